@@ -1,0 +1,16 @@
+package com.brimelor.base.view.stickerview
+
+import unnamed.MattingSource
+
+/**
+ * Applies the source as the matting source, only to elements that are matting editors; null and
+ * other elements are ignored.
+ */
+class MattingCallbackOne(private val source: MattingSource) :
+    ElementContainerView.ElementConsumer<ElementContainerView.ContainerElement> {
+    override fun accept(containerElement: ElementContainerView.ContainerElement?) {
+        if (containerElement is ImageMattingView.MattingEditor) {
+            containerElement.setMattingSource(source)
+        }
+    }
+}

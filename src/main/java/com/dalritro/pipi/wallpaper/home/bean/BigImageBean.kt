@@ -1,0 +1,13 @@
+package com.dalritro.pipi.wallpaper.home.bean
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+class BigImageBean : Serializable {
+        var index=0
+        var width: String?=""
+        var height: String?=""
+        var img_url: String?=""
+        var imgUrl: String = ""
+}

@@ -1,0 +1,146 @@
+package com.dalritro.pipi.wallpaper.mine.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brimelor.wallpaper.base.enum_class.FunctionScene
+import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.detail.activity.MakeResultAct
+import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
+import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
+import unnamed.EventTracker3
+import unnamed.ImageCacheStrategy
+import unnamed.ImageLoader2
+import unnamed.ImageOptions
+import unnamed.ModuleProvider
+import unnamed.SceneNameMapper
+import unnamed.StringDecoder
+
+@SuppressLint("NotifyDataSetChanged")
+class MineWorkAdapter : BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
+    R.layout.item_mine_work_list
+), ModuleProvider {
+
+    private var editMode = false
+    /**
+     * Sent both as an event field and to the result screen, so set it before items can be tapped.
+     */
+    var scene = FunctionScene.VIDEO_FACE_CHANGE
+
+    init {
+        bindClickListener()
+    }
+
+    /**
+     * 上报打点
+     * @param action 操作
+     * @param page 页面
+     * @param pageTag 页面标识
+     */
+    private fun reportEvent(
+        action: String,
+        page: String = StringDecoder.decode("172o1Ky92ZOG3KyX"),
+        pageTag: String = StringDecoder.decode("1reA1rGC")
+    ) {
+        EventTracker3.report(
+            StringDecoder.decode("XFBmQ1deVQ=="), EventTracker3.buildEvent(
+                StringDecoder.decode("172o1Ky92ZOG3KyXCB0G"), page, action, pageTag,
+                reserve7 = SceneNameMapper.getSceneName(scene)
+            )
+        )
+    }
+
+    private fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // In edit mode a tap only toggles the item's delete mark and rebinds every row; no event
+        // is reported and nothing is opened.
+        if (isEditMode()) {
+            val data = data[position]
+            data.delete = !data.delete
+            notifyDataSetChanged()
+        } else {
+            reportEvent(StringDecoder.decode("1IW42qub"))
+            val item = data[position]
+            // A work with no URL ignores the tap after the click event is reported.
+            item.mineWorkBean.worksUrl?.let { url ->
+                val work = MakeResultAct.ResultItem()
+                work.item = item.mineWorkBean
+                MakeResultAct.start(
+                    context = context,
+                    work = work,
+                    targetUrl = url,
+                    scene = scene
+                )
+            }
+        }
+    }
+
+    private fun bindClickListener() {
+        setOnItemClickListener { adapter, view, position ->
+            onItemClick(adapter, view, position)
+        }
+    }
+
+    fun isEditMode() = editMode
+
+    public override fun convert(
+        holder: BaseViewHolder,
+        item: MineWorkBeanWrapper
+    ) {
+        val mineWork = item.mineWorkBean
+
+        // A null URL loads an empty string, so the placeholder or error image is shown.
+        holder.getView<ImageView>(com.dramenex.show.R.id.ivCover).run {
+            ImageLoader2.with(this@MineWorkAdapter.context)
+                .applyOptions(
+                    ImageOptions()
+                        .frameTime(2_000_000)
+                        .withDefaults()
+                        .placeholder(R.mipmap.img_defalut_item_placeholder)
+                        .error(R.mipmap.img_defalut_item_placeholder)
+                        .cacheStrategy(ImageCacheStrategy.DEFAULT)
+                )
+                .load(mineWork.worksUrl ?: "")
+                .into(this)
+
+        }
+
+        // Hidden outside edit mode, yet its image still follows the item's mark.
+        holder.getView<ImageView>(R.id.ivDelete).run {
+            visibility = if (isEditMode()) View.VISIBLE else View.GONE
+            setImageResource(
+                if (item.delete)
+                    R.mipmap.ic_mine_work_delete_s
+                else
+                    R.mipmap.ic_mine_work_delete
+            )
+        }
+    }
+
+    fun setEditMode(editMode: Boolean) {
+        // Entering edit mode always clears every mark; leaving it keeps them.
+        if (editMode) {
+            data.forEach {
+                it.delete = false
+            }
+        }
+        // Rows are redrawn before the mode is stored, which relies on rebinding happening after
+        // this method returns.
+        notifyDataSetChanged()
+        this.editMode = editMode
+    }
+
+    /**
+     * Returns marked works in list order; empty when nothing is marked.
+     */
+    fun getSelectedWorks(): List<MineWorkBean> {
+        return data.filter {
+            it.delete
+        }.map { it.mineWorkBean }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+/** A {@link BundleableOption} whose {@link #getValue()} method returns a boolean. */
+public final class BooleanOptionZero extends BundleableOption {
+  private static final int FIELD_TYPE = 0;
+  private static final int FIELD_HAS_VALUE = 1;
+  private static final int TYPE = 0;
+  private static final int FIELD_VALUE = 2;
+
+  /** Creates a new option with {@code isValueSet = false}. */
+  public BooleanOptionZero() {
+    this.valueSet = false;
+    this.value = false;
+  }
+
+  /** Creates a new option with {@code isValueSet = true}. */
+  public BooleanOptionZero(boolean value) {
+    this.valueSet = true;
+    this.value = value;
+  }
+
+  /** Returns a boolean value. */
+  public boolean getValue() {
+    return value;
+  }
+
+  /** Returns if a value was provided in the constructor. */
+  @Override
+  public boolean isValueSet() {
+    return valueSet;
+  }
+
+  private final boolean valueSet;
+  private final boolean value;
+
+  @Override
+  public boolean equals(@Nullable Object o) {
+    if (!(o instanceof BooleanOptionZero)) {
+      return false;
+    }
+    BooleanOptionZero that = (BooleanOptionZero) o;
+    return (this.value == that.value) && (this.valueSet == that.valueSet);
+  }
+
+  @Override
+  public int hashCode() {
+    return Hashes.hashOf(valueSet, value);
+  }
+
+  @Override
+  public Bundle toBundle() {
+    Bundle bundle = new Bundle();
+    bundle.putInt(getFieldKey(FIELD_TYPE), TYPE);
+    bundle.putBoolean(getFieldKey(FIELD_HAS_VALUE), valueSet);
+    bundle.putBoolean(getFieldKey(FIELD_VALUE), value);
+    return bundle;
+  }
+
+  private static String getFieldKey(int field) {
+    return Integer.toString(field, Character.MAX_RADIX);
+  }
+
+    public static final Bundleable.Creator<BooleanOptionZero> CREATOR =
+          bundle -> {
+            Checks.checkArgument(bundle.getInt(getFieldKey(FIELD_TYPE), /* defaultValue= */ -1) == TYPE);
+            boolean hasValue = bundle.getBoolean(getFieldKey(FIELD_HAS_VALUE), /* defaultValue= */ false);
+            return hasValue
+                ? new BooleanOptionZero(bundle.getBoolean(getFieldKey(FIELD_VALUE), /* defaultValue= */ false))
+                : new BooleanOptionZero();
+          };
+}

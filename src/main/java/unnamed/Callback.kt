@@ -1,0 +1,5 @@
+package unnamed
+
+interface Callback<T> {
+    fun onResult(value: T)
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a string.
+ */
+public interface CueTextSource {
+
+  String getText();
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface EventTracker4 extends BaseTracker {}

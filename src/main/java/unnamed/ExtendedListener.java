@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own, so implementers need only satisfy BaseListener.
+ */
+public interface ExtendedListener extends BaseListener {
+}

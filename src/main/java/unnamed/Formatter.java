@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Formatter {
+
+    String format(AdInfo2 infoBean);
+
+}

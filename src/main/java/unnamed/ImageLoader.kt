@@ -1,0 +1,130 @@
+package unnamed
+
+import android.widget.ImageView
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import java.io.File
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+/**
+ * 文件图加载
+ */
+fun ImageView.loadRoundedFile(path: String, cornerRadius: Int) {
+    val requestOptions = ImageOptions()
+        .transforms(CropTransform(), RoundedCornersTransformation(cornerRadius, 0))
+        .diskStrategy(DiskStrategy.ALL)
+
+    ImageLoader2.with(context)
+        .asDrawable()
+        .loadFile(File(path))
+        .cacheStrategy(CacheStrategyProvider.provide())
+        .applyOptions(requestOptions)
+        .into(this)
+}
+
+/**
+ * URL图加载圆角加载
+ */
+fun ImageView.loadRoundedUrl(url: String, cornerRadius: Int) {
+    val requestOptions = ImageOptions()
+        .transforms(CropTransform(), RoundedCornersTransformation(cornerRadius, 0))
+        .diskStrategy(DiskStrategy.ALL)
+
+    when {
+        url.endsWith(StringDecoder.decode("")) -> {
+            ImageLoader2.with(context)
+                .asAnimated()
+                .load(url)
+                .applyOptions(requestOptions)
+                .into(this)
+        }
+
+        url.endsWith(StringDecoder.decode("")) -> {
+            ImageLoader2.with(context)
+                .load(url)
+                .optionalTransform(
+                    WebpDrawable::class.java,
+                    WebpTranscoder(CropTransform())
+                )
+                .applyOptions(requestOptions)
+                .into(this)
+        }
+
+        else -> {
+            ImageLoader2.with(context)
+                .asDrawable().load(url)
+                .cacheStrategy(CacheStrategyProvider.provide())
+                .applyOptions(requestOptions)
+                .into(this)
+        }
+    }
+
+
+}
+
+/**
+ * 资源加载
+ */
+fun ImageView.loadResourceWithOptions(resourceId: Int, requestOptions: ImageOptions) {
+
+    ImageLoader2.with(context)
+        .asDrawable()
+        .loadResource(resourceId)
+        .cacheStrategy(CacheStrategyProvider.provide())
+        .applyOptions(requestOptions)
+        .into(this)
+}
+
+fun ImageView.loadResourceRounded(resourceId: Int, cornerRadius: Int) {
+    val requestOptions = ImageOptions()
+        .transforms(CropTransform(), RoundedCornersTransformation(cornerRadius, 0))
+        .diskStrategy(DiskStrategy.ALL)
+
+    ImageLoader2.with(context)
+        .asDrawable()
+        .loadResource(resourceId)
+        .cacheStrategy(CacheStrategyProvider.provide())
+        .applyOptions(requestOptions)
+        .into(this)
+}
+
+
+/**
+ *
+ * 获取文件图/URL图/资源加载
+ */
+fun ImageView.loadImage(source: String, placeholder: Int = 0, error: Int = 0) {
+    var requestOptions = ImageOptions()
+    if (placeholder != 0) requestOptions = requestOptions.placeholder(placeholder)  //加载开始时显示
+    if (error != 0) requestOptions = requestOptions.error(error)  //当 URL 为空或者加载失败展示
+    requestOptions = requestOptions.diskStrategy(DiskStrategy.ALL)
+
+    // 根据 source 的类型选择不同的加载方式
+    when {
+        source.endsWith(StringDecoder.decode("")) -> {
+            ImageLoader2.with(context)
+                .asAnimated()
+                .load(source)
+                .applyOptions(requestOptions)
+                .into(this)
+        }
+
+        source.endsWith(StringDecoder.decode("")) -> {
+            ImageLoader2.with(context)
+                .load(source)
+                .optionalTransform(
+                    WebpDrawable::class.java,
+                    WebpTranscoder(CropTransform())
+                )
+                .applyOptions(requestOptions)
+                .into(this)
+        }
+
+        else -> {
+            ImageLoader2.with(context)
+                .asDrawable().load(source)
+                .cacheStrategy(CacheStrategyProvider.provide())
+                .applyOptions(requestOptions)
+                .into(this)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import org.json.JSONObject;
+
+public interface LoadCallback {
+    void onSuccess(@Nullable JSONObject response);
+    void onError(@Nullable String error);
+}

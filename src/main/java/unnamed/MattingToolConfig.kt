@@ -1,0 +1,60 @@
+package unnamed
+
+import android.graphics.Color
+import androidx.annotation.ColorInt
+import com.dalritro.pipi.wallpaper.base.R
+
+data class MattingToolConfig(
+    val copy: Int,
+    val rotate: Int,
+    val delete: Int,
+    val mirror: Int,
+    val replace: Int,
+    @ColorInt
+    val lineColor: Int,
+    val replaceEnable: Boolean = true
+) {
+    companion object {
+        fun defaultConfig() =
+            MattingToolConfig(
+                R.mipmap.ic_image_matting_copy, R.mipmap.ic_image_matting_rotate, R.mipmap.ic_image_matting_delete,
+                R.mipmap.ic_image_matting_mirror, R.mipmap.ic_image_matting_replace,
+                Color.parseColor(a33.曓嚫曓嚫曓(""))
+            )
+
+        fun newConfig(replaceEnable: Boolean = true) =
+            MattingToolConfig(
+                R.mipmap.ic_image_matting_copy, R.mipmap.ic_image_matting_rotate, R.mipmap.ic_image_matting_delete,
+                R.mipmap.ic_image_matting_mirror, R.mipmap.ic_image_matting_replace,
+                Color.parseColor(a33.曓嚫曓嚫曓("")), replaceEnable
+            )
+
+        fun newConfigWith(replaceEnable: Boolean = false) =
+            MattingToolConfig(
+                R.mipmap.ic_image_matting_copy, R.mipmap.ic_image_matting_rotate, R.mipmap.ic_image_matting_delete,
+                R.mipmap.ic_image_matting_mirror, R.mipmap.ic_image_matting_replace,
+                Color.parseColor(a33.曓嚫曓嚫曓("")), replaceEnable
+            )
+
+        fun defaultConfigCopy() =
+            MattingToolConfig(
+                R.mipmap.ic_image_matting_copy, R.mipmap.ic_image_matting_rotate, R.mipmap.ic_image_matting_delete,
+                R.mipmap.ic_image_matting_mirror, R.mipmap.ic_image_matting_replace,
+                Color.parseColor(a33.曓嚫曓嚫曓(""))
+            )
+
+        fun defaultConfigReplace() =
+            MattingToolConfig(
+                R.mipmap.ic_image_matting_copy, R.mipmap.ic_image_matting_rotate, R.mipmap.ic_image_matting_delete,
+                R.mipmap.ic_image_matting_mirror, R.mipmap.ic_image_matting_replace,
+                Color.parseColor(a33.曓嚫曓嚫曓(""))
+            )
+
+        fun newConfigFlag(replaceEnable: Boolean = true) =
+            MattingToolConfig(
+                R.mipmap.ic_image_matting_copy, R.mipmap.ic_image_matting_rotate, R.mipmap.ic_image_matting_delete,
+                R.mipmap.ic_image_matting_mirror, R.mipmap.ic_image_matting_replace,
+                Color.parseColor(a33.曓嚫曓嚫曓("")), replaceEnable
+            )
+    }
+}

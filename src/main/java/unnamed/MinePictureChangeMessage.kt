@@ -1,0 +1,3 @@
+package unnamed
+
+data class MinePictureChangeMessage(val add: Boolean = false)

@@ -1,0 +1,3 @@
+package unnamed
+
+class ObjectHolder private constructor() : HolderBase()

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OutputBufferSink {
+  void setOutputBuffer(OutputBuffer outputBuffer);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class PageDescription(
+    var fromPageDes: String
+) {
+}

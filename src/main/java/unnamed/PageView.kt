@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Include the method for a Page view
+ */
+interface PageView {
+    fun setCount(fullPageCount: Int = 0)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PermissionCallback {
+
+    void onGranted();
+
+    void onDenied();
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+fun PropertyDescriptor.hasNoGetter() = getter == null

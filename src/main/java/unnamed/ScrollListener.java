@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ScrollListener {
+
+    public void onScroll(float y1, float y2, float velocityY);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class TagHolder2(
+    var tag: String = ""
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.yao.guang.base.beans.UserInfo;
+
+public interface UserInfoListener {
+    public void onUserInfo(UserInfo info);
+    public void onFail(String msg);
+}

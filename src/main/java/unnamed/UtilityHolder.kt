@@ -1,0 +1,5 @@
+package unnamed
+
+class UtilityHolder private constructor() : BaseUtility() {
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class WidgetSnippet(
+    val source: String,
+    val widgetCode: String
+)
