@@ -11,13 +11,7 @@ import unnamed.StringDecoder
  * description ：卡通化记录
  */
 @Keep
-data class CartoonChangeBean(var icon: Int, private val itemType: Int = 1, var result: CartoonResultBean? = null) : BaseBean(), ItemTypeProvider {
-    /**
-     * Returns the constructor's itemType; 0 marks the default entry and the default value is 1.
-     */
-    override fun getItemType(): Int {
-        return itemType
-    }
+data class CartoonChangeBean(var icon: Int, override val itemType: Int = 1, var result: CartoonResultBean? = null) : BaseBean(), ItemTypeProvider {
 
     override fun getExecVipFeatures(): Int {
         return 2

@@ -15,5 +15,5 @@ class DayRecommendDetailsBean(var type: Int=0) :ItemTypeProvider{
     var dayStr: String? = null
     var tagDes: String? = null
     var wallpaperList: ArrayList<WallPaperBean>? = null
-    override fun getItemType(): Int =type
+    override val itemType: Int get() = type
 }

@@ -49,5 +49,5 @@ class GravityBean(var type: Int=0):BaseBean(),ItemTypeProvider {
                 StringDecoder.decode("") + mb + StringDecoder.decode("") + vipFeatures + ")"
     }
 
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 }

@@ -38,7 +38,7 @@ class LandingBean(var type: Int = 0) : BaseBean(), ItemTypeProvider {
         return vipFeatures
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

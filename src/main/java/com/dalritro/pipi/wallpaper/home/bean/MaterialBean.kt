@@ -83,7 +83,7 @@ open class MaterialBean(
         return vipStatus
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

@@ -107,12 +107,12 @@ open class WallPaperBean(
      */
     var userMakeWallpaper = false
 
-    override val execId: String
-        get() = "$id"
-    override val execVipFeatures: Int
-        get() = vipFeatures
+    override fun getExecId(): String
+        = "$id"
+    override fun getExecVipFeatures(): Int
+        = vipFeatures
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return this.type
     }
 

@@ -14,12 +14,12 @@ class MineWorkBean(val id: Int? = 0,
     /**
      * A null materialId is reported as an empty id rather than null.
      */
-    override val execId: String
-        get() = materialId ?: ""
+    override fun getExecId(): String
+        = materialId ?: ""
 
     /**
      * Always 0, so no work item flags any VIP feature.
      */
-    override val execVipFeatures: Int
-        get() = 0
+    override fun getExecVipFeatures(): Int
+        = 0
 }

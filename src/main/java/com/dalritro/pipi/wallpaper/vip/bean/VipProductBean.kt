@@ -8,7 +8,7 @@ class VipProductBean(var type: Int = 0) : ItemTypeProvider {
     /**
      * The list item type is whatever type holds, 0 unless set in the constructor.
      */
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
     /** * 购买标识 */
     var signType: Int = 0

@@ -1,0 +1,8 @@
+package com.brimelor.base.bean
+
+/** How a bean's effect is unlocked: by watching an ad, by VIP, or free. */
+enum class UnlockType {
+    Advertise,
+    VIP,
+    Free
+}
