@@ -1,0 +1,8 @@
+// Stand-in for androidx.viewbinding.ViewBinding (the view-binding runtime's one interface).
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
