@@ -17,6 +17,8 @@ mkdir -p $T/classes
 for j in $A/*/classes.jar $A/*/libs/*.jar; do
   [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' -d $T/classes
 done
+# SmartRefreshLayout 2 is built against the support library: point it at AndroidX, as Jetifier would.
+python3 jetify.py $T/classes/com/scwang
 S=(-S src/main/res); PKGS=("$1")
 [ -d stubs/res ] && S+=(-S stubs/res)
 while IFS=: read -r g a v; do
