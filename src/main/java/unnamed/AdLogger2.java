@@ -182,7 +182,7 @@ public class AdLogger2
       }
       Log.e(finalTag, message);
       if (persist) {
-        FileUtils2.appendTextAsync(StorageLocations.ExternalStorageDirs.appPackageDir, StringDecoder.decode("") + finalTag + StringDecoder.decode("") + message + "\r\n");
+        CacheDirProvider.appendTextAsync(StorageLocations.ExternalStorageDirs.appPackageDir, StringDecoder.decode("") + finalTag + StringDecoder.decode("") + message + "\r\n");
       }
     }
     long actualDuration = System.currentTimeMillis() - methodStart;
@@ -217,7 +217,7 @@ public class AdLogger2
       }
       Log.i(finalTag, message);
       if (persist) {
-        FileUtils2.appendTextAsync(StorageLocations.ExternalStorageDirs.appPackageDir, StringDecoder.decode("") + finalTag + StringDecoder.decode("") + message + "\r\n");
+        CacheDirProvider.appendTextAsync(StorageLocations.ExternalStorageDirs.appPackageDir, StringDecoder.decode("") + finalTag + StringDecoder.decode("") + message + "\r\n");
       }
     }
     long actualDuration = System.currentTimeMillis() - methodStart;
@@ -359,5 +359,30 @@ public class AdLogger2
       System.out.println(duration + "");
     }
     return false;
+  }
+
+  public static void log(String tag, String message)
+  {
+    logDebugChunked(tag, message);
+  }
+
+  public static void logDebug(String tag, String message)
+  {
+    logDebugChunked(tag, message);
+  }
+
+  public static void debug(String tag, String message)
+  {
+    logDebugChunked(tag, message);
+  }
+
+  public static void info(String tag, String message)
+  {
+    logInfo(tag, message);
+  }
+
+  public static void warn(String tag, String message)
+  {
+    logWarn(tag, message);
   }
 }

@@ -97,7 +97,7 @@ public class ApkChannelReader {
             return cachedChannel;
         }
         cachedChannel = ConfigReader.readChannel(context);
-        Logger3.instance.log(StringDecoder.decode(""), StringDecoder.decode("") + cachedChannel);
+        AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + cachedChannel);
         if (TextUtils.isEmpty(cachedChannel)) {
             if (channelEntry == null) {
                 loadChannelEntry(context);
@@ -109,7 +109,7 @@ public class ApkChannelReader {
             if (TextUtils.isEmpty(cachedChannel)) {
                 cachedChannel = DEFAULT_CHANNEL;
             }
-            Logger3.instance.log(StringDecoder.decode(""), StringDecoder.decode("") + cachedChannel);
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + cachedChannel);
         }
         return cachedChannel;
     }

@@ -54,4 +54,29 @@ public class FileCopier {
         }
         return null;
     }
+
+    /** Copies the file at one path to another; an existing target stays unless overlay is set. */
+    public static boolean copyFile(String sourcePath, String targetPath, boolean overlay) {
+        try {
+            return copyStream(new FileInputStream(sourcePath), targetPath, overlay);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean copyStream(InputStream inputStream, String targetPath, boolean overlay) {
+        try {
+            File target = new File(targetPath);
+            if (target.exists() && !overlay) {
+                inputStream.close();
+                return false;
+            }
+            FileHelper.buildTargetPath(null, targetPath, "");
+            return FileHelper.copyStream(inputStream, new FileOutputStream(target));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 }

@@ -6,6 +6,9 @@ object LogUtil {
 
     private val TAG = StringDecoder.decode("")
 
+    @JvmStatic
+    fun log(tag: String?, message: String?) = logDebug(tag, message)
+
     fun logDebug(tag: String?, message: String?) {
         if (!android.text.TextUtils.isEmpty(message)) {
             Log.d(tag, message!!)

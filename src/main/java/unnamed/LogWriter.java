@@ -51,12 +51,12 @@ public class LogWriter {
                     return null;
                 }
 
-                File directory = FileUtils2.getFilesDirFor(application, StringDecoder.decode(""));
+                File directory = CacheDirProvider.getFilesDirFor(application, StringDecoder.decode(""));
                 File file = new File(directory, getFileName(LogWriter.this));
-                long fileSize = FileUtils2.getFileSize(file);
+                long fileSize = CacheDirProvider.getFileSize(file);
                 // Start a new file once the current one grows too large.
                 if (file.exists() && fileSize > MAX_FILE_SIZE) {
-                    FileUtils2.deleteFile(file.getPath());
+                    CacheDirProvider.deleteFile(file.getPath());
                 }
 
                 FileIOUtils.writeFileFromString(file, message + '\n', true);

@@ -324,6 +324,10 @@ public class RequestParamsBuilder {
         return identifier;
     }
 
+    public static String getId(Context context) {
+        return getDeviceIdentifier(context);
+    }
+
     public static JSONObject wrapArray(JSONArray data) {
         long checkTime = System.currentTimeMillis();
         JSONObject result = new JSONObject();

@@ -50,7 +50,7 @@ public class ScreenUtils {
             }
         }
         if (hasNavigationBarResource) {
-            if (DeviceChecks.isAllowed() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (DeviceInfo2.isVendorPrimary() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
                     return Settings.Global.getInt(activity.getContentResolver(), StringDecoder.decode("")) == 0;
                 } catch (Exception ignored) {

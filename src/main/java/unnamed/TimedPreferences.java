@@ -3,7 +3,7 @@ package unnamed;
 public class TimedPreferences {
   private final LocalStorage store =
       new LocalStorage(
-          AdSwitchConfig.getApplicationContext(), 
+          SdkBootstrap.getApplicationContext(), 
               StringDecoder.decode("")); 
 
   public void writeFlag(boolean flag) {

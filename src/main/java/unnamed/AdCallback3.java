@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to the loaders an {@link AdLoaderFactory2} creates.
+ */
+public interface AdCallback3 {
+}

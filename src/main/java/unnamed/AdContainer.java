@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a loaded ad is laid out.
+ */
+public class AdContainer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One ad source handed to an {@link AdLoaderPool}.
+ */
+public class AdData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to an ad loader.
+ */
+public interface LoaderListener {
+}

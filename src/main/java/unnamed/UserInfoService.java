@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.yao.guang.base.beans.UserInfo;
+
+/**
+ * Hands out the signed-in user; registered with {@link ServiceLocator} by whoever signs users in.
+ */
+public interface UserInfoService {
+    UserInfo getUserInfo();
+}
