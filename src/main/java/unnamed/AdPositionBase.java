@@ -264,7 +264,7 @@ public class AdPositionBase {
         this.showLimit = showLimit;
     }
 
-    public boolean getConfigFromCache() {
+    public boolean isConfigFromCache() {
         return configFromCache;
     }
 
@@ -272,7 +272,7 @@ public class AdPositionBase {
         this.configFromCache = configFromCache;
     }
 
-    public boolean getUsePresetCache() {
+    public boolean isUsePresetCache() {
         return usePresetCache;
     }
 
@@ -288,7 +288,7 @@ public class AdPositionBase {
         this.useLocalStgReason = useLocalStgReason;
     }
 
-    public boolean getAlgStrategy() {
+    public boolean isAlgStrategy() {
         return algStrategy;
     }
 

@@ -11,8 +11,13 @@ public final class SdkBootstrap {
     private SdkBootstrap() {
     }
 
+    /** The running application, or null where there is none to find. */
     public static Context getApplicationContext() {
-        return Utils.getApp();
+        try {
+            return Utils.getApp();
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public static Context getAppContext() {

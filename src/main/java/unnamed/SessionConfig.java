@@ -151,7 +151,7 @@ public static final int STATUS_DONE = 2;
     private String stgName;
     private String crowdId;
     private String crowdName;
-    private Boolean verified;
+    private boolean verified;
     private String moduleId;
     private String moduleName;
     private String useLocalStgReason;
@@ -207,7 +207,7 @@ public static final int STATUS_DONE = 2;
     private int count;
     private List<String> recoList;
     private double ratio;
-    private Long cacheTimestamp;
+    private long cacheTimestamp;
     private String source;
     private boolean ready;
     private int direction;
@@ -1680,8 +1680,8 @@ public static final int STATUS_DONE = 2;
 
         // Integer arithmetic here may overflow and wrap silently, which is expected for a hash and
         // makes the result depend on every step.
-        final Object $count = this.getCount();
-        result = result * 59 + ($count == null ? 43 : $count.hashCode());
+        final Object $countText = this.getCount();
+        result = result * 59 + ($countText == null ? 43 : $countText.hashCode());
 
         final long $timeoutMillis = this.getTimeoutMillis();
 
@@ -1795,9 +1795,9 @@ public static final int STATUS_DONE = 2;
 
         result = result * 59 + ($cacheKeyValue == null ? 43 : $cacheKeyValue.hashCode());
 
-        final long $fetchedAt = Double.doubleToLongBits(this.getFetchedAt());
+        final Object $fetchedAt = this.getFetchedAt();
 
-        result = result * 59 + (int) ($fetchedAt >>> 32 ^ $fetchedAt);
+        result = result * 59 + ($fetchedAt == null ? 43 : $fetchedAt.hashCode());
 
         final Object $legacyName = this.getLegacyName();
         result = result * 59 + ($legacyName == null ? 43 : $legacyName.hashCode());
@@ -5193,7 +5193,7 @@ public static final int STATUS_DONE = 2;
         return timeZone;
     }
 
-    public Boolean isVerified() {
+    public boolean isVerified() {
         return verified;
     }
 
