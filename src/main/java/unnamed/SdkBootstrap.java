@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The ad SDK's entry: the application it runs in, and its build flags.
+ * The ad SDK's entry: the application it runs in, its config and its build flags.
  */
 public final class SdkBootstrap {
     private SdkBootstrap() {
@@ -22,6 +22,11 @@ public final class SdkBootstrap {
 
     public static Context getAppContext() {
         return getApplicationContext();
+    }
+
+    /** The start-up config the host handed in, or the default one. */
+    public static AdConfig getAdConfig() {
+        return ServiceLocator.get(AdConfig.class);
     }
 
     public static boolean isDebugBuild() {

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The platform ids the server's config gave, by platform.
+ */
+public final class AdSourceIdConfigManager {
+    private static final AdSourceIdConfigManager instance = new AdSourceIdConfigManager();
+    private final Map<String, AdSourceIDConfig> configs = new ConcurrentHashMap<>();
+
+    private AdSourceIdConfigManager() {
+    }
+
+    public static AdSourceIdConfigManager getInstance() {
+        return instance;
+    }
+
+    public Map<String, AdSourceIDConfig> getConfigs() {
+        return configs;
+    }
+}
