@@ -1150,6 +1150,8 @@ public class AdPositionBase {
 
     @Override
     public int hashCode() {
-        return Objects.hash(cpAdPosId, vAdPosId, vadPosName, adPosName, adPositionType, adPositionTypeName, stgId, stgName, crowdId, moduleId, moduleName, ecpmLimit, showLimit, configFromCache, usePresetCache, useLocalStgReason, algStrategy, predictEcpmMap, predictId, autoStrategyType, initialAutoStrategyType);
+        return Objects.hash(cpAdPosId, vAdPosId, vadPosName, adPosName, adPositionType, adPositionTypeName, stgId,
+                stgName, crowdId, moduleId, moduleName, ecpmLimit, showLimit, configFromCache, usePresetCache,
+                useLocalStgReason, algStrategy, predictEcpmMap, predictId, autoStrategyType, initialAutoStrategyType);
     }
 }
