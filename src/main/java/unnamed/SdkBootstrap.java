@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The ad SDK's entry: the application it runs in, its config and its build flags.
+ */
+public final class SdkBootstrap {
+    private SdkBootstrap() {
+    }
+
+    /** The running application, or null where there is none to find. */
+    public static Context getApplicationContext() {
+        try {
+            return Utils.getApp();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static Context getAppContext() {
+        return getApplicationContext();
+    }
+
+    /** The start-up config the host handed in, or the default one. */
+    public static AdConfig getAdConfig() {
+        return ServiceLocator.get(AdConfig.class);
+    }
+
+    public static boolean isDebugBuild() {
+        return BuildInfo.DEBUG;
+    }
+
+    public static boolean isInitialized() {
+        return getApplicationContext() != null;
+    }
+}
