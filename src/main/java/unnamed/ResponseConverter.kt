@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ResponseConverter = com.drake.net.convert.NetConverter
