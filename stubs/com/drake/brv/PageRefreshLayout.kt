@@ -1,6 +1,6 @@
 // Stand-in for drake BRV's PageRefreshLayout: a container that loads its list page by page into a BindingAdapter,
-// the next page when the list is scrolled to its end. (SmartRefreshLayout 2, which it would extend, is served
-// built against the support library and does not load here, so there is no pull gesture.)
+// the next page when the list is scrolled to its end. (A FrameLayout, not a SmartRefreshLayout: there is no
+// pull gesture.)
 package com.drake.brv
 
 import android.content.Context
