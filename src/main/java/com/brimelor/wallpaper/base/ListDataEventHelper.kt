@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.RecyclerDataSource
 import unnamed.ResultCallback
 import unnamed.StringDecoder
-import unnamed.Unit
 
 /**
  * @Description : 数据上报帮助类

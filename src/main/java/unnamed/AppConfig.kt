@@ -1,0 +1,44 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import com.blankj.utilcode.util.AppUtils
+import java.util.Locale
+
+/**
+ * The app's start-up settings, handed in by MainApplication through [init].
+ */
+object AppConfig {
+
+    lateinit var applicationContext: Context
+        private set
+
+    private var config: ConfigInfo = ConfigInfo.Builder().build()
+
+    val context: Context
+        get() = applicationContext
+
+    fun init(application: Application, configInfo: ConfigInfo) {
+        applicationContext = application.applicationContext
+        config = configInfo
+    }
+
+    fun getAppId(): String = config.productId
+
+    fun getAppKey(): String = config.appKey
+
+    fun getChannel(): String = config.channel
+
+    fun getPackageName(): String = applicationContext.packageName
+
+    fun getCountryCode(): String = Locale.getDefault().country
+
+    /** 0 test, 1 release, 2 pre-release. */
+    fun getServerType(): Int = config.env
+
+    fun currentEnvironment(): Int = getServerType()
+
+    fun isDebug(): Boolean = AppUtils.isAppDebug()
+
+    fun isDebugBuild(): Boolean = isDebug()
+}

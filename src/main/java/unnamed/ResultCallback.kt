@@ -1,0 +1,4 @@
+package unnamed
+
+/** Kotlin's one-argument function type, as the callers name it. */
+typealias ResultCallback<T, R> = (T) -> R
