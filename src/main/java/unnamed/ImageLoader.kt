@@ -128,3 +128,35 @@ fun ImageView.loadImage(source: String, placeholder: Int = 0, error: Int = 0) {
         }
     }
 }
+
+/**
+ * The loads the screens call on an object, handed on to the functions above.
+ */
+object ImageLoader {
+
+    fun with(context: android.content.Context) = ImageLoader2.with(context)
+
+    fun load(view: ImageView, source: String, cornerRadius: Int) = view.loadRoundedUrl(source, cornerRadius)
+
+    fun load(view: ImageView, resourceId: Int, cornerRadius: Int) = view.loadResourceRounded(resourceId, cornerRadius)
+
+    fun load(view: ImageView, source: String, placeholder: Int, error: Int) = view.loadImage(source, placeholder, error)
+
+    fun loadImage(view: ImageView, source: String) = view.loadImage(source)
+
+    fun loadImage(view: ImageView, source: String, cornerRadius: Int) = view.loadRoundedUrl(source, cornerRadius)
+
+    fun loadImage(view: ImageView, source: String, placeholder: Int, error: Int) = view.loadImage(source, placeholder, error)
+
+    fun loadImageWithDefaultPlaceholder(view: ImageView, source: String, placeholder: Int) = view.loadImage(source, placeholder)
+
+    fun loadLocal(view: ImageView, path: String, cornerRadius: Int) = view.loadRoundedFile(path, cornerRadius)
+
+    fun loadUrl(view: ImageView, url: String, cornerRadius: Int) = view.loadRoundedUrl(url, cornerRadius)
+
+    fun loadRound(view: ImageView, url: String, cornerRadius: Int) = view.loadRoundedUrl(url, cornerRadius)
+
+    fun loadRoundImage(view: ImageView, url: String, cornerRadius: Int) = view.loadRoundedUrl(url, cornerRadius)
+
+    fun loadRoundedImage(view: ImageView, url: String, cornerRadius: Int) = view.loadRoundedUrl(url, cornerRadius)
+}

@@ -23,6 +23,17 @@ class RequestPermissionDialog private constructor(
         fun onCancel()
     }
 
+    /** [PermissionCallback] under the name the nature permission helper uses. */
+    interface OnRequestListener : PermissionCallback
+
+    /** [PermissionCallback] as the permission helper's left (cancel) and right (settings) buttons. */
+    interface RequestPermissionDialogListener : PermissionCallback {
+        fun onLeftClick()
+        fun onRightClick()
+        override fun onConfirm() = onRightClick()
+        override fun onCancel() = onLeftClick()
+    }
+
     // Set when the user taps the settings button; decides which callback runs on dismiss
     private var confirmed = false
 

@@ -146,6 +146,12 @@ object PermissionHelper {
 
     }
 
+    fun requestStoragePermission(mActivity: Activity, params: Params, callback: PermissionCallback) =
+        requestPermission4RW(mActivity, params, callback)
+
+    fun requestCameraPermission(mActivity: Activity, params: Params, callback: PermissionCallback) =
+        requestPermission4Camera(mActivity, params, callback)
+
     /**
      * 请求拍摄/相机权限
      */

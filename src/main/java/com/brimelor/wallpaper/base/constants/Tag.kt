@@ -29,4 +29,8 @@ object Tag {
     fun logWithDefaultTag(message: String, showToast: Boolean = false) {
         logIfEnabled(message, secondaryTag, showToast)
     }
+
+    fun secondaryTag(message: String) = logWithDefaultTag(message)
+
+    fun logWithTag(message: String, tag: String) = logIfEnabled(message, tag)
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Glide's disk cache strategies. */
+typealias DiskStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.BaseRequestOptions
+import java.io.File
+
+/** Glide, under the name the image helpers call it by, with the members they call by other names. */
+typealias ImageLoader2 = Glide
+
+fun RequestManager.asAnimated(): RequestBuilder<GifDrawable> = asGif()
+
+fun <T> RequestBuilder<T>.loadFile(file: File): RequestBuilder<T> = load(file)
+
+fun <T> RequestBuilder<T>.loadResource(resourceId: Int): RequestBuilder<T> = load(resourceId)
+
+fun <T : BaseRequestOptions<T>> T.applyOptions(options: BaseRequestOptions<*>): T = apply(options)
+
+fun <T : BaseRequestOptions<T>> T.overrideSize(width: Int, height: Int): T = override(width, height)
