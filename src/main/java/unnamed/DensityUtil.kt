@@ -34,3 +34,20 @@ fun Int.dpToPx(context: Context)
 {
 	return AutoSizeUtils.dp2px(context, this.toFloat())
 }
+
+/**
+ * The conversions the screens call on an object, handed on to the functions above.
+ */
+object DensityUtil {
+    fun dp2px(dp: Int, context: Context): Int = dp.dpToPx(context)
+    fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+    fun dp(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+    fun dp2pxFloat(dp: Int, context: Context): Float = dp.dpToPxFloat(context)
+    fun dpToPxFloat(dp: Int, context: Context): Float = dp.dpToPxFloat(context)
+    fun dp2pxF(dp: Int, context: Context): Float = dp.dpToPxFloat(context)
+    fun dpToPxF(dp: Int, context: Context): Float = dp.dpToPxFloat(context)
+    fun dp2pxAsFloat(dp: Int, context: Context): Float = dp.dpToPxFloat(context)
+
+    fun floatDp2px(dp: Float, context: Context): Float = dp.dpToPxFloat(context)
+}
