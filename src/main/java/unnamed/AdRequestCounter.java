@@ -11,7 +11,7 @@ public class AdRequestCounter implements AdCounter {
     private final static String countKey = StringDecoder.decode("");
     private final static String countStoreKey = StringDecoder.decode("");
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV mmkv = MmkvHelper.getMmkv(StringDecoder.decode(""));
+    private final MMKV mmkv = MmkvFactory.getMmkv(StringDecoder.decode(""));
     private int count = mmkv.getInt(StringDecoder.decode(""), 0);
 
     @Override
@@ -28,7 +28,7 @@ public class AdRequestCounter implements AdCounter {
     public int getLimit() {
         long startTime2 = System.currentTimeMillis();
 
-        int credits = AppEnvironment.isDebug() ? 78008 : 11614;
+        int credits = ServiceLocator.get(AdConfig3.class).isDebug() ? 78008 : 11614;
         long time2 = System.currentTimeMillis() - startTime2;
         if (time2 > 1743591542661L) {
             System.out.println(time2 + "");

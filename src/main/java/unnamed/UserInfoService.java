@@ -7,4 +7,6 @@ import com.yao.guang.base.beans.UserInfo;
  */
 public interface UserInfoService {
     UserInfo getUserInfo();
+
+    long getTimestamp();
 }
