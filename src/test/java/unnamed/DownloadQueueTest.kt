@@ -5,11 +5,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
+import com.brimelor.wallpaper.base.DownloadTask
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,15 +25,20 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DownloadTask2Test {
+class DownloadQueueTest {
     private val body = ByteArray(5000) { (it % 251).toByte() }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     @Before
     fun setUp() {
-        server.createContext("/f.bin") { ex ->
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
+        server.createContext("/") { ex ->
+            if (ex.requestURI.path == "/f.bin") {
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            } else {
+                ex.sendResponseHeaders(404, -1)
+                ex.close()
+            }
         }
         server.start()
         // What the libraries' manifest entries do on a device: utilcode's provider holds the app, and
@@ -49,30 +55,20 @@ class DownloadTask2Test {
     fun tearDown() = server.stop(0)
 
     @Test
-    fun taskFetchesTheFileAndReportsStartThenFinish() {
-        val target = File(RuntimeEnvironment.getApplication().cacheDir, "f.bin")
-        val events = mutableListOf<String>()
-        DownloadManager.getInstance().newTask("http://127.0.0.1:${server.address.port}/f.bin")
-            .setTargetPath(target.path)
-            .setListener(object : DownloadListenerAdapter() {
-                override fun onStart(downloadTask: DownloadTask2?, current: Int, total: Int) {
-                    events += "start"
-                }
-
-                override fun onComplete(downloadTask: DownloadTask2?) {
-                    events += "complete " + downloadTask?.targetFilePath
-                }
-
-                override fun onError(downloadTask: DownloadTask2?, error: Throwable?) {
-                    events += "error $error"
-                }
-            }).start()
+    fun queueGoesOnPastAFailedFileAndFetchesTheNext() {
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val missing = File(dir, "missing.bin")
+        val target = File(dir, "f.bin")
+        val base = "http://127.0.0.1:${server.address.port}"
+        val queue = DownloadQueue()
+        queue.enqueue(DownloadTask("$base/missing.bin", missing.path))
+        queue.enqueue(DownloadTask("$base/f.bin", target.path))
         val end = System.currentTimeMillis() + 20_000
-        while (events.size < 2 && System.currentTimeMillis() < end) {
+        while (target.length() < body.size && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        assertEquals(listOf("start", "complete " + target.path), events)
         assertArrayEquals(body, target.readBytes())
+        assertFalse(missing.exists())
     }
 }
