@@ -81,6 +81,10 @@ public class FeatureFlags {
        return true;
     }
 
+    public static boolean isFeatureOn(int parentId) {
+        return isEnabled(parentId);
+    }
+
     public static void dismissItem(int parentId) {
        long start = System.currentTimeMillis();
        getInstance();
@@ -104,7 +108,7 @@ public class FeatureFlags {
      */
     public static void showStandardDialog(final Activity activity) {
         long start = System.currentTimeMillis();
-      if (!AdSwitchConfig.isDebugBuild()) {
+      if (!SdkBootstrap.isDebugBuild()) {
           long end = System.currentTimeMillis();
           long cost = end - start;
           long timeout = 1743591542850L;
