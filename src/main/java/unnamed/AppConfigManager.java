@@ -6,6 +6,7 @@ package unnamed;
 public final class AppConfigManager {
     private static final AppConfigManager instance = new AppConfigManager();
     private volatile boolean success;
+    private volatile int state;
 
     private AppConfigManager() {
     }
@@ -16,5 +17,10 @@ public final class AppConfigManager {
 
     public boolean isSuccess() {
         return success;
+    }
+
+    /** The SDK's start-up state: 1 where no runtime permission is asked, 2 where it is. */
+    public void scheduleState(int state) {
+        this.state = state;
     }
 }

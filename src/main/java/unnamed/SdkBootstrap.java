@@ -3,12 +3,21 @@ package unnamed;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.yao.guang.base.services.function.FunctionInnerBuy;
 
 /**
- * The ad SDK's entry: the application it runs in, its config and its build flags.
+ * The ad SDK's entry: the application it runs in, its config, its build flags, the device ids it
+ * found and its services.
  */
-public final class SdkBootstrap {
+public class SdkBootstrap {
+    private static final SdkBootstrap instance = new SdkBootstrap();
+    private static final CacheStore cacheStore = new CacheStore();
+
     private SdkBootstrap() {
+    }
+
+    public static SdkBootstrap getInstance() {
+        return instance;
     }
 
     /** The running application, or null where there is none to find. */
@@ -24,6 +33,10 @@ public final class SdkBootstrap {
         return getApplicationContext();
     }
 
+    public static Context getContext() {
+        return getApplicationContext();
+    }
+
     /** The start-up config the host handed in, or the default one. */
     public static AdConfig getAdConfig() {
         return ServiceLocator.get(AdConfig.class);
@@ -33,7 +46,91 @@ public final class SdkBootstrap {
         return BuildInfo.DEBUG;
     }
 
+    public static boolean isDebug() {
+        return isDebugBuild();
+    }
+
+    public static boolean isDebugMode() {
+        return isDebugBuild();
+    }
+
     public static boolean isInitialized() {
         return getApplicationContext() != null;
+    }
+
+    /** The channel the host app was given. */
+    public static String getChannel() {
+        return ServiceLocator.get(AdConfig3.class).getChannelId();
+    }
+
+    public static String getAppKey() {
+        return getAdConfig().getAppKey();
+    }
+
+    public static String getAppName() {
+        return PackageHelper.getAppName(getApplicationContext());
+    }
+
+    public static int getVersionCode() {
+        return BuildInfo.VERSION_CODE;
+    }
+
+    public static int getSdkVersionCode() {
+        return BuildInfo.VERSION_CODE;
+    }
+
+    public static String getSdkName() {
+        return BuildInfo.VERSION_NAME;
+    }
+
+    public static String getUniqueId(Context context) {
+        return DeviceInfo2.getUniqueId(context);
+    }
+
+    /** The device ids found so far. */
+    public static CacheStore getCacheStore() {
+        return cacheStore;
+    }
+
+    /** Keeps the device id that the device-id query found. */
+    public static void getStoreFor(String deviceId) {
+        cacheStore.deviceId = deviceId;
+    }
+
+    /** Keeps the advertising id (OAID) that the device-id services found. */
+    public static void getStoreWith(String oaid) {
+        cacheStore.oaid = oaid;
+    }
+
+    /** A hidden text of the SDK, handed back as given (like {@link StringDecoder}). */
+    public static String processText(String text) {
+        return text;
+    }
+
+    /** The message centre the host registered, or null. */
+    public static MessageService getSecondaryService() {
+        return ServiceLocator.get(MessageService.class);
+    }
+
+    /** The in-app purchase service the host registered, or null. */
+    public static FunctionInnerBuy getInnerBuyService() {
+        return ServiceLocator.get(FunctionInnerBuy.class);
+    }
+
+    public static final class CacheStore {
+        private volatile String deviceId;
+        private volatile String oaid;
+
+        public String getDeviceId() {
+            return deviceId;
+        }
+
+        public String getOaid() {
+            return oaid;
+        }
+
+        public String getInfo() {
+            return deviceId + "," + oaid;
+        }
     }
 }
