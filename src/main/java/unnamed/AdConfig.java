@@ -97,4 +97,9 @@ public class AdConfig {
     public String getListener() {
         return null;
     }
+
+    /** The server's config for the device-id service; none by default. */
+    public String getIdConfig() {
+        return null;
+    }
 }

@@ -88,4 +88,12 @@ public class AdConfig3 {
     public String getTraceId() {
         return null;
     }
+
+    public String getSigningSecret() {
+        return null;
+    }
+
+    public boolean isStatBlocked() {
+        return false;
+    }
 }

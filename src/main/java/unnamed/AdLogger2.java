@@ -385,4 +385,44 @@ public class AdLogger2
   {
     logWarn(tag, message);
   }
+
+  public static boolean isDebug()
+  {
+    return isEnabled();
+  }
+
+  public static boolean isLoggable()
+  {
+    return isEnabled();
+  }
+
+  public static void logResponse(String tag, String message)
+  {
+    logInfo(tag, message);
+  }
+
+  public static void d(String tag, String message)
+  {
+    logDebugChunked(tag, message);
+  }
+
+  public static void w(String tag, String message)
+  {
+    logWarn(tag, message);
+  }
+
+  public static void e(String tag, String message)
+  {
+    logError(tag, message);
+  }
+
+  public static void error(String tag, String message)
+  {
+    logError(tag, message);
+  }
+
+  public static void error(String tag, Throwable throwable)
+  {
+    logException(tag, throwable);
+  }
 }

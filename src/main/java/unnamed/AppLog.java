@@ -92,7 +92,7 @@ public final class AppLog {
     /**
      * Initializes the default instance; any later initialization call is ignored.
      */
-    public static void initialize(@NonNull Context aContext, @NonNull InitConfig config, Activity activity) {
+    public static void initialize(@NonNull Context aContext, @NonNull AppLogInitConfig config, Activity activity) {
         // The check of sInitialized and its assignment must happen under one lock, otherwise two
         // threads could both see false and both initialize the shared delegate.
         synchronized (AppLog.class) {
@@ -112,7 +112,7 @@ public final class AppLog {
                 /*
                  * Provide a fail-safe default App-Key when App-Key is not specified
                  */
-                config.setAppKeyField("applog_stats");
+                config.setAppKey("applog_stats");
             }
             // Still inside the lock, so a second initializing thread waits until this call returns
             // and then sees the flag already set.
@@ -345,7 +345,7 @@ public final class AppLog {
     }
 
     @Nullable
-    public static InitConfig getConfig() {
+    public static AppLogInitConfig getConfig() {
         return sDelegate.getConfig();
     }
 
@@ -652,7 +652,7 @@ public final class AppLog {
         sDelegate.profileIncrement(profileIncrement);
     }
 
-    public static void initializeWithConfig(@NonNull Context context, @NonNull InitConfig config) {
+    public static void initializeWithConfig(@NonNull Context context, @NonNull AppLogInitConfig config) {
         // Uses the same lock and the same sInitialized flag as initialize, so only one of the two
         // entry points can ever run, and only once per process.
         synchronized (AppLog.class) {
@@ -668,7 +668,7 @@ public final class AppLog {
             // Same fallback app key as initialize, so both entry points hand the delegate a
             // non-empty key.
             if (TextUtils.isEmpty(config.getAppKey())) {
-                config.setAppKeyField("applog_stats");
+                config.setAppKey("applog_stats");
             }
             // Forwards to initializeWithConfig rather than initialize, so no Activity reaches the
             // delegate on this path.

@@ -113,7 +113,7 @@ public class DeviceIdManager {
         prefs.putBoolean(StringDecoder.decode(""), true);
         skipReport = true;
         // 记录是否启用回退方案
-        if (code == 500 && DeviceIdUtils.isNetworkConnected(context)) {
+        if (code == 500 && DeviceInfo2.isNetworkConnected(context)) {
             fallbackEnabled = true;
             prefs.putBoolean(StringDecoder.decode(""), true);
         }
@@ -152,7 +152,7 @@ public class DeviceIdManager {
      * 应用已获取的设备ID并执行回调
      */
     private void onIdReady(String deviceId, Runnable runnable) {
-        AdSwitchConfig.getStoreWith(deviceId);
+        SdkBootstrap.getStoreWith(deviceId);
         if (runnable != null) {
             runnable.run();
         }
@@ -175,14 +175,14 @@ public class DeviceIdManager {
     }
 
     private void requestIdentifier(Context context, boolean isUpdate, Runnable runnable) {
-        AdConfig config = AdSwitchConfig.getAdConfig();
+        AdConfig config = SdkBootstrap.getAdConfig();
         // 判断是否需要请求和上报请求的结果
         if (!shouldSkipReport() && (config != null && !TextUtils.isEmpty(config.getIdConfig()))) {
             new MediaUtil(new MediaUtil.IdCallback() {
                 @Override
                 public void onSuccess(@NonNull String deviceID) {
                     if (isUpdate) {
-                        AdSwitchConfig.getStoreWith(deviceID);
+                        SdkBootstrap.getStoreWith(deviceID);
                         setDeviceId(DeviceIdManager.this, deviceID);
                         getStorage(DeviceIdManager.this).putString(StringDecoder.decode(""), deviceID);
                     } else {
@@ -216,7 +216,7 @@ public class DeviceIdManager {
                     @Override
                     public void onSuccess(@NonNull String deviceID) {
                         if (isUpdate) {
-                            AdSwitchConfig.getStoreWith(deviceID);
+                            SdkBootstrap.getStoreWith(deviceID);
                             setDeviceId(DeviceIdManager.this, deviceID);
                             getStorage(DeviceIdManager.this).putString(StringDecoder.decode(""), deviceID);
                         } else {

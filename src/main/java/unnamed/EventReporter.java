@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 import com.blankj.utilcode.util.JsonUtils;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.base.beans.UserInfo;
@@ -841,7 +842,7 @@ public class EventReporter {
             @Override
             public void run() {
                 long methodStart = System.currentTimeMillis();
-                String json = JSON.toJSONString(data, new JsonSerializer(data.getClass()), new SerializerFeature[0]);
+                String json = JSON.toJSONString(data, new SimplePropertyPreFilter(data.getClass()), new SerializerFeature[0]);
                 try {
                     JSONObject payload = new JSONObject(json);
                     getInstance().postEvent(StringDecoder.decode(""), payload);
@@ -1419,7 +1420,7 @@ public class EventReporter {
                     payload.put(StringDecoder.decode(""), session.getSessionId());
                     payload.put(StringDecoder.decode(""), AdConfigRepository.getCache().getConfigKey());
                     payload.put(StringDecoder.decode(""),
-                            SdkBootstrap.getAdConfig().getAdSwitchValue());
+                            SdkBootstrap.getAdConfig().getSwitchValue());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1667,7 +1668,7 @@ public class EventReporter {
             payload.put(StringDecoder.decode(""), session.getClickLimit());
             payload.put(StringDecoder.decode(""), AdConfigRepository.getCache().getConfigKey());
             payload.put(StringDecoder.decode(""),
-                    SdkBootstrap.getAdConfig().getAdSwitchValue());
+                    SdkBootstrap.getAdConfig().getSwitchValue());
             payload.put(StringDecoder.decode(""), session.getLoadMode());
             if (!TextUtils.isEmpty(session.getBatchId())) {
                 payload.put(StringDecoder.decode(""), session.getBatchId());

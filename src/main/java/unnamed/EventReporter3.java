@@ -100,7 +100,7 @@ public class EventReporter3 {
         }
 
  
-        EventReporter.getInstance().postCustomEvent(eventName, reportData);
+        EventReporter.getInstance().postEvent(eventName, reportData);
         long gap = System.currentTimeMillis() -__start;
         if (gap > 1743591542487L) {
             System.out.println(gap + "ms)");

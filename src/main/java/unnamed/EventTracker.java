@@ -93,7 +93,7 @@ public class EventTracker {
             map.put(StringDecoder.decode(""), StringDecoder.decode(""));
 
             try {
-                IAdConfig config = ServiceLocator.get(IAdConfig.class);
+                AdConfig3 config = ServiceLocator.get(AdConfig3.class);
                 map.put(StringDecoder.decode(""), config.getAppId());
                 map.put(StringDecoder.decode(""), config.getSDKVersionCode());
                 map.put(StringDecoder.decode(""),  config.getSDKVersionCode());
@@ -192,7 +192,7 @@ public class EventTracker {
                         logObj.put(eventName, data);
                         AdLogger2.debug(StringDecoder.decode(""), JsonUtils.formatJson(logObj.toString()));
                     }
-                    StatReporter.getInstance(SdkBootstrap.getApplicationContext()).reportEvent(eventName, data);
+                    StatReporter.getInstance(SdkBootstrap.getApplicationContext()).enqueueEvent(eventName, data);
                 } else {
                     JSONObject data = new JSONObject();
                     DataUtils.mergeJson(dataIn, data);

@@ -11,6 +11,7 @@ import androidx.annotation.WorkerThread;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.yao.guang.convert.Convert;
 
@@ -48,9 +49,9 @@ public class JsonApiRequest<T> extends BaseApi<JsonApiRequest<T>, T> {
         if (AdLogger2.isEnabled()) {
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (SystemClock.elapsedRealtime() - begin));
-            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.httpMethod + StringDecoder.decode("") + methodName);
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.method + StringDecoder.decode("") + methodName);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.url);
-            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.jsonParams != null ? this.jsonParams.toString() : ""));
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.params != null ? this.params.toString() : ""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + authorization);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (error != null ? error.getMessage() : ""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -69,9 +70,9 @@ public class JsonApiRequest<T> extends BaseApi<JsonApiRequest<T>, T> {
         if (AdLogger2.isEnabled()) {
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (SystemClock.elapsedRealtime() - begin));
-            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.httpMethod + StringDecoder.decode("") + methodName);
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.method + StringDecoder.decode("") + methodName);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.url);
-            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.jsonParams != null ? this.jsonParams.toString() : ""));
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.params != null ? this.params.toString() : ""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + authorization);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (response != null ? response.toString() : ""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -113,7 +114,7 @@ public class JsonApiRequest<T> extends BaseApi<JsonApiRequest<T>, T> {
     @Override
     public Request<?> createRequest(String authorization, JSONObject reqObject) {
         long begin = System.currentTimeMillis();
-        JsonRequest jsonRequest = new JsonRequest(httpMethod, url, buildDefaultJson(), null, errorListener);
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(method, url, buildDefaultJson(), null, errorListener);
         long t2 = System.currentTimeMillis() - begin;
         if (t2 > 1743591535632L) {
             System.out.println(t2 + "ms)");
@@ -130,12 +131,12 @@ public class JsonApiRequest<T> extends BaseApi<JsonApiRequest<T>, T> {
         if (AdLogger2.isEnabled()) {
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.httpMethod + StringDecoder.decode("") + methodName);
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.method + StringDecoder.decode("") + methodName);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.url);
-            if (this.rawData != null) {
-                AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.rawData.toString());
+            if (this.config != null) {
+                AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.config.toString());
             } else {
-                AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.jsonParams != null ? this.jsonParams.toString() : ""));
+                AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.params != null ? this.params.toString() : ""));
             }
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + authorization);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -171,14 +172,14 @@ public class JsonApiRequest<T> extends BaseApi<JsonApiRequest<T>, T> {
 
         try {
             final String authorization = buildParamString(false);
-            final String methodName = HttpClientHelper.getMethodName(httpMethod);
+            final String methodName = HttpClientHelper.getMethodName(method);
             final Pair<AdRequestListener.ResponseListener<T>, AdRequestListener.ErrorListener> listeners = buildListeners(authorization, methodName);
             final AdRequestListener.ResponseListener<T> onSuccess = listeners.first;
             final AdRequestListener.ErrorListener onFailure = listeners.second;
-            JSONObject reqObject = rawJson ? this.jsonParams : buildDefaultJson();
+            JSONObject reqObject = rawJson ? this.params : buildDefaultJson();
             // 构建 OkHttp3 请求
             okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(url);
-            if (httpMethod == Request.Method.POST || httpMethod == Request.Method.PUT || httpMethod == Request.Method.PATCH) {
+            if (method == Request.Method.POST || method == Request.Method.PUT || method == Request.Method.PATCH) {
                 final MediaType mediaType = MediaType.parse(StringDecoder.decode(""));
                 if (rawJson) {
                     builder.method(methodName, RequestBody.create(mediaType, reqObject.toString()));
@@ -393,8 +394,8 @@ public class JsonApiRequest<T> extends BaseApi<JsonApiRequest<T>, T> {
 
         public void validate() {
             long begin = System.currentTimeMillis();
-            if (jsonParams == null) {
-                jsonParams = new JSONObject();
+            if (params == null) {
+                params = new JSONObject();
             }
             if (responseListener == null) {
                 IllegalArgumentException temp = new IllegalArgumentException(StringDecoder.decode(""));

@@ -167,7 +167,7 @@ public final class JsonRequest extends RequestSender {
         long startTime = System.currentTimeMillis();
 
 
-        Request<JSONObject> request = new JsonObjectRequest(method, url, params, tag,
+        Request<JSONObject> request = new ApiRequest(method, url, params, tag,
                 response -> handleResponse(tag, response),
                 error -> handleError(tag, error), maxRetries);
 
@@ -392,7 +392,7 @@ public final class JsonRequest extends RequestSender {
         public Builder setHandler(AdRequestListener.ErrorListener retryPolicy) {
 
             long startTime = System.currentTimeMillis();
-            this.helper.setHandler(retryPolicy);
+            this.helper.setErrorListener(retryPolicy);
 
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;

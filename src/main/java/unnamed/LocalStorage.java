@@ -44,4 +44,12 @@ public class LocalStorage {
     public long getLong(String key) {
         return prefs.getLong(key, 0L);
     }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public String getString(String key) {
+        return prefs.getString(key, null);
+    }
 }

@@ -51,4 +51,12 @@ public class NetworkInfo2 {
             return StringDecoder.decode("");
         }
     }
+
+    public static String getNetworkType(Context context) {
+        return getNetworkTypeName(context);
+    }
+
+    public static String getNetworkName(Context context) {
+        return getNetworkTypeName(context);
+    }
 }

@@ -6,10 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -43,9 +46,9 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
         AdRequestListener.ErrorListener errorListener = volleyError -> deliverError(str, volleyError);
         Request<?> protoRequest = new ProtoRequest<>(this.method, this.url, str, this.requestBody, this.responsePrototype, this.enableFlag, responseListener, errorListener);
         if (this.retryPolicy != null) {
-            protoRequest.嚫嚫嚫垜垜曓(this.retryPolicy);
+            protoRequest.setRetryPolicy(this.retryPolicy);
         } else {
-            protoRequest.嚫嚫嚫垜垜曓(new RetryPolicy2(10000, 1, 1.0F));
+            protoRequest.setRetryPolicy(new RetryPolicy2(10000, 1, 1.0F));
         }
         if (AdLogger2.isDebug()) {
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -55,7 +58,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
             if (this.config != null) {
                 AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.config.toString());
             } else {
-                AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.requestBody != null ? JsonFormat.嚫曓嚫垜渆垜嚫嚫嚫曓(this.requestBody) : ""));
+                AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.requestBody != null ? JsonFormat.printToString(this.requestBody) : ""));
             }
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + str);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -197,12 +200,12 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.method);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.url);
-            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.requestBody != null ? JsonFormat.嚫曓嚫垜渆垜嚫嚫嚫曓(this.requestBody) : ""));
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.requestBody != null ? JsonFormat.printToString(this.requestBody) : ""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + str);
             if (message == null || message.getClass().getSimpleName().equals(StringDecoder.decode("")) || message.getClass().getSimpleName().equals(StringDecoder.decode(""))) {
                 AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             } else {
-                AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.嚫曓嚫垜渆垜嚫嚫嚫曓(message));
+                AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(message));
             }
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
         }
@@ -223,7 +226,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.method);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + this.url);
-            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.requestBody != null ? JsonFormat.嚫曓嚫垜渆垜嚫嚫嚫曓(this.requestBody) : ""));
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (this.requestBody != null ? JsonFormat.printToString(this.requestBody) : ""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + str);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (volleyError != null ? volleyError.getMessage() : ""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -273,13 +276,13 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
         }
 
         @Override // com.android.volley.Request
-        public AdRequestListener<byte[]> 嚫嚫嚫渆垜嚫垜曓垜(HttpResult networkResponse) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse networkResponse) {
             long jCurrentTimeMillis = System.currentTimeMillis();
-            AdRequestListener<byte[]> adRequestListenerSuccess;
+            Response<byte[]> adRequestListenerSuccess;
             try {
-                adRequestListenerSuccess = AdRequestListener.success(networkResponse.data, ResponseParser.parseCacheHeaders(networkResponse));
+                adRequestListenerSuccess = Response.success(networkResponse.data, HttpHeaderParser.parseCacheHeaders(networkResponse));
             } catch (Exception e) {
-                AdRequestListener<byte[]> adRequestListenerError = AdRequestListener.error(new ParseError(e));
+                Response<byte[]> adRequestListenerError = Response.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis() - jCurrentTimeMillis;
                 if (elapsed > 1743591535635L) {
                     System.out.println(elapsed + "ms)");
@@ -294,7 +297,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
         }
 
         @Override // com.android.volley.Request
-        public String 嚫垜垜嚫垜曓渆曓() {
+        public String getBodyContentType() {
             long jCurrentTimeMillis = System.currentTimeMillis();
             String strCharStringBuilder = StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -317,7 +320,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
                         if (size > 7) {
                             AdLogger2.logResponse(StringDecoder.decode(""), StringDecoder.decode("") + size + StringDecoder.decode(""));
                         } else {
-                            AdLogger2.logResponse(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.嚫曓嚫垜渆垜嚫嚫嚫曓(response));
+                            AdLogger2.logResponse(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(response));
                         }
                     }
                     if (response.getCode() == 0) {
@@ -326,7 +329,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
                         YGServerError yGServerError = new YGServerError();
                         yGServerError.setErrorCode(response.getCode());
                         yGServerError.setMessage(response.getMsg());
-                        嚫曓嚫渆垜垜嚫曓曓嚫(yGServerError);
+                        deliverError(yGServerError);
                     }
                 }
             } catch (Throwable th) {
@@ -335,7 +338,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
                 }
                 ParseError parseError = new ParseError(th);
                 parseError.setStackTrace(th.getStackTrace());
-                嚫曓嚫渆垜垜嚫曓曓嚫(parseError);
+                deliverError(parseError);
             }
             long elapsed = System.currentTimeMillis() - jCurrentTimeMillis;
             if (elapsed > 1743591535635L) {
@@ -344,7 +347,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
         }
 
         @Override // com.android.volley.Request
-        public byte[] 曓嚫嚫渆渆嚫曓() {
+        public byte[] getBody() {
             long jCurrentTimeMillis = System.currentTimeMillis();
             MessageLite messageLite = this.requestMessage;
             if (messageLite != null) {
@@ -363,7 +366,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
         }
 
         @Override // com.android.volley.Request
-        public Map<String, String> 渆嚫曓渆嚫垜嚫() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long jCurrentTimeMillis = System.currentTimeMillis();
             if (!TextUtils.isEmpty(this.authToken)) {
                 Map<String, String> map = new HashMap<>();
@@ -374,7 +377,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
                 }
                 return map;
             }
-            Map<String, String> headers = super.渆嚫曓渆嚫垜嚫();
+            Map<String, String> headers = super.getHeaders();
             long elapsed = System.currentTimeMillis() - jCurrentTimeMillis;
             if (elapsed > 1743591535635L) {
                 System.out.println(elapsed + "ms)");
@@ -383,7 +386,7 @@ public class ProtoApi<T extends Message> extends BaseApi<ProtoApi<T>, T> {
         }
 
         @Override // com.android.volley.Request
-        public void 渆垜嚫曓嚫(byte[] bArr) {
+        public void deliverResponse(byte[] bArr) {
             long jCurrentTimeMillis = System.currentTimeMillis();
             handleResponseBytes(bArr);
             long elapsed = System.currentTimeMillis() - jCurrentTimeMillis;

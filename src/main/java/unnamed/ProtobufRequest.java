@@ -41,8 +41,8 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
         super(builder);
         requestMessage = Builder.getRequestMessage(builder);
         prototype = (T) Builder.getDefaultMessage(builder);
-        rawResponse = Builder.isSkipAuth(builder);
-        skipAuth = Builder.isRaw(builder);
+        rawResponse = Builder.isRaw(builder);
+        skipAuth = Builder.isSkipAuth(builder);
     }
 
     private void handleError(long startMillis, String token, VolleyError volleyError) {
@@ -57,8 +57,8 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
             AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + (volleyError != null ? volleyError.getMessage() : ""));
             AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        if (tag != null) {
-            tag.onError(volleyError);
+        if (errorListener != null) {
+            errorListener.onError(volleyError);
         }
         long elapsed = System.currentTimeMillis() - m0;
         if (elapsed > 1743591535625L) {
@@ -66,7 +66,7 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
         }
     }
 
-    public static void deliverBytes(ProtobufRequest request, ApiCallback.ResponseListener listener, ByteString data)
+    public static void deliverBytes(ProtobufRequest request, AdRequestListener.ResponseListener listener, ByteString data)
             throws InvalidProtocolBufferException {
         long m0 = System.currentTimeMillis();
         request.parseAndDeliver(listener, data);
@@ -92,8 +92,8 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
             }
             AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        if (listener != null) {
-            ((ApiCallback.ResponseListener) listener).onResponse(message);
+        if (responseListener != null) {
+            ((AdRequestListener.ResponseListener) responseListener).onResponse(message);
         }
         long elapsed = System.currentTimeMillis() - m0;
         if (elapsed > 1743591535625L) {
@@ -111,7 +111,7 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
         return r;
     }
 
-    private void parseAndDeliver(ApiCallback.ResponseListener<T> responseListener, ByteString data)
+    private void parseAndDeliver(AdRequestListener.ResponseListener<T> responseListener, ByteString data)
             throws InvalidProtocolBufferException {
         long m0 = System.currentTimeMillis();
         if (responseListener != null) {
@@ -119,7 +119,7 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
             Message message = prototype.newBuilderForType().mergeFrom(data).build();
             CallbackDispatcher.dispatch(() -> {
                 long m1 = System.currentTimeMillis();
-                ((ApiCallback.ResponseListener) responseListener).onResponse(message);
+                ((AdRequestListener.ResponseListener) responseListener).onResponse(message);
                 long elapsed1 = System.currentTimeMillis() - m1;
                 if (elapsed1 > 1743591535625L) {
                     System.out.println(elapsed1 + "ms)");
@@ -185,10 +185,10 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
 
         public ProtobufRequest<T> buildRequest() {
             long m0 = System.currentTimeMillis();
-            if (requestParams == null) {
-                requestParams = new JSONObject();
+            if (params == null) {
+                params = new JSONObject();
             }
-            if (requestUrl == null) {
+            if (url == null) {
                 IllegalArgumentException e = new IllegalArgumentException(StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - m0;
                 if (elapsed > 1743591535624L) {
@@ -282,9 +282,9 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
         long m0 = System.currentTimeMillis();
         try {
             String token = getToken(false);
-            Pair<ApiCallback.ResponseListener<T>, ApiCallback.ErrorListener> listeners = createListeners(token, null);
-            ApiCallback.ResponseListener<T> responseListener = listeners.first;
-            ApiCallback.ErrorListener errorListener = listeners.second;
+            Pair<AdRequestListener.ResponseListener<T>, AdRequestListener.ErrorListener> listeners = createListeners(token, null);
+            AdRequestListener.ResponseListener<T> responseListener = listeners.first;
+            AdRequestListener.ErrorListener errorListener = listeners.second;
             MediaType mediaType = MediaType.parse(StringDecoder.decode(""));
             RequestBody body = RequestBody.create(mediaType, requestMessage.toByteArray());
             Request.Builder builder = new Request.Builder()
@@ -365,7 +365,7 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
                         }
                     });
         } catch (Throwable t) {
-            HttpClientHelper.notifyFailure(tag, t);
+            HttpClientHelper.notifyFailure(errorListener, t);
         }
         long elapsed = System.currentTimeMillis() - m0;
         if (elapsed > 1743591535625L) {
@@ -390,7 +390,7 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
     @Override
     public com.android.volley.Request<?> createRequest(String token, JSONObject body) {
         long m0 = System.currentTimeMillis();
-        com.android.volley.Request r = new ProtoApi.ProtoRequest<>(method, url, token, requestMessage, prototype, rawResponse, listener, tag);
+        com.android.volley.Request r = new ProtoApi.ProtoRequest<>(method, url, token, requestMessage, prototype, rawResponse, responseListener, errorListener);
         long elapsed = System.currentTimeMillis() - m0;
         if (elapsed > 1743591535625L) {
             System.out.println(elapsed + "ms)");
@@ -398,18 +398,18 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
         return r;
     }
 
-    public Pair<ApiCallback.ResponseListener<T>, ApiCallback.ErrorListener> createListeners(String token, JSONObject body) {
+    public Pair<AdRequestListener.ResponseListener<T>, AdRequestListener.ErrorListener> createListeners(String token, JSONObject body) {
         long m0 = System.currentTimeMillis();
         long startMillis = SystemClock.elapsedRealtime();
-        ApiCallback.ResponseListener responseListener = (ApiCallback.ResponseListener<Message>) message -> deliverMessage(startMillis, token, message);
-        ApiCallback.ErrorListener errorListener = error -> handleError(startMillis, token, error);
+        AdRequestListener.ResponseListener responseListener = (AdRequestListener.ResponseListener<Message>) message -> deliverMessage(startMillis, token, message);
+        AdRequestListener.ErrorListener errorListener = error -> handleError(startMillis, token, error);
         if (AdLogger2.isDebug()) {
             AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + method);
             AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            if (caller != null) {
-                AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + caller.toString());
+            if (config != null) {
+                AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + config.toString());
             } else {
                 AdLogger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 
@@ -29,7 +30,7 @@ public final class RequestFactory extends BaseApi<RequestFactory, String> {
         if (AdLogger2.isLoggable()) {
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + appKey);
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + method);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (params != null ? params.toString() : ""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + requestTag);
@@ -50,7 +51,7 @@ public final class RequestFactory extends BaseApi<RequestFactory, String> {
         if (AdLogger2.isLoggable()) {
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + appKey);
+            AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + method);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (params != null ? params.toString() : ""));
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + requestTag);
@@ -75,7 +76,7 @@ public final class RequestFactory extends BaseApi<RequestFactory, String> {
         AdRequestListener.ErrorListener errorCallback = error -> {
             handleError(requestTag, error);
         };
-        TextRequest request = new TextRequest(Request.Method.GET, url, callback, errorCallback);
+        StringRequest request = new StringRequest(Request.Method.GET, url, callback, errorCallback);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1743591535609L) {
             System.out.println(duration + "ms)");

@@ -22,8 +22,8 @@ public class RequestSender {
     public JSONArray dataArray;
     @NonNull
     public String url;
-    public ResponseCallbacks.ResponseListener<JSONObject> successListener;
-    public ResponseCallbacks.ErrorListener errorListener;
+    public AdRequestListener.ResponseListener<JSONObject> successListener;
+    public AdRequestListener.ErrorListener errorListener;
     public RetryPolicy2 retryPolicy;
     public int method;
     public int maxRetries;
@@ -195,9 +195,9 @@ public class RequestSender {
 
         JSONObject retValue;
         if (dataArray != null && dataArray.length() > 0) {
-            retValue = UrlSigner.wrapArray(dataArray);
+            retValue = RequestParamsBuilder.wrapArray(dataArray);
         } else {
-            retValue = UrlSigner.wrapData(params);
+            retValue = RequestParamsBuilder.wrapData(params);
         }
 
         // finish timing.
@@ -213,13 +213,13 @@ public class RequestSender {
         // start timing.
         final long startTime = System.currentTimeMillis();
 
-        JSONObject deviceInfo = UrlSigner.buildDeviceInfo(context);
+        JSONObject deviceInfo = RequestParamsBuilder.buildDeviceInfo(context);
         deviceInfo.put(StringDecoder.decode(""), System.currentTimeMillis());
 
         String body = isSecure ? Convert.toSecureString(deviceInfo) : Convert.toPlainString(deviceInfo);
         deviceInfo.put(StringDecoder.decode(""), body);
 
-        RequestSigner.sign(deviceInfo);
+        RequestSigner.addSignature(deviceInfo);
 
         String retValue = deviceInfo.toString();
 
@@ -239,8 +239,8 @@ public class RequestSender {
         private JSONObject params;
         private JSONArray dataArray;
         private String url;
-        private ResponseCallbacks.ResponseListener<JSONObject> successListener;
-        private ResponseCallbacks.ErrorListener errorListener;
+        private AdRequestListener.ResponseListener<JSONObject> successListener;
+        private AdRequestListener.ErrorListener errorListener;
         private RetryPolicy2 retryPolicy;      // リトライポリシー
         private int method = 1;
         private int maxRetries = 0;
@@ -264,11 +264,11 @@ public class RequestSender {
             return retValue;
         }
 
-        public static ResponseCallbacks.ErrorListener getErrorListener(Builder builder) {
+        public static AdRequestListener.ErrorListener getErrorListener(Builder builder) {
             // start timing.
             final long startTime = System.currentTimeMillis();
 
-            ResponseCallbacks.ErrorListener retValue=builder.errorListener;
+            AdRequestListener.ErrorListener retValue=builder.errorListener;
 
             // finish timing.
             long elapsed = System.currentTimeMillis() - startTime;
@@ -325,11 +325,11 @@ public class RequestSender {
             return retValue;
         }
 
-        public static ResponseCallbacks.ResponseListener getSuccessListener(Builder builder) {
+        public static AdRequestListener.ResponseListener getSuccessListener(Builder builder) {
             // start timing.
             final long startTime = System.currentTimeMillis();
 
-            ResponseCallbacks.ResponseListener<JSONObject> retValue=builder.successListener;
+            AdRequestListener.ResponseListener<JSONObject> retValue=builder.successListener;
 
             // finish timing.
             long elapsed = System.currentTimeMillis() - startTime;
@@ -445,7 +445,7 @@ public class RequestSender {
             return this;
         }
 
-        public Builder setErrorListener(ResponseCallbacks.ErrorListener listener) {
+        public Builder setErrorListener(AdRequestListener.ErrorListener listener) {
             // start timing.
             final long startTime = System.currentTimeMillis();
 
@@ -475,7 +475,7 @@ public class RequestSender {
             return this;
         }
 
-        public Builder setSuccessListener(ResponseCallbacks.ResponseListener<JSONObject> listener) {
+        public Builder setSuccessListener(AdRequestListener.ResponseListener<JSONObject> listener) {
             // start timing.
             final long startTime = System.currentTimeMillis();
 

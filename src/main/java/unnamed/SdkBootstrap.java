@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.Utils;
  * The ad SDK's entry: the application it runs in, its config and its build flags.
  */
 public final class SdkBootstrap {
+    private static volatile String deviceId;
+
     private SdkBootstrap() {
     }
 
@@ -35,5 +37,31 @@ public final class SdkBootstrap {
 
     public static boolean isInitialized() {
         return getApplicationContext() != null;
+    }
+
+    /** The channel the host app was given. */
+    public static String getChannel() {
+        return ServiceLocator.get(AdConfig3.class).getChannelId();
+    }
+
+    public static String getAppKey() {
+        return getAdConfig().getAppKey();
+    }
+
+    public static int getVersionCode() {
+        return BuildInfo.VERSION_CODE;
+    }
+
+    public static int getSdkVersionCode() {
+        return BuildInfo.VERSION_CODE;
+    }
+
+    public static String getSdkName() {
+        return BuildInfo.VERSION_NAME;
+    }
+
+    /** Keeps the device id the device-id services found. */
+    public static void getStoreWith(String deviceId) {
+        SdkBootstrap.deviceId = deviceId;
     }
 }

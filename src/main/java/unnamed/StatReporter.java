@@ -177,7 +177,7 @@ public class StatReporter {
                 json.put(StringDecoder.decode(""), adId);
             }
             enqueueEvent(StringDecoder.decode(""), json);
-            EventSender2.getInstance().send(appContext, StringDecoder.decode(""), json);
+            EventTracker2.getInstance().track(appContext, StringDecoder.decode(""), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -202,7 +202,7 @@ public class StatReporter {
                 pendingAdId = null;
             }
             enqueueEvent(StringDecoder.decode(""), json);
-            EventSender2.getInstance().send(appContext, StringDecoder.decode(""), json);
+            EventTracker2.getInstance().track(appContext, StringDecoder.decode(""), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class StatReporter {
             json.put(StringDecoder.decode(""), listener.getAdId());
             json.put(StringDecoder.decode(""), eventType);
             json.put(StringDecoder.decode(""), eventSubType);
-            UserService userService = ServiceLocator.get(UserService.class);
+            UserInfoService userService = ServiceLocator.get(UserInfoService.class);
             UserInfo userInfo = userService.getUserInfo();
             String cityCode = null;
             if (userInfo != null) {

@@ -73,16 +73,16 @@ public class StatReporter2 {
             
             // 发送请求
             requester.sendJson(content,
-                    new AdRequestListener2.ResponseListener<JSONObject>() {
+                    new AdRequestListener.ResponseListener<JSONObject>() {
                         @Override
-                        public void handleResponse(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             // 发送成功响应事件
                             EventBus.getDefault().post(new StatEvent(2));
                         }
                     },
-                    new AdRequestListener2.ErrorListener() {
+                    new AdRequestListener.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             // 发送失败响应事件
                             EventBus.getDefault().post(new StatEvent(3));
                         }

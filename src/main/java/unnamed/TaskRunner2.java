@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The SDK's task runner; background work goes to {@link TaskExecutor}.
+ * The SDK's task runner; background work goes to {@link TaskExecutor}, posted work to the main thread.
  */
 public final class TaskRunner2 {
     private TaskRunner2() {
@@ -9,5 +9,10 @@ public final class TaskRunner2 {
 
     public static void execute(Runnable task) {
         TaskExecutor.execute(task);
+    }
+
+    /** Runs the task on the main thread. */
+    public static void post(Runnable task) {
+        CallbackDispatcher.dispatch(task);
     }
 }

@@ -4,6 +4,8 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
+import org.json.JSONObject;
+
 /**
  * The SDK's request encoding. Its algorithm and key are not in the first commit, so this is the
  * plainest pair that round-trips: Base64 of the UTF-8 bytes, and back.
@@ -33,5 +35,13 @@ public final class Convert {
 
     public static String encrypt(String plain) {
         return encode(plain);
+    }
+
+    public static String toSecureString(JSONObject json) {
+        return encrypt(json.toString());
+    }
+
+    public static String toPlainString(JSONObject json) {
+        return json.toString();
     }
 }

@@ -5,8 +5,13 @@ package com.yao.guang.base.beans;
  */
 public class UserInfo {
     private String userId;
+    private String currentCity;
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getCurrentCity() {
+        return currentCity;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's log level (not served).
+package com.bytedance.applog;
+
+public enum Level {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's AbResultHandler (not served).
+package unnamed;
+
+public interface AbResultHandler {
+}

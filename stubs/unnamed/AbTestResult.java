@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's AbTestResult (not served).
+package unnamed;
+
+public class AbTestResult {
+}

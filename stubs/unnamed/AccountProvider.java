@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's AccountProvider (not served).
+package unnamed;
+
+public interface AccountProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's AppMetaInfo (not served).
+package unnamed;
+
+public class AppMetaInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's AppModule (not served).
+package unnamed;
+
+public interface AppModule {
+}

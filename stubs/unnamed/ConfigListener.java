@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's ConfigListener (not served).
+package unnamed;
+
+public interface ConfigListener {
+}

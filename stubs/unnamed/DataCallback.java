@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's DataCallback (not served).
+package unnamed;
+
+public interface DataCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's DataProvider (not served).
+package unnamed;
+
+public interface DataProvider {
+}

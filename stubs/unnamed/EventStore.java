@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's EventStore (not served).
+package unnamed;
+
+public class EventStore {
+}

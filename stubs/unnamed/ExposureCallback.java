@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's ExposureCallback (not served).
+package unnamed;
+
+public interface ExposureCallback {
+}

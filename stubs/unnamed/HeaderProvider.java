@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's HeaderProvider (not served).
+package unnamed;
+
+public interface HeaderProvider {
+}

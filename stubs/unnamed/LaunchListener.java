@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's LaunchListener (not served).
+package unnamed;
+
+public interface LaunchListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's NetworkClient (not served).
+package unnamed;
+
+public class NetworkClient {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's Plugin (not served).
+package unnamed;
+
+public interface Plugin {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's PluginListener (not served).
+package unnamed;
+
+public interface PluginListener {
+}

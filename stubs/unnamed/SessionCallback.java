@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's SessionCallback (not served).
+package unnamed;
+
+public interface SessionCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's SessionListener (not served).
+package unnamed;
+
+public interface SessionListener {
+}

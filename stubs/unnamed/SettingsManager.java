@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog's SettingsManager (not served).
+package unnamed;
+
+public class SettingsManager {
+}
