@@ -111,11 +111,6 @@ public abstract class BaseApi<S, T> {
             return this;
         }
 
-        public BaseApiBuilder<S, T> setConfig(Object config) {
-            this.config = config;
-            return this;
-        }
-
         public BaseApiBuilder<S, T> setResponseListener(AdRequestListener.ResponseListener<T> listener) {
             this.responseListener = listener;
             return this;

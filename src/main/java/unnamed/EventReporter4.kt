@@ -2,10 +2,10 @@ package unnamed
 
 import org.json.JSONObject
 
-class EventReporter4 : BaseRequestHelper() {
+class EventReporter4 : RequestDispatcher() {
     private val eventName = StringDecoder.decode("")
 
-    fun reportEvent(callback: JsonCallback) {
+    fun reportEvent(callback: ApiCallbacks.JsonCallback) {
         sendEvent(eventName, callback)
     }
 
@@ -13,8 +13,8 @@ class EventReporter4 : BaseRequestHelper() {
         return StringDecoder.decode("")
     }
 
-    private fun sendEvent(eventType: String, callback: JsonCallback) {
-        val eventData = EventData()
+    private fun sendEvent(eventType: String, callback: ApiCallbacks.JsonCallback) {
+        val eventData = ApiCallbacks.EventData()
         eventData.setToken(generateToken(eventType)).setParams(JSONObject())
         eventData.setCallback(callback)
         dispatchRequestWithFlag(eventData, true)

@@ -1,18 +1,21 @@
 package unnamed
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
 /**
  * The app's event reports: the builders gather an event's properties (positional values under their
  * index, named ones under their name; nulls left out) and the track forms report the event with them.
- * Until the statistics layer takes them, a report goes to the app's log.
+ * A report goes to the app's log and to Sensors Analytics.
  */
 object EventTracker3 {
 
     private val logTag = StringDecoder.decode("")
 
     fun track(event: String, data: JSONObject? = null, params: JSONObject? = null) {
-        LogUtil.logDebug(logTag, event + " " + (data ?: params ?: JSONObject()))
+        val properties = data ?: params ?: JSONObject()
+        LogUtil.logDebug(logTag, "$event $properties")
+        SensorsDataAPI.sharedInstance().track(event, properties)
     }
 
     fun trackEvent(

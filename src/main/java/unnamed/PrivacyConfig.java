@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The SDK's privacy mode: while it is on, events wait instead of being reported. It is off unless the
- * host turns it on.
+ * The SDK's privacy mode: while it is on, events wait instead of being reported. It is off; nothing in the
+ * app turns it on.
  */
 public final class PrivacyConfig {
     private static final PrivacyConfig instance = new PrivacyConfig();

@@ -150,8 +150,7 @@ public class RequestSigner {
 
         StringBuilder sb = new StringBuilder();
         for (byte b : rawHmac) {
-            sb.append(Integer.toHexString(b & 0xFF | 0x100));
-            sb.substring(1, 3);
+            sb.append(Integer.toHexString(b & 0xFF | 0x100).substring(1, 3));
         }
         String result = sb.toString().toUpperCase();
         long end = System.currentTimeMillis();
