@@ -11,6 +11,7 @@ public class UserInfo {
     private long ctime;
     private long currentTimeStamp;
     private String deviceId;
+    private String currentCity;
 
     public String getUserId() {
         return userId;
@@ -66,5 +67,9 @@ public class UserInfo {
 
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
+    }
+
+    public String getCurrentCity() {
+        return currentCity;
     }
 }
