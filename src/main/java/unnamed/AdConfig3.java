@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import org.json.JSONObject;
+
 /**
  * The device-side settings of the SDK (ids, channel, environment) that request parameters and device
  * ids are built from. The host hands its own in through {@link ServiceLocator}; this one holds the
@@ -95,5 +97,14 @@ public class AdConfig3 {
 
     public boolean isStatBlocked() {
         return false;
+    }
+
+    /** Reports an event of the SDK's own services. */
+    public void report(String eventName, JSONObject data) {
+        EventTracker.getInstance().trackEvent(eventName, data);
+    }
+
+    public void reportEvent(String eventName, JSONObject data) {
+        report(eventName, data);
     }
 }

@@ -326,7 +326,7 @@ public class AlipayHelper extends BaseSdkModule implements OrderService {
 
         try {
             Class.forName(StringDecoder.decode(""));
-            if (PackageHelper.isViewIntentResolvable(activity.getApplicationContext())) {
+            if (PackageHelper.isUriIntentResolvable(activity.getApplicationContext())) {
                 reportStatus(1, StringDecoder.decode(""), null, null);
             } else {
                 reportStatus(1, StringDecoder.decode(""), null, null);

@@ -23,4 +23,9 @@ public final class AppConfigManager {
     public void scheduleState(int state) {
         this.state = state;
     }
+
+    /** Whether the app's config has arrived, so that ads need no further check. */
+    public boolean isInitMarked() {
+        return isSuccess();
+    }
 }

@@ -70,4 +70,9 @@ public final class DataUtils {
     private static boolean isTurned(int rotation) {
         return rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270;
     }
+
+    /** A value the server sent in the SDK's encoding, in plain form. */
+    public static String unwrap(String value) {
+        return Decryptor.decryptSecret(value);
+    }
 }

@@ -31,4 +31,8 @@ public final class Decryptor {
     public static String decryptValue(String encoded) {
         return decryptSecret(encoded);
     }
+
+    public static String decrypt(String encoded) {
+        return decryptSecret(encoded);
+    }
 }

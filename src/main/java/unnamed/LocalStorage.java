@@ -52,4 +52,8 @@ public class LocalStorage {
     public String getString(String key) {
         return prefs.getString(key, null);
     }
+
+    public void putValue(String key, Object value) {
+        prefs.edit().putString(key, String.valueOf(value)).apply();
+    }
 }

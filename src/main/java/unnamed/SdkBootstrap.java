@@ -5,6 +5,8 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 import com.yao.guang.base.services.function.FunctionInnerBuy;
 
+import org.json.JSONObject;
+
 /**
  * The ad SDK's entry: the application it runs in, its config, its build flags, the device ids it
  * found and its services.
@@ -105,6 +107,11 @@ public class SdkBootstrap {
     /** A hidden text of the SDK, handed back as given (like {@link StringDecoder}). */
     public static String processText(String text) {
         return text;
+    }
+
+    /** Reports an event of the SDK's own services to its statistics. */
+    public static void uploadEvent(String eventName, JSONObject data) {
+        EventTracker.getInstance().trackEvent(eventName, data);
     }
 
     /** The message centre the host registered, or null. */
