@@ -41,4 +41,7 @@ object AppConfig {
     fun isDebug(): Boolean = AppUtils.isAppDebug()
 
     fun isDebugBuild(): Boolean = isDebug()
+
+    /** The signed-in session's token; "" without one. */
+    fun getToken(): String = AppSessionManager.getSessionInfo()?.token ?: ""
 }

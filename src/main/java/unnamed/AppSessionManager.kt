@@ -28,18 +28,22 @@ object AppSessionManager {
     private var bodyType: MainBodyType = MainBodyType.COMPANY
 
     private var sessionInfo: Profile? = null
-    private var appConfig: AppConfigBean? = null
+    var appConfig: AppConfigBean? = null
+        @JvmName("appConfig") get
+        @JvmName("appConfig") set
     private var localeTag = ""
 
     private var appExiting = false
 
     val gender: GenderEnum
-        get() {
+        @JvmName("gender") get() {
             if (genderCache == null) reloadGender()
             return genderCache ?: GenderEnum.GIRL
         }
 
     private var genderCache: GenderEnum? = null
+
+    fun getGender(): GenderEnum = gender
 
     private val genderKey: String = XorUtils.decodeStringLazy("")
 
@@ -105,6 +109,9 @@ object AppSessionManager {
 
     fun getLaunchCount(): Int =
         SPUtils.getInstance().getInt(XorUtils.decodeStringLazy(""), 0)
+
+    val launchCount: Int
+        @JvmName("launchCount") get() = getLaunchCount()
 
     fun isFirstLaunch(): Boolean = getLaunchCount() == 1
 
@@ -222,6 +229,8 @@ object AppSessionManager {
 
     fun isAppExiting(): Boolean = appExiting
 
+    fun isExiting(): Boolean = isAppExiting()
+
     fun markAppExiting() {
         appExiting = true
     }
@@ -255,6 +264,8 @@ object AppSessionManager {
             }
         })
     }
+
+    fun getSessionHeaders(): JSONObject = buildReportJson()
 
     fun buildReportJson(): JSONObject {
         val ts = System.currentTimeMillis()
