@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * The SDK's privacy mode: while it is on, events wait instead of being reported. It is off; nothing in the
  * app turns it on.
@@ -18,5 +20,10 @@ public final class PrivacyConfig {
 
     public boolean isAgreed() {
         return agreed;
+    }
+
+    /** Shows the privacy agreement again for a request held while the user was signed out. */
+    public void showDialog(Activity activity, AdSlot2 request) {
+        SdkBootstrap.showUserPolicy(activity);
     }
 }

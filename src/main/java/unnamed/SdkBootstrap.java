@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 import com.yao.guang.base.services.function.FunctionInnerBuy;
+import com.yao.guang.standard.CheckStandardDialog;
 
 import org.json.JSONObject;
 
@@ -102,6 +104,41 @@ public class SdkBootstrap {
     /** Keeps the advertising id (OAID) that the device-id services found. */
     public static void getStoreWith(String oaid) {
         cacheStore.oaid = oaid;
+    }
+
+    /** Whether this is the app's first start. */
+    public static boolean isFirstLaunch() {
+        return AppSessionManager.INSTANCE.isFirstLaunch();
+    }
+
+    /**
+     * The user agreement on start: once it is agreed, straight {@code onComplete}; else the dialog,
+     * whose agree keeps the answer and completes, and whose disagree reports status 2.
+     */
+    public static void showAgreement(Activity activity, AgreementCallback callback) {
+        if (AppSessionManager.INSTANCE.isAgreementAccepted()) {
+            callback.onComplete();
+            return;
+        }
+        showAgreementDialog(activity, callback);
+    }
+
+    /** Shows the user agreement again, whatever was answered before. */
+    public static void showUserPolicy(Activity activity) {
+        showAgreementDialog(activity, null);
+    }
+
+    private static void showAgreementDialog(Activity activity, AgreementCallback callback) {
+        new CheckStandardDialog(activity).show(() -> {
+            AppSessionManager.INSTANCE.saveAgreement();
+            if (callback != null) {
+                callback.onComplete();
+            }
+        }, () -> {
+            if (callback != null) {
+                callback.onStatus(2);
+            }
+        });
     }
 
     /** A hidden text of the SDK, handed back as given (like {@link StringDecoder}). */
