@@ -102,4 +102,14 @@ public class AdConfig {
     public String getIdConfig() {
         return null;
     }
+
+    /** The key of the device-id service; none by default. */
+    public String getSdkKey() {
+        return null;
+    }
+
+    /** The host's listener for the device-id query's end; none by default. */
+    public ResultListener getResultListener() {
+        return null;
+    }
 }

@@ -169,7 +169,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new AdRequestListener.ErrorListener() {
             @Override
-            public void onError(com.android.volley.VolleyError error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 errorCallback.onError(ApiError.fromError(error));
             }
         });
@@ -270,7 +270,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new AdRequestListener.ErrorListener() {
             @Override
-            public void onError(com.android.volley.VolleyError error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 errorCallback.onError(new ApiError(500, error.getMessage()));
             }
         });
@@ -332,7 +332,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new AdRequestListener.ErrorListener() {
             @Override
-            public void onError(com.android.volley.VolleyError error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 MemberInfo resp = new MemberInfo();
                 resp.setExpireTime(0L);
                 resp.setToken("");

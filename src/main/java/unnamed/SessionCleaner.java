@@ -113,7 +113,7 @@ public class SessionCleaner {
         EventTracker5.track(StringDecoder.decode(""), SdkBootstrap.getCacheStore().getDeviceId(), duration);
 
         ready.set(true);
-        ResultListener listener = SdkBootstrap.getAdConfig().getListener();
+        ResultListener listener = SdkBootstrap.getAdConfig().getResultListener();
         if (listener != null) {
             listener.onResult(valid, SdkBootstrap.getCacheStore().getDeviceId());
         }
@@ -185,7 +185,7 @@ public class SessionCleaner {
     public void init(Application app, AdConfig config) {
         String key = config.getSdkKey();
         if (TextUtils.isEmpty(key)) {
-            ResultListener listener = config.getListener();
+            ResultListener listener = config.getResultListener();
             if (listener != null) {
                 listener.onResult(false, (String)null);
             }
@@ -216,6 +216,11 @@ public class SessionCleaner {
         } else {
             pendingTasks.add(task);
         }
+    }
+
+    /** A user has arrived: the device id waiting for one is reported now. */
+    public void clearSessions() {
+        onReady();
     }
 
     public void onReady() {

@@ -14,4 +14,11 @@ public final class Main {
     public static void getQueryID(Context context, String channel, String message, int type, Listener listener) {
         listener.handler(null);
     }
+
+    public static void setConfig(String key, String value) {
+    }
+
+    public static void getDeviceLabel(int type, Listener listener) {
+        listener.handler(null);
+    }
 }
