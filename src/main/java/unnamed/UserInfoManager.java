@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public class UserInfoManager {
+public class UserInfoManager implements UserInfoService {
     private static final String storeName = AesCipher.decode("");
     private static final String ctimeKey = AesCipher.decode("");
     private static final String expireTimeKey = AesCipher.decode("");

@@ -5,19 +5,35 @@ import com.yao.guang.base.beans.UserInfo;
 import org.json.JSONObject;
 
 /**
- * Hands out the signed-in user; registered with {@link ServiceLocator} by whoever signs users in.
+ * Hands out the signed-in user ({@link UserInfoManager}); registered with {@link ServiceLocator} by
+ * whoever signs users in.
  */
 public interface UserInfoService {
     UserInfo getUserInfo();
 
-    long getTimestamp();
+    long getExpireTime();
 
-    boolean isLoggedIn();
+    void setAliUserId(String aliUserId);
+
+    void fetchBindInfo(String bindId, AdRequestListener.ResponseListener<JSONObject> listener,
+                       AdRequestListener.ErrorListener errorListener);
+
+    default long getTimestamp() {
+        return getExpireTime();
+    }
+
+    default boolean isLoggedIn() {
+        return getUserInfo() != null;
+    }
 
     /** Keeps the user's Alipay id once the Alipay sign-in gave it. */
-    void setUserId(String aliUserId);
+    default void setUserId(String aliUserId) {
+        setAliUserId(aliUserId);
+    }
 
     /** Binds the device id to the signed-in user on the server. */
-    void requestDeviceBinding(String deviceId, AdRequestListener.ResponseListener<JSONObject> listener,
-                              AdRequestListener.ErrorListener errorListener);
+    default void requestDeviceBinding(String deviceId, AdRequestListener.ResponseListener<JSONObject> listener,
+                                      AdRequestListener.ErrorListener errorListener) {
+        fetchBindInfo(deviceId, listener, errorListener);
+    }
 }
