@@ -2,8 +2,13 @@ package unnamed
 
 import com.luck.picture.lib.entity.LocalMedia
 
+/** Its implementers receive the picked image as `onMediaSelected`, `onMediaPicked` or `onResult`: each hands on to the next. */
 interface MediaPickCallback {
-    fun onMediaSelected(media: LocalMedia)
+    fun onMediaSelected(media: LocalMedia) = onMediaPicked(media)
+
+    fun onMediaPicked(media: LocalMedia) = onResult(media)
+
+    fun onResult(media: LocalMedia) {}
 
     /**
      * 取消操作

@@ -280,8 +280,8 @@ object PictureSelectHelper {
             .setImageEngine(EngineFactory.create())
             .setSelectorConfig(SelectorConfig(param.openScene, param.fromPage))
             .setFunctionScene(FunctionScene.IMG_TO_VIDEO) // 设置功能场景
-            .setCheckFace(imgSelectParams.checkFace) // 设置是否检测人脸
-            .setSingleImgType(imgSelectParams.singleImgType) // 设置单图视频类型
+            .setCheckFace(imgSelectParams.isCheckFace) // 设置是否检测人脸
+            .setSingleImgType(imgSelectParams.isSingleImgType) // 设置单图视频类型
             .setSampleList(imgSelectParams.sampleList) // 设置样例列表
             .setMaxSelectNum(1)
             .setTag(

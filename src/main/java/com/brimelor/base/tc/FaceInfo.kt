@@ -17,6 +17,12 @@ data class FaceInfo(
     /** 人脸高度 */
     var Height: Int = 0
 ) : Serializable {
+    // Callers read the position and size under lower-case names.
+    @get:JvmName("x") val x: Int get() = X
+    @get:JvmName("y") val y: Int get() = Y
+    @get:JvmName("width") val width: Int get() = Width
+    @get:JvmName("height") val height: Int get() = Height
+
     override fun toString(): String {
         return StringDecoder.decode("") + X + StringDecoder.decode("") + Y + StringDecoder.decode("") + Width + StringDecoder.decode("") + Height + ")"
     }

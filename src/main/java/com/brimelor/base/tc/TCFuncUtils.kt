@@ -12,6 +12,9 @@ object TCFuncUtils {
     /**
      * 读取文件内容并编码为 Base64，结果通过回调返回
      */
+    /** The form the face-check helpers call. */
+    fun encodeMediaToBase64(path: String, callback: Media2Base64Callback) = media2Base64(path, callback)
+
     fun media2Base64(path: String, media2Base64Call: Media2Base64Callback) {
         executeOnCachedPool {
             try {

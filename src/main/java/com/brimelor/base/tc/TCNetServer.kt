@@ -167,6 +167,9 @@ class TCNetServer(
         @JvmField
         val CONTENT_TYPE_VALUE = StringDecoder.decode("")
 
+        /** The form the face check calls. */
+        fun requestKeyBean(callback: (TCKeyBean?) -> Unit) = loadWithCallback(callback)
+
         fun loadWithCallback(callback: (TCKeyBean?) -> Unit) {
             ActionSender().sendPlainAction(object : ApiCallbacks.JsonCallback {
                 override fun onSuccess(data: JSONObject?) {

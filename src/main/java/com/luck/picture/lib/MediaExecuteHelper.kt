@@ -25,7 +25,6 @@ import unnamed.EncodeCallback
 import unnamed.EventTracker
 import unnamed.ImageCompressor
 import unnamed.MediaExecuteCallback
-import unnamed.ResultCallback
 import unnamed.SceneNameMapper
 import unnamed.StringDecoder
 

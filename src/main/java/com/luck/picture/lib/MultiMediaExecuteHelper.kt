@@ -28,7 +28,6 @@ import unnamed.AnalyticsTracker
 import unnamed.CompressListener
 import unnamed.DetectCallback
 import unnamed.ImageCompressor
-import unnamed.ResultCallback
 import unnamed.StringDecoder.decode
 import unnamed.StringResultCallback
 

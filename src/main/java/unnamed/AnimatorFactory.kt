@@ -1,0 +1,37 @@
+package unnamed
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.view.View
+
+/**
+ * Makes a popup's show and dismiss animators (fade and scale); the popup sets itself as their
+ * target.
+ */
+class AnimatorFactory private constructor() {
+    private var type = AnimatorType.DEFAULT
+
+    fun setType(type: AnimatorType) = apply { this.type = type }
+
+    fun createEnter(): Animator = animator(0f, 1f)
+
+    fun createExit(): Animator = animator(1f, 0f)
+
+    private fun animator(from: Float, to: Float): Animator {
+        val scaleFrom = 0.8f + 0.2f * from
+        val scaleTo = 0.8f + 0.2f * to
+        return ObjectAnimator.ofPropertyValuesHolder(
+            null,
+            PropertyValuesHolder.ofFloat(View.ALPHA, from, to),
+            PropertyValuesHolder.ofFloat(View.SCALE_X, scaleFrom, scaleTo),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, scaleFrom, scaleTo)
+        ).setDuration(DURATION)
+    }
+
+    companion object {
+        private const val DURATION = 200L
+
+        fun getInstance() = AnimatorFactory()
+    }
+}

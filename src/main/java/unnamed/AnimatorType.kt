@@ -1,0 +1,6 @@
+package unnamed
+
+/** The popups' show and dismiss animations. */
+enum class AnimatorType {
+    DEFAULT
+}

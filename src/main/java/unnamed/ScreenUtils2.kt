@@ -1,0 +1,4 @@
+package unnamed
+
+/** `ScreenUtils` under the name the camera views call it by. */
+typealias ScreenUtils2 = ScreenUtils
