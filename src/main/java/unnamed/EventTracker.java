@@ -239,6 +239,30 @@ public class EventTracker {
         }
     }
 
+    private static String timedEvent;
+    private static long timedEventStart;
+
+    /** Starts timing one of the app's events (the face check); {@link #endSession} reports it with its duration. */
+    public static void trackEvent(String eventName) {
+        timedEvent = eventName;
+        timedEventStart = System.currentTimeMillis();
+    }
+
+    public static void endSession() {
+        String name = timedEvent;
+        if (name == null) {
+            return;
+        }
+        timedEvent = null;
+        JSONObject data = new JSONObject();
+        try {
+            data.put("duration", System.currentTimeMillis() - timedEventStart);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        getInstance().trackEvent(name, data);
+    }
+
     private SimpleDateFormat dateFormat;
 
     // True when no date is stored yet or the stored date equals the given time's date.
