@@ -21,12 +21,14 @@ class AnimatorFactory private constructor() {
     private fun animator(from: Float, to: Float): Animator {
         val scaleFrom = 0.8f + 0.2f * from
         val scaleTo = 0.8f + 0.2f * to
-        return ObjectAnimator.ofPropertyValuesHolder(
-            null,
-            PropertyValuesHolder.ofFloat(View.ALPHA, from, to),
-            PropertyValuesHolder.ofFloat(View.SCALE_X, scaleFrom, scaleTo),
-            PropertyValuesHolder.ofFloat(View.SCALE_Y, scaleFrom, scaleTo)
-        ).setDuration(DURATION)
+        return ObjectAnimator().apply {
+            setValues(
+                PropertyValuesHolder.ofFloat(View.ALPHA, from, to),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, scaleFrom, scaleTo),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, scaleFrom, scaleTo)
+            )
+            duration = DURATION
+        }
     }
 
     companion object {

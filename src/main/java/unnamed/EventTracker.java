@@ -242,7 +242,10 @@ public class EventTracker {
     private static String timedEvent;
     private static long timedEventStart;
 
-    /** Starts timing one of the app's events (the face check); {@link #endSession} reports it with its duration. */
+    /**
+     * Starts timing one of the app's events (the face check); {@link #endSession} reports it with its duration
+     * among the app's event reports ({@link EventTracker3}), not the SDK's.
+     */
     public static void trackEvent(String eventName) {
         timedEvent = eventName;
         timedEventStart = System.currentTimeMillis();
@@ -260,7 +263,7 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        getInstance().trackEvent(name, data);
+        EventTracker3.INSTANCE.track(name, data, null);
     }
 
     private SimpleDateFormat dateFormat;

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.luck.picture.lib.PictureSelectorFragment
-import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.entity.I2VSampleItem
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -54,7 +53,7 @@ class SelectorFactory private constructor(private val activity: Activity) {
             ConfigManager.getInstance().selectorConfig = presenter
             (activity as FragmentActivity).supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, PictureSelectorFragment(), PictureSelectorFragment.TAG)
-                .addToBackStack(PictureCommonFragment.SELECTOR_STACK)
+                .addToBackStack(PictureSelectorFragment.TAG)
                 .commitAllowingStateLoss()
         }
     }

@@ -27,6 +27,8 @@ import com.brimelor.wallpaper.base.enum_class.FunctionScene;
 import com.luck.picture.lib.MediaExecError;
 import com.luck.picture.lib.MediaExecuteHelper;
 import com.luck.picture.lib.MultiMediaExecuteHelper;
+import com.luck.picture.lib.PictureCaptureFragment;
+import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.dialog.DetainScene;
 import com.luck.picture.lib.dialog.FaceCheckErrorDialog;
 import com.luck.picture.lib.dialog.I2VIdentifyingDialog;
@@ -54,8 +56,6 @@ import unnamed.PopupBuilder;
  * the face check that a picked image goes through before the selector hands it back.
  */
 public abstract class PictureCommonFragment extends Fragment {
-    /** The selector's back-stack entry: closing the selector pops everything down to it. */
-    public static final String SELECTOR_STACK = "picture_selector";
     protected static final int REQUEST_CAMERA = 909;
     protected static final int REQUEST_SETTINGS = 910;
 
@@ -150,10 +150,10 @@ public abstract class PictureCommonFragment extends Fragment {
         startActivityForResult(intent, REQUEST_CAMERA);
     }
 
-    /** Leaves this screen for the one below it. */
+    /** Leaves this screen for the one below it (its back-stack entry is named by its tag). */
     protected void exitCapture() {
         if (isAdded()) {
-            getParentFragmentManager().popBackStack();
+            getParentFragmentManager().popBackStack(getFragmentTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -286,8 +286,8 @@ public abstract class PictureCommonFragment extends Fragment {
     /** Opens the camera screen over this one. */
     public void openCamera() {
         getParentFragmentManager().beginTransaction()
-                .add(android.R.id.content, com.luck.picture.lib.PictureCaptureFragment.newInstance(), com.luck.picture.lib.PictureCaptureFragment.TAG)
-                .addToBackStack(com.luck.picture.lib.PictureCaptureFragment.TAG)
+                .add(android.R.id.content, PictureCaptureFragment.newInstance(), PictureCaptureFragment.TAG)
+                .addToBackStack(PictureCaptureFragment.TAG)
                 .commitAllowingStateLoss();
     }
 
@@ -315,7 +315,8 @@ public abstract class PictureCommonFragment extends Fragment {
             ConfigManager.getInstance().setSelectorConfig(null);
         }
         if (isAdded()) {
-            getParentFragmentManager().popBackStack(SELECTOR_STACK, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            // Closing the selector pops everything down to and with its gallery.
+            getParentFragmentManager().popBackStack(PictureSelectorFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         return callback;
     }
