@@ -15,6 +15,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.brimelor.base.message.CloseImgSelectMessage
@@ -183,8 +184,9 @@ class PicturePickTest {
     fun pickedImageIsCopiedForTheFaceCheckWhoseRefusedRequestEndsOnTheErrorDialog() {
         val picked = putImage("face.jpg", 40, 40)
         val grid = openSelector(FunctionScene.VIDEO_FACE_CHANGE)
-        // The camera comes first, then the store's image.
+        // The camera comes first, then the store's image, three to a row.
         assertEquals(2, grid.adapter!!.itemCount)
+        assertEquals(3, (grid.layoutManager as GridLayoutManager).spanCount)
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         // The key request is built on the hidden host and refused; the check fails into its dialog.
