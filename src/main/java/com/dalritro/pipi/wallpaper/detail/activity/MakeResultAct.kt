@@ -33,7 +33,7 @@ import unnamed.AnalyticsHelper
 import unnamed.AppSessionManager
 import unnamed.Callback2
 import unnamed.EventTracker3
-import unnamed.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import unnamed.FreeTrialManager
 import unnamed.ImageLoader2
 import unnamed.ItemBean
@@ -219,8 +219,8 @@ class MakeResultAct : BaseActivity() {
             mContext = this,
             isPlatiate = isPlatiate,
             curFunctionScene = functionScene,
-            callback = object : Callback2 {
-                override fun call(o: Any) {
+            callback = object : Callback2<Boolean> {
+                override fun call(o: Boolean) {
                     val result = o as Boolean
 
                     if (result) {
@@ -229,8 +229,8 @@ class MakeResultAct : BaseActivity() {
                             CustomerFeedbackSatisfyDialog.show(
                                 mContext = this@MakeResultAct,
                                 curFunctionScene = functionScene,
-                                callback = object : Callback2 {
-                                    override fun call(o: Any?) {
+                                callback = object : Callback2<Boolean> {
+                                    override fun call(o: Boolean) {
                                         val goodRate = o as Boolean
                                         if (goodRate && !isPlatiate) {
                                             this@MakeResultAct.finish()
@@ -248,8 +248,8 @@ class MakeResultAct : BaseActivity() {
                             CustomerFeedbackDispleasureDialog.show(
                                 mContext = this@MakeResultAct,
                                 curFunctionScene = functionScene,
-                                callback = object : Callback2 {
-                                    override fun call(o: Any?) {
+                                callback = object : Callback2<Boolean> {
+                                    override fun call(o: Boolean) {
                                         val isBadRate = o as Boolean
                                         if (isBadRate && !isPlatiate) {
                                             this@MakeResultAct.finish()
@@ -264,8 +264,8 @@ class MakeResultAct : BaseActivity() {
 
                 }
             },
-            outCallback = object : Callback2 {
-                override fun call(o: Any?) {
+            outCallback = object : Callback2<Boolean> {
+                override fun call(o: Boolean) {
                     if ((o as Boolean) && !isPlatiate) {
                         this@MakeResultAct.finish()
                     }

@@ -129,8 +129,8 @@ class HairChangeMakeResultAct : BaseActivity() {
                     llSave.isEnabled = true
                     saveLoadingDialog.dismiss()
                     val popMakeResult =
-                        MakeResultSaveSuccessDialog(this@HairChangeMakeResultAct, object : Callback2 {
-                            override fun call(p: Any) {
+                        MakeResultSaveSuccessDialog(this@HairChangeMakeResultAct, object : Callback2<Int> {
+                            override fun call(p: Int) {
                                 // The dialog passes a number: 0 and 1 each report their own event,
                                 // and any other value does nothing.
                                 when ((p as Number).toInt()) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 
-import unnamed.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import unnamed.MediaItem
 import unnamed.StatsTracker
 import unnamed.StringDecoder

@@ -165,10 +165,10 @@ class HairChangeMakingLoading(
     )
 
     private fun showRetainDialog() {
-        HairChangeMakingRetainDialog.show(activity, paramsBean, object : Callback2 {
-            override fun call(ok: Any?) {
-                // Only the cast is checked: a non-Boolean result throws here. The value is then
-                // ignored, so every answer from the retain dialog ends this popup the same way.
+        HairChangeMakingRetainDialog.show(activity, paramsBean, object : Callback2<Boolean> {
+            override fun call(ok: Boolean) {
+                // The value is ignored, so every answer from the retain dialog ends this popup the
+                // same way.
                 onResult(ok as Boolean)
             }
 

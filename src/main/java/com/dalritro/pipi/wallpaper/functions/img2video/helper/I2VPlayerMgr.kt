@@ -15,7 +15,7 @@ import unnamed.CoroutineScope
 import unnamed.DefaultHttpDataSource
 import unnamed.DefaultMediaSourceFactory
 import unnamed.Dispatchers
-import unnamed.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import unnamed.LeastRecentlyUsedCacheEvictor
 import unnamed.MediaItem
 import unnamed.SimpleCache

@@ -1,0 +1,4 @@
+package unnamed
+
+/** [FreeTrialManager] under the name the making page records with. */
+typealias MakeRecordHelper = FreeTrialManager

@@ -1,0 +1,4 @@
+package unnamed
+
+/** [ToastUtil] under the name the nature pages use. */
+typealias ToastUtil2 = ToastUtil
