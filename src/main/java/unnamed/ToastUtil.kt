@@ -7,9 +7,11 @@ import android.widget.Toast
 object ToastUtil {
 
     @JvmStatic
-    fun show(context: Context, text: CharSequence?) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    fun show(context: Context?, text: CharSequence?) {
+        if (context == null) return
+        Toast.makeText(context.applicationContext, text, Toast.LENGTH_SHORT).show()
     }
 
-    fun show(text: CharSequence?, context: Context) = show(context, text)
+    @JvmStatic
+    fun show(text: CharSequence?, context: Context?) = show(context, text)
 }
