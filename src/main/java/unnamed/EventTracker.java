@@ -239,6 +239,33 @@ public class EventTracker {
         }
     }
 
+    private static String timedEvent;
+    private static long timedEventStart;
+
+    /**
+     * Starts timing one of the app's events (the face check); {@link #endSession} reports it with its duration
+     * among the app's event reports ({@link EventTracker3}), not the SDK's.
+     */
+    public static void trackEvent(String eventName) {
+        timedEvent = eventName;
+        timedEventStart = System.currentTimeMillis();
+    }
+
+    public static void endSession() {
+        String name = timedEvent;
+        if (name == null) {
+            return;
+        }
+        timedEvent = null;
+        JSONObject data = new JSONObject();
+        try {
+            data.put("duration", System.currentTimeMillis() - timedEventStart);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        EventTracker3.INSTANCE.track(name, data, null);
+    }
+
     private SimpleDateFormat dateFormat;
 
     // True when no date is stored yet or the stored date equals the given time's date.
