@@ -3,12 +3,14 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.yao.guang.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +34,15 @@ class AgreementTest {
         }
     }
 
+    // SPUtils keeps its preferences across tests: each test starts and ends with none.
     @Before
-    fun setUp() = Utils.init(RuntimeEnvironment.getApplication())
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        SPUtils.getInstance().clear()
+    }
+
+    @After
+    fun tearDown() = SPUtils.getInstance().clear()
 
     private fun start(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
