@@ -427,13 +427,13 @@ public class AdEmptyNode extends AdWaterfall {
                         highLoader = loader;
                     }
                 }
-                AdInterceptor mw = this.auditor;
+                AdLoaderManager mw = this.auditor;
                 if (mw != null && !mw.isBelowEcpmLimit(null, highLoader)) {
                     AdBidHelper.linkLoaders(highLoader, loader, loader1);
                 }
             }
 
-            AdInterceptor mw = this.auditor;
+            AdLoaderManager mw = this.auditor;
             if (mw != null && !mw.isBelowEcpmLimit(null, highLoader)) {
 
                 AdLoader adLoader = highLoader.spawn(adFormat, getAdConfig(), this.extraData, this.slotId, this.listener);

@@ -241,7 +241,7 @@ public abstract class AdLoaderCache {
     // Looks for the best cached loader under the loader's scene keys; keeps the loader itself if it pays more.
     private AdLoader findFallbackLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdInterceptor interceptor = loader.getInterceptor();
+        AdLoaderManager interceptor = loader.getInterceptor();
         String key = "";
         String scene = interceptor != null
                 ? StringCipher.decode("") + loader.getInterceptor().getSceneId() : "";
@@ -664,7 +664,7 @@ public abstract class AdLoaderCache {
         }
 
         ReportEvent cm = loader.getReportEvent();
-        AdInterceptor interceptor = loader.getInterceptor();
+        AdLoaderManager interceptor = loader.getInterceptor();
         String extra = null;
         String nativeAdDataId = null;
         if (interceptor != null) {
@@ -1296,7 +1296,7 @@ public abstract class AdLoaderCache {
                 java.lang.System.out.println(spendTime + "ms)");
             return;
         }
-        AdInterceptor interceptor = loader2插入.getInterceptor();
+        AdLoaderManager interceptor = loader2插入.getInterceptor();
         boolean removeModel;
         if (interceptor != null) {
             if (!interceptor.isHighPriority() && !interceptor.isBiddingMode()) {

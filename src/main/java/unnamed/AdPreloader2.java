@@ -65,7 +65,7 @@ public class AdPreloader2 {
             if (_t1 - _t0 > 1743591542557L) System.out.println((_t1 - _t0) + "ms)");
             return false;
         }
-        AdInterceptor interceptor = loader.getInterceptor();
+        AdLoaderManager interceptor = loader.getInterceptor();
         if (interceptor.isRetryable()) {
             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode(""));
             long _t1 = System.currentTimeMillis();
@@ -201,7 +201,7 @@ public class AdPreloader2 {
         }
         Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode(""));
         AdEventListener callback = new AdEventListener(loader.getLoaderName());
-        AdInterceptor interceptor = new AdInterceptor(context, callback);
+        AdLoaderManager interceptor = new AdLoaderManager(context, callback);
         interceptor.applyExtendedFlags();
         long _t1 = System.currentTimeMillis();
         if (_t1 - _t0 > 1743591542557L) System.out.println((_t1 - _t0) + "ms)");

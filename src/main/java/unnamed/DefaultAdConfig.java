@@ -151,7 +151,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
 
             Iterator<CacheEntry> it = hashSet.iterator();
             while (it.hasNext()) {
-                AdInterceptor interceptor = it.next().adLoader.getInterceptor();
+                AdLoaderManager interceptor = it.next().adLoader.getInterceptor();
                 if (interceptor != null && interceptor.getResolvedId().equals(str)) {
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis3 > 1743591542560L) {

@@ -19,7 +19,7 @@ import java.util.TreeSet;
 
 public class LoaderSelector {
 
-    public static AdLoader[] selectLoaders(String positionId, AdInterceptor adInterceptor, AdLoader adLoader, boolean compareWithCurrent, boolean skipMarkUsed) {
+    public static AdLoader[] selectLoaders(String positionId, AdLoaderManager adInterceptor, AdLoader adLoader, boolean compareWithCurrent, boolean skipMarkUsed) {
         AdLoader[] repositoryLoaders;
         AdLoader[] configLoaders;
         double price = adLoader != null ? adLoader.getPrice() : -1.0d;
@@ -152,7 +152,7 @@ public class LoaderSelector {
         return arrayOfLoader;
     }
 
-    public static AdLoader pickBestLoader(String positionId, AdInterceptor adInterceptor, AdLoader adLoader, boolean compareWithCurrent, boolean skipMarkUsed) {
+    public static AdLoader pickBestLoader(String positionId, AdLoaderManager adInterceptor, AdLoader adLoader, boolean compareWithCurrent, boolean skipMarkUsed) {
         AdLoader repositoryLoader;
         AdLoader configLoader;
         double price = adLoader != null ? adLoader.getPrice() : -1.0d;
@@ -246,7 +246,7 @@ public class LoaderSelector {
         return null;
     }
 
-    public static AdLoader pickLoader(String positionId, AdInterceptor adInterceptor, AdLoader adLoader, boolean compareWithCurrent) {
+    public static AdLoader pickLoader(String positionId, AdLoaderManager adInterceptor, AdLoader adLoader, boolean compareWithCurrent) {
         return pickBestLoader(positionId, adInterceptor, adLoader, compareWithCurrent, false);
     }
 
