@@ -1,0 +1,67 @@
+package com.yao.guang.adcore.ad.data;
+
+import java.util.List;
+
+/**
+ * The server's list of ad platforms at risk (parsed with fastjson): which of their ads are not to be shown.
+ */
+public class AbnormalParamResp {
+    private List<AbnormalParam> riskPlatforms;
+
+    public List<AbnormalParam> getRiskPlatforms() {
+        return riskPlatforms;
+    }
+
+    public void setRiskPlatforms(List<AbnormalParam> riskPlatforms) {
+        this.riskPlatforms = riskPlatforms;
+    }
+
+    /** One platform at risk: its ad ids, its position types, the eCPM limit, and whether bidding ads count. */
+    public static class AbnormalParam {
+        private String platform;
+        private List<String> adIds;
+        private List<Integer> adPosTypes;
+        private double ecpm;
+        private boolean includeBid;
+
+        public String getPlatform() {
+            return platform;
+        }
+
+        public void setPlatform(String platform) {
+            this.platform = platform;
+        }
+
+        public List<String> getAdIds() {
+            return adIds;
+        }
+
+        public void setAdIds(List<String> adIds) {
+            this.adIds = adIds;
+        }
+
+        public List<Integer> getAdPosTypes() {
+            return adPosTypes;
+        }
+
+        public void setAdPosTypes(List<Integer> adPosTypes) {
+            this.adPosTypes = adPosTypes;
+        }
+
+        public double getEcpm() {
+            return ecpm;
+        }
+
+        public void setEcpm(double ecpm) {
+            this.ecpm = ecpm;
+        }
+
+        public boolean isIncludeBid() {
+            return includeBid;
+        }
+
+        public void setIncludeBid(boolean includeBid) {
+            this.includeBid = includeBid;
+        }
+    }
+}
