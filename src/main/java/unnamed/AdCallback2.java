@@ -1,7 +1,68 @@
 package unnamed;
 
 /**
- * Listens to one ad loader's load and show.
+ * Listens to one ad loader's load and show. Its events have several names among the ad sources;
+ * each other name hands on to the one the SDK's listeners take.
  */
 public interface AdCallback2 {
+    default void onAdLoaded() {
+    }
+
+    default void onAdFailed(String message) {
+    }
+
+    default void onAdStart() {
+    }
+
+    default void onAdShowed() {
+    }
+
+    /** A native ad finished laying itself out in its view. */
+    default void onLoadFinished() {
+    }
+
+    default void onShow() {
+        onAdShowed();
+    }
+
+    default void onAdShow() {
+        onAdShowed();
+    }
+
+    default void onAdExposed() {
+        onAdShowed();
+    }
+
+    default void onAdPresent() {
+        onAdShowed();
+    }
+
+    default void onAdShowFailed(String message) {
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onVideoFinish() {
+    }
+
+    default void onComplete() {
+        onVideoFinish();
+    }
+
+    default void onSkippedVideo() {
+    }
+
+    default void onReward() {
+    }
+
+    default void onCallbackFail() {
+    }
+
+    /** Lets go of what the listener holds for the ad, before its close is reported. */
+    default void release() {
+    }
 }

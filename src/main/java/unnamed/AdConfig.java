@@ -97,4 +97,69 @@ public class AdConfig {
     public String getListener() {
         return null;
     }
+
+    // ---- the host's switches the ad core (issue 11) reads; all off by default
+
+    private volatile boolean loaded;
+
+    /** The app id the ad networks know the host by; none by default. */
+    public String getAppSid() {
+        return null;
+    }
+
+    /** The device info the ad networks are given with a request; none by default. */
+    public String buildDeviceInfo() {
+        return getAppSid();
+    }
+
+    /** The key of the networks' price payloads; none by default. */
+    public String getVersionCode() {
+        return null;
+    }
+
+    public String getProductId() {
+        return null;
+    }
+
+    public String[] getFlags() {
+        return null;
+    }
+
+    /** 1: production. */
+    public int getMode() {
+        return 1;
+    }
+
+    public boolean isDebugMode() {
+        return false;
+    }
+
+    public boolean isTestMode() {
+        return false;
+    }
+
+    public boolean isOptionEnabled() {
+        return false;
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /** Whether ad loads run off the calling thread. */
+    public boolean isAsyncLoad() {
+        return false;
+    }
+
+    public boolean isAsyncLoadEnabled() {
+        return isAsyncLoad();
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
 }

@@ -1,7 +1,124 @@
 package unnamed;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+
+import java.lang.ref.WeakReference;
+
 /**
- * Where a loaded ad is laid out.
+ * Where a loaded ad is laid out, and the host's parameters for one load: the activity and view it
+ * shows in, the ad unit and session it is reported under, and extras passed on to the reports.
  */
 public class AdContainer {
+    private WeakReference<Activity> activity;
+    private ViewGroup container;
+    private String adUnitId;
+    private String positionId;
+    private String sessionId;
+    private String source;
+    private String tag;
+    private boolean enabled;
+    private JSONObject extras;
+
+    public Activity getActivity() {
+        return activity != null ? activity.get() : null;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = new WeakReference<>(activity);
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public void setContainer(ViewGroup container) {
+        this.container = container;
+    }
+
+    public ViewGroup getContainerView() {
+        return container;
+    }
+
+    /** The view a native ad is laid out in. */
+    public ViewGroup getAdLoader() {
+        return container;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    /** Whether the load may fall back to the default config. */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public JSONObject getExtras() {
+        return extras;
+    }
+
+    public void setExtras(JSONObject extras) {
+        this.extras = extras;
+    }
+
+    public JSONObject toJson() {
+        return extras;
+    }
+
+    public AdContainer copy() {
+        AdContainer copy = new AdContainer();
+        copy.activity = activity;
+        copy.container = container;
+        copy.adUnitId = adUnitId;
+        copy.positionId = positionId;
+        copy.sessionId = sessionId;
+        copy.source = source;
+        copy.tag = tag;
+        copy.enabled = enabled;
+        copy.extras = extras;
+        return copy;
+    }
 }

@@ -663,7 +663,7 @@ public abstract class AdLoaderCache {
             return;
         }
 
-        ReportEvent cm = loader.getReportEvent();
+        SessionConfig cm = loader.getReportEvent();
         AdLoaderManager interceptor = loader.getInterceptor();
         String extra = null;
         String nativeAdDataId = null;

@@ -7,9 +7,9 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory {
 
-    public static AdLoader createLoader(Context context, AdSource adSource,
-                                        PositionConfigBean.PositionConfigItem configItem, AdCallback3 adCallback,
-                                        AdConfig6 AdRequest, String thirdPartyAdCode) {
+    public static AdLoader createLoader(Context context, AdRequest adSource,
+                                        PositionConfigBean.PositionConfigItem configItem, AdCallback2 adCallback,
+                                        AdContainer AdRequest, String thirdPartyAdCode) {
         String platform = adSource != null ? adSource.getPlatform() : "";
         int adType = configItem != null ? configItem.getAdType() : -1;
         if (platform.equals(StringDecoder.decode("U1RQV0M="))) {
@@ -17,7 +17,7 @@ public class AdLoaderFactory {
                 case 2:
                     return new SplashAdapter(context, adSource, configItem, adCallback, AdRequest, thirdPartyAdCode);
                 case 3:
-                    return new AdType3Loader(context, adSource, configItem, adCallback, AdRequest, thirdPartyAdCode);
+                    return new ExpressInterstitialLoader(context, adSource, configItem, adCallback, AdRequest, thirdPartyAdCode);
                 case 4:
                     return new BaiduFeedAd2(context, adSource, configItem, adCallback, AdRequest, thirdPartyAdCode);
                 case 5:
@@ -27,7 +27,7 @@ public class AdLoaderFactory {
                 case 7:
                     return new AdType7Loader(context, adSource, configItem, adCallback, AdRequest, thirdPartyAdCode);
                 case 8:
-                    return new BaiduNativeFeedAd(context, adSource, configItem, adCallback, AdRequest, thirdPartyAdCode);
+                    return new BaiduFeedAdLoader(context, adSource, configItem, adCallback, AdRequest, thirdPartyAdCode);
                 case 9:
                     return new BaiduExpressAdLoader(context, adSource, configItem, adCallback, AdRequest, thirdPartyAdCode);
                 case 10:
@@ -47,5 +47,11 @@ public class AdLoaderFactory {
             }
         }
         return null;
+    }
+
+    /** {@link #createLoader} under the name the ad core calls it by. */
+    public static AdLoader create(Context context, AdRequest adSource, PositionConfigBean.PositionConfigItem configItem,
+                                  AdCallback2 adCallback, AdContainer container, String thirdPartyAdCode) {
+        return createLoader(context, adSource, configItem, adCallback, container, thirdPartyAdCode);
     }
 }

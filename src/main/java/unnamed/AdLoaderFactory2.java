@@ -13,6 +13,6 @@ public interface AdLoaderFactory2 {
     /**
      * 创建 AdLoader 接口实现类
      */
-    AdLoader createLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback3, AdContainer adContainer, String positionId);
+    AdLoader createLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback2 adCallback, AdContainer adContainer, String positionId);
 
 }

@@ -519,7 +519,7 @@ public class AdLoaderManager {
 
     private void startLoad() {
         long a= System.currentTimeMillis();
-        if (!AdSwitchConfig.isInitialized()) {
+        if (!SdkBootstrap.isInitialized()) {
             if (adListener2 != null) {
                 adListener2.onAdFailed(StringDecoder.decode(""));
             }
@@ -2625,7 +2625,7 @@ public class AdLoaderManager {
                 if (!positionConfigBean.isEmpty() || TextUtils.isEmpty(positionConfigBean.getStgId())) {
                     long timestamp2 = SystemClock.uptimeMillis();
                     record.setAccessTime(timestamp2);
-                    ReportEvent adDetailEvent = ReportEvent.createFromBean(positionConfigBean);
+                    SessionConfig adDetailEvent = SessionConfig.fromPositionConfig(positionConfigBean);
                     adDetailEvent.setTag(this.adTag);
                     adDetailEvent.setAdUnitId(AdLoaderManager.getAdUnitId(adLoader));
                     adDetailEvent.setRetryCount(positionConfigBean.getFillAdTargetNum());
@@ -2656,7 +2656,7 @@ public class AdLoaderManager {
                     adDetailEvent.setThreshold(this.adLoader.getEcpm());
                     AdReporter.applyLimitConfig(adDetailEvent, positionConfigBean);
                     record.addEvent(adDetailEvent);
-                    ReportEvent adDetailEvent2 = ReportEvent.createFromBean(positionConfigBean);
+                    SessionConfig adDetailEvent2 = SessionConfig.fromPositionConfig(positionConfigBean);
                     AdReporter.applyLimitConfig(adDetailEvent2, positionConfigBean);
                     adDetailEvent2.setTag(this.adTag);
                     adDetailEvent2.setLoadState(this.adLoader.hashCode());
@@ -2707,7 +2707,7 @@ public class AdLoaderManager {
                     }
                     return;
                 }
-                ReportEvent adDetailEvent3 = ReportEvent.createFromBean(positionConfigBean);
+                SessionConfig adDetailEvent3 = SessionConfig.fromPositionConfig(positionConfigBean);
                 adDetailEvent3.setLoadState(this.adLoader.hashCode());
                 AdReporter.applyLimitConfig(adDetailEvent3, positionConfigBean);
                 adDetailEvent3.setTag(this.adTag);
@@ -3337,7 +3337,7 @@ public class AdLoaderManager {
         return records.adCallback;
     }
 
-    private void fillLoadState(ReportEvent output, AdLoaderResult result) {
+    private void fillLoadState(SessionConfig output, AdLoaderResult result) {
         output.setCharset(result.getCharset());
 
         if (this.isRetryable()) {

@@ -385,4 +385,86 @@ public class AdLogger2
   {
     logWarn(tag, message);
   }
+
+  public static boolean isDebug()
+  {
+    return isEnabled();
+  }
+
+  public static boolean isLoggable()
+  {
+    return isEnabled();
+  }
+
+  public static void logResponse(String tag, String message)
+  {
+    logInfo(tag, message);
+  }
+
+  public static void d(String tag, String message)
+  {
+    logDebugChunked(tag, message);
+  }
+
+  public static void w(String tag, String message)
+  {
+    logWarn(tag, message);
+  }
+
+  public static void e(String tag, String message)
+  {
+    logError(tag, message);
+  }
+
+  public static void error(String tag, String message)
+  {
+    logError(tag, message);
+  }
+
+  public static void error(String tag, Throwable throwable)
+  {
+    logException(tag, throwable);
+  }
+
+  // The ad core's names for the same logs (issue 11).
+
+  public static void i(String tag, String message)
+  {
+    logInfo(tag, message);
+  }
+
+  public static void verbose(String tag, String message)
+  {
+    logVerbose(tag, message);
+  }
+
+  public static boolean isDebugEnabled()
+  {
+    return isEnabled();
+  }
+
+  public static boolean isLogEnabled()
+  {
+    return isEnabled();
+  }
+
+  /** Logs only where the caller's own switch is on. */
+  public static void debug(String tag, String message, boolean enabled)
+  {
+    if (enabled) {
+      logDebug(tag, message);
+    }
+  }
+
+  public static void info(String tag, String message, boolean enabled)
+  {
+    if (enabled) {
+      logInfo(tag, message);
+    }
+  }
+
+  public static void dump(String tag, String message, Throwable throwable)
+  {
+    logDebugWithThrowable(tag, message, throwable);
+  }
 }

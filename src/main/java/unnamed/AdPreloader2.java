@@ -26,13 +26,13 @@ public class AdPreloader2 {
                 ""
         );
         String sign = UrlSigner.sign(rawUrl, StringDecoder.decode(""), StringDecoder.decode(""));
-        HttpRequest request = (HttpRequest) HttpRequests.create(AdSwitchConfig.getApplicationContext())
+        HttpRequest request = (HttpRequest) HttpRequests.create(SdkBootstrap.getApplicationContext())
                 .url(sign)
                 .onSuccess(jsonObject -> {
                     long _c0 = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> params = null;
                     if (jsonObject != null) {
-                        if (AdSwitchConfig.isDebugBuild()) {
+                        if (SdkBootstrap.isDebugBuild()) {
                             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + jsonObject.toString());
                         }
                         AbnormalParamResp resp = JSON.parseObject(jsonObject.toString(), AbnormalParamResp.class);
@@ -240,7 +240,7 @@ public class AdPreloader2 {
                 return;
             }
             ArrayMap<String, AbnormalParamResp.AbnormalParam> paramMap = buildPlatformMap(abnormalParams);
-            if (AdSwitchConfig.isDebugBuild()) {
+            if (SdkBootstrap.isDebugBuild()) {
                 Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + JSON.toJSONString(paramMap));
             }
             ArrayMap<String, AdLoader> filteredLoaders = new ArrayMap<>();

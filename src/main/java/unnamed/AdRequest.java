@@ -46,6 +46,31 @@ public abstract class AdRequest {
         }
     }
 
+    /** The platform's id under the names the ad core reads it by. */
+    public String getPlatform() {
+        return getId();
+    }
+
+    public String getSource() {
+        return getId();
+    }
+
+    public String getSourceType() {
+        return getId();
+    }
+
+    public String getSourceName() {
+        return getId();
+    }
+
+    public String getName() {
+        return getId();
+    }
+
+    public String getSourceKey() {
+        return getId();
+    }
+
     public interface InitCallback {
         void onResult(boolean success, String message);
     }

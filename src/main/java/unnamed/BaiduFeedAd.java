@@ -40,7 +40,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         // 16:9 ad size based on the screen width
         RequestParameters build = buildRequestParams().setWidth(appScreenWidth).setHeight((int) (((float) appScreenWidth) / 1.7777778f)).build();
-        nativeManager.setAppSid(AdSwitchConfig.getAdConfig().getAppSid());
+        nativeManager.setAppSid(SdkBootstrap.getAdConfig().getAppSid());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
 
 

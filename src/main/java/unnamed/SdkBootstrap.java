@@ -36,4 +36,25 @@ public final class SdkBootstrap {
     public static boolean isInitialized() {
         return getApplicationContext() != null;
     }
+
+    // ---- members the ad core (issue 11) calls
+
+    public static Context getContext() {
+        return getApplicationContext();
+    }
+
+    /** The channel the host app was given. */
+    public static String getChannel() {
+        return ServiceLocator.get(AdConfig3.class).getChannelId();
+    }
+
+    /** The device's id as the SDK reports it. */
+    public static String getUniqueId(Context context) {
+        return DeviceInfo2.getUniqueId(context);
+    }
+
+    /** The signed-in user's cached info. */
+    public static UserInfoService getCacheStore() {
+        return ServiceLocator.get(UserInfoService.class);
+    }
 }

@@ -9,4 +9,8 @@ public interface UserInfoService {
     UserInfo getUserInfo();
 
     long getTimestamp();
+
+    default UserInfo getInfo() {
+        return getUserInfo();
+    }
 }

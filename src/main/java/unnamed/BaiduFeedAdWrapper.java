@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.NativeResponse;
+
+/**
+ * A Baidu native ad as {@link NativeAdData}: the response and the activity its interaction binds to.
+ */
+public class BaiduFeedAdWrapper extends NativeAdData {
+    private final Context context;
+    private final NativeResponse response;
+    private Activity activity;
+
+    public BaiduFeedAdWrapper(Context context, NativeResponse response, AdCallback2 listener) {
+        this.context = context;
+        this.response = response;
+        this.loadListener = listener;
+    }
+
+    public void attachActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void show(Activity activity) {
+        attachActivity(activity);
+    }
+
+    public NativeResponse getResponse() {
+        return response;
+    }
+}
