@@ -16,6 +16,10 @@ public interface AdCallback {
     }
 
     default void onConfigLoaded(PositionConfigBean config) {
+        onPositionLoaded(config);
+    }
+
+    default void onPositionLoaded(PositionConfigBean config) {
     }
 
     default void onFailure(int code, String message) {

@@ -3,10 +3,19 @@ package unnamed;
 import java.util.List;
 
 /**
- * The cache time-outs of loaded ads: groups of items, each item by name.
+ * The SDK's config from its server (parsed with fastjson): the cache time-outs of loaded ads (groups of
+ * items, each item by name), the ids loads are refused for, the ad pools, the rules of each position
+ * type, and the request time-out.
  */
 public class AdConfig4 {
     public List<AdGroup> groups;
+    public List<String> ids;
+    public int expireMinutes;
+    public int maxCacheSize;
+    public int timeoutMs;
+    public List<PoolConfig> poolConfigs;
+    public List<AdPositionRule> positionRules;
+    public ConfigRoot configRoot;
 
     public static class AdGroup {
         public String name;
@@ -17,5 +26,23 @@ public class AdConfig4 {
         public String name;
         public boolean disabled;
         public Integer timeoutSeconds;
+    }
+
+    /** The pools a position type may load from, and the ad sources they take. */
+    public static class PoolConfig {
+        public int adPositionType;
+        public List<String> poolIds;
+        public List<String> sourceIds;
+    }
+
+    public static class ConfigRoot {
+        public List<ConfigItem> items;
+    }
+
+    /** Which ad types a position takes, and whether it may show them. */
+    public static class ConfigItem {
+        public String positionId;
+        public List<Integer> types;
+        public boolean allowShow;
     }
 }

@@ -9,7 +9,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
  */
 public class AdEmptyNode extends AdWaterfall {
 
-    public AdEmptyNode(AdNodeConfig config) {
+    public AdEmptyNode(RequestConfig config) {
         super(config);
         String defaultLabel = StringDecoder.decode("");
         String label = auditor.isActive()
@@ -19,7 +19,7 @@ public class AdEmptyNode extends AdWaterfall {
                 + path + StringDecoder.decode("") + label + StringDecoder.decode("");
     }
 
-    public static AdEmptyNode create(AdNodeConfig config, AdLoader loader) {
+    public static AdEmptyNode create(RequestConfig config, AdLoader loader) {
         long start = System.currentTimeMillis();
         AdEmptyNode node = new AdEmptyNode(config);
         node.bindLoader(loader);

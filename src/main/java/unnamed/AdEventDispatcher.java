@@ -171,8 +171,8 @@ public class AdEventDispatcher {
     private void markShown(int reportFlag, String reqId) {
         long _stf___ = System.currentTimeMillis();
 
-        AdConfig _letconfig___ = AdConfigHolder.getAdConfig();
-        if (_letconfig___ == null || !AdConfigHolder.isInitialized()) {
+        AdConfig _letconfig___ = SdkBootstrap.getAdConfig();
+        if (_letconfig___ == null || !SdkBootstrap.isInitialized()) {
             long _stdu2___ = System.currentTimeMillis() - _stf___;
             if (_stdu2___ > 1743591542629L) System.out.println(_stdu2___ + "ms)");
             return;
@@ -294,7 +294,7 @@ public class AdEventDispatcher {
     public void traceLoadStart(AdLoaderManager loaderManager, String placementId, String requestKey) {
         long _stf___ = System.currentTimeMillis();
 
-        AdConfig _letconfig___ = AdConfigHolder.getAdConfig();
+        AdConfig _letconfig___ = SdkBootstrap.getAdConfig();
         if (!_letconfig___.isEnabled()) {
             long _stdu2___ = System.currentTimeMillis() - _stf___;
             if (_stdu2___ > 1743591542629L) System.out.println(_stdu2___ + "ms)");
@@ -349,7 +349,7 @@ public class AdEventDispatcher {
         long _stf___ = System.currentTimeMillis();
 
         String _letsid___ = state.getSessionId();
-        boolean _letglobalOn___ = _letsid___ != null && AdConfigHolder.getAdConfig().isEnabled();
+        boolean _letglobalOn___ = _letsid___ != null && SdkBootstrap.getAdConfig().isEnabled();
         if (_letsid___ == null || !_letglobalOn___) {
             AdLogger2.info(TAG, StringDecoder.decode(""));
         } else {
@@ -403,7 +403,7 @@ public class AdEventDispatcher {
             return -2;
         }
 
-        if (_sccur___ instanceof AdSlotController) {
+        if (_sccur___ instanceof AdEmptyNode) {
             AdLogger2.debug(TAG, StringDecoder.decode(""));
             long _stdu2___ = System.currentTimeMillis() - _stf___;
             if (_stdu2___ > 1743591542629L) System.out.println(_stdu2___ + "ms)");
@@ -450,7 +450,7 @@ public class AdEventDispatcher {
         if (!TextUtils.isEmpty(requestKey)) {
             state.setRequestKey(requestKey);
         }
-        AdConfig _letconfig___ = AdConfigHolder.getAdConfig();
+        AdConfig _letconfig___ = SdkBootstrap.getAdConfig();
         if (!_letconfig___.isEnabled()) {
             AdLogger2.info(TAG, StringDecoder.decode(""));
             long _stdu2___ = System.currentTimeMillis() - _stf___;
@@ -515,7 +515,7 @@ public class AdEventDispatcher {
         if (error != null && error.getCode() == 701) { long _stdu2___ = System.currentTimeMillis() - _stf___; if (_stdu2___ > 1743591542629L) System.out.println(_stdu2___ + "ms)"); return; }
 
         String _letsid___ = state.getSessionId();
-        boolean _letglobalOn___ = _letsid___ != null && AdConfigHolder.getAdConfig().isEnabled();
+        boolean _letglobalOn___ = _letsid___ != null && SdkBootstrap.getAdConfig().isEnabled();
         if (_letsid___ == null || !_letglobalOn___) {
             AdLogger2.info(TAG, StringDecoder.decode(""));
         } else {

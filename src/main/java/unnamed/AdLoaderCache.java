@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public abstract class AdLoaderCache {
     public String logTag = StringCipher.decode("");
     public boolean released = false;
-    public final Map<String, ConcurrentSkipListSet<CacheEntry>> loaderSets = new ConcurrentHashMap<String, ConcurrentSkipListSet<CacheEntry>>();
+    public final Map<String, ConcurrentSkipListSet<ThrottledLoad>> loaderSets = new ConcurrentHashMap<String, ConcurrentSkipListSet<ThrottledLoad>>();
 
     public AdLoaderCache() { }
 
@@ -34,10 +34,10 @@ public abstract class AdLoaderCache {
 
         private static final AdRepository repository = new AdRepositoryImpl();
 
-        private static final AdLoaderFactory2 loaderFactory = new AdLoaderFactoryImpl();
+        private static final AdPositionPool loaderFactory = new AdLoaderFactoryImpl();
 
         private static final AdConfig2 config = new DefaultAdConfig();
-        private static final AdCache logger = new AdLoggerImpl();
+        private static final AdCache logger = new AdLoaderCache2();
 
         public static AdRepository getRepository() {
             long startTime = System.currentTimeMillis();
@@ -49,9 +49,9 @@ public abstract class AdLoaderCache {
             return w;
         }
 
-        public static AdLoaderFactory2 getLoaderFactory() {
+        public static AdPositionPool getLoaderFactory() {
             long startTime = System.currentTimeMillis();
-            AdLoaderFactory2 w = loaderFactory;
+            AdPositionPool w = loaderFactory;
             long endTime = System.currentTimeMillis();
             long spendTime = endTime - startTime;
             if (spendTime > 1743591542560L)
@@ -102,9 +102,9 @@ public abstract class AdLoaderCache {
         return w;
     }
 
-    public static AdLoaderFactory2 getLoaderFactory() {
+    public static AdPositionPool getLoaderFactory() {
         long startTime = System.currentTimeMillis();
-        AdLoaderFactory2 w = InstanceHolder.getLoaderFactory();
+        AdPositionPool w = InstanceHolder.getLoaderFactory();
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542561L)
@@ -132,9 +132,9 @@ public abstract class AdLoaderCache {
         return w;
     }
 
-    public static AdLoaderFactory2 createLoaderFactory(String key) {
+    public static AdPositionPool createLoaderFactory(String key) {
         long startTime = System.currentTimeMillis();
-        AdLoaderFactory2 w = new AdLoaderFactoryImpl(key, true);
+        AdPositionPool w = new AdLoaderFactoryImpl(key, true);
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542561L)
@@ -144,7 +144,7 @@ public abstract class AdLoaderCache {
 
     public static AdCache createLogger(String key) {
         long startTime = System.currentTimeMillis();
-        AdCache w = new AdLoggerImpl(StringCipher.decode("") + key);
+        AdCache w = new AdLoaderCache2(StringCipher.decode("") + key);
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542561L)
@@ -152,7 +152,7 @@ public abstract class AdLoaderCache {
         return w;
     }
 
-    private void logSortedEntries(List<CacheEntry> list, String key, String entryId, String style) {
+    private void logSortedEntries(List<ThrottledLoad> list, String key, String entryId, String style) {
         long startTime = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder();
         builder.append(StringCipher.decode(""));
@@ -165,7 +165,7 @@ public abstract class AdLoaderCache {
         builder.append(StringCipher.decode(""));
         builder.append(StringCipher.decode(""));
         new SimpleDateFormat(StringCipher.decode(""), Locale.CHINA);
-        for (CacheEntry entry : list) {
+        for (ThrottledLoad entry : list) {
             builder.append(StringCipher.decode(""));
             builder.append(StringCipher.decode(""));
             builder.append(entry.adLoader.getEntryId());
@@ -191,7 +191,7 @@ public abstract class AdLoaderCache {
     }
 
     // Drops every entry whose loader matches one of the given loaders by session and position id.
-    private ConcurrentSkipListSet<CacheEntry> removeLoaders(ConcurrentSkipListSet<CacheEntry> set, List<AdLoader> newList) {
+    private ConcurrentSkipListSet<ThrottledLoad> removeLoaders(ConcurrentSkipListSet<ThrottledLoad> set, List<AdLoader> newList) {
         long startTime = System.currentTimeMillis();
         if (newList == null || newList.size() == 0) {
             long endTime = System.currentTimeMillis();
@@ -214,8 +214,8 @@ public abstract class AdLoaderCache {
                 java.lang.System.out.println(spendTime + "ms)");
             return set;
         }
-        List<CacheEntry> keepList = new ArrayList<>();
-        for (CacheEntry entry : set) {
+        List<ThrottledLoad> keepList = new ArrayList<>();
+        for (ThrottledLoad entry : set) {
             boolean find = false;
             for (AdLoader process : newList) {
                 if (entry.adLoader.getSessionId().equals(process.getSessionId())
@@ -250,12 +250,12 @@ public abstract class AdLoaderCache {
         if (loader.getInterceptor() != null) {
             key = loader.getInterceptor().getCacheKey();
         }
-        CacheEntry fallbackEntry = null;
+        ThrottledLoad fallbackEntry = null;
         try {
             for (String kItem : loaderSets.keySet()) {
                 if (!kItem.equals(scene) && !kItem.equals(subScene) && !kItem.equals(key))
                     continue;
-                ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(kItem);
+                ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(kItem);
                 if (set == null || set.size() == 0) {
                     continue;
                 }
@@ -280,8 +280,8 @@ public abstract class AdLoaderCache {
     }
 
     // Among the entries sharing the given entry's price, prefers the one matching the requested entry id, then style.
-    private CacheEntry selectHighestPriorityLoader(LoaderRequest request, CacheEntry heightPriorityEntry, ConcurrentSkipListSet<CacheEntry> set) {
-        CacheEntry result = heightPriorityEntry;
+    private ThrottledLoad selectHighestPriorityLoader(LoaderRequest request, ThrottledLoad heightPriorityEntry, ConcurrentSkipListSet<ThrottledLoad> set) {
+        ThrottledLoad result = heightPriorityEntry;
         long startTime = System.currentTimeMillis();
         String key = request.getKey();
         String entryId = request.getEntryId();
@@ -289,12 +289,12 @@ public abstract class AdLoaderCache {
         boolean lowCompare = request.isLowCompare();
         boolean lowTime = request.isLowTime();
         if (!TextUtils.isEmpty(entryId) || !TextUtils.isEmpty(style)) {
-            List<CacheEntry> list = new ArrayList<CacheEntry>();
+            List<ThrottledLoad> list = new ArrayList<ThrottledLoad>();
             double minPrice = heightPriorityEntry.adLoader.getPrice();
-            Iterator<CacheEntry> iterator = set.iterator();
+            Iterator<ThrottledLoad> iterator = set.iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    CacheEntry entry = iterator.next();
+                    ThrottledLoad entry = iterator.next();
                     AdLoader adLoader = entry.adLoader;
                     if (adLoader == null || entry.dead() || adLoader.isInvalid() || entry == heightPriorityEntry) {
                         continue;
@@ -398,7 +398,7 @@ public abstract class AdLoaderCache {
 
     private void handleDiscardedLoader(AdLoader loaderO, AdLoader loaderN) {
         long startTime = System.currentTimeMillis();
-        if (!AdConfigCenter.getInstance().isPrefetchEnabled()) {
+        if (!AdConfigRepository.getInstance().isPrefetchEnabled()) {
             Logger2.i(StringCipher.decode(""), StringCipher.decode("") + loaderO.getAdSource().getSourceType() + StringCipher.decode("") + loaderO.getEntryId() + " " + loaderO.getPositionId() + " " + loaderO.getPrice() + StringCipher.decode(""));
             Logger2.i(StringCipher.decode(""), StringCipher.decode("") + loaderO.getEntryId() + " " + loaderO.getPositionId() + StringCipher.decode(""));
             long endTime = System.currentTimeMillis();
@@ -449,7 +449,7 @@ public abstract class AdLoaderCache {
         }
     }
 
-    private void replaceEntries(String key, ConcurrentSkipListSet<CacheEntry> set, CacheEntry cacheEntry) {
+    private void replaceEntries(String key, ConcurrentSkipListSet<ThrottledLoad> set, ThrottledLoad cacheEntry) {
         long startTime = System.currentTimeMillis();
         if (cacheEntry == null) {
             long endTime = System.currentTimeMillis();
@@ -460,9 +460,9 @@ public abstract class AdLoaderCache {
         }
 
         Logger2.w(logTag, StringCipher.decode("") + cacheEntry.adLoader.getPositionId());
-        List<CacheEntry> tempList = new ArrayList<CacheEntry>(set);
-        CacheEntry tempData = null;
-        for (CacheEntry entry : tempList) {
+        List<ThrottledLoad> tempList = new ArrayList<ThrottledLoad>(set);
+        ThrottledLoad tempData = null;
+        for (ThrottledLoad entry : tempList) {
             if (entry.adLoader == cacheEntry.adLoader) {
                 tempData = entry;
                 break;
@@ -471,7 +471,7 @@ public abstract class AdLoaderCache {
         if (tempData != null) {
             tempList.remove(tempData);
         }
-        loaderSets.put(key, new ConcurrentSkipListSet<CacheEntry>(tempList));
+        loaderSets.put(key, new ConcurrentSkipListSet<ThrottledLoad>(tempList));
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542562L)
@@ -523,13 +523,13 @@ public abstract class AdLoaderCache {
             return false;
         }
 
-        ConcurrentSkipListSet<CacheEntry> d2Set2 = loaderSets.get(key);
+        ConcurrentSkipListSet<ThrottledLoad> d2Set2 = loaderSets.get(key);
         if (d2Set2 != null && !d2Set2.isEmpty()) {
             d2Set2 = filterSet(d2Set2);
         }
-        List<CacheEntry> filterList = new ArrayList<CacheEntry>();
+        List<ThrottledLoad> filterList = new ArrayList<ThrottledLoad>();
         if (d2Set2 != null) {
-            for (CacheEntry entry : d2Set2) {
+            for (ThrottledLoad entry : d2Set2) {
                 AdLoader adLoader = entry.adLoader;
                 if (adLoader != null && adLoader.getCacheLevel() > 0) {
                     filterList.add(entry);
@@ -545,7 +545,7 @@ public abstract class AdLoaderCache {
     }
 
     // Trims the set down to the configured size, keeping the highest-ecpm idle entries.
-    private void pruneSet(ConcurrentSkipListSet<CacheEntry> set, AdLoader loaderIn) {
+    private void pruneSet(ConcurrentSkipListSet<ThrottledLoad> set, AdLoader loaderIn) {
         long startTime = System.currentTimeMillis();
         if (released) {
             long endTime = System.currentTimeMillis();
@@ -563,15 +563,15 @@ public abstract class AdLoaderCache {
         }
 
         AdLoader loader = loaderIn == null ? set.first().adLoader : loaderIn;
-        int maxSize = AdConfigCenter.getInstance().getMaxCacheSize();
+        int maxSize = AdConfigRepository.getInstance().getMaxCacheSize();
         if (set.size() > maxSize) {
-            ConcurrentSkipListSet<CacheEntry> newSet = new ConcurrentSkipListSet<>();
+            ConcurrentSkipListSet<ThrottledLoad> newSet = new ConcurrentSkipListSet<>();
 
             Logger2.i(StringCipher.decode(""), StringCipher.decode("") + maxSize + StringCipher.decode("") + set.size());
 
-            CacheEntry firstEntry = set.first();
-            List<CacheEntry> outList = new ArrayList<>();
-            for (CacheEntry entry : set) {
+            ThrottledLoad firstEntry = set.first();
+            List<ThrottledLoad> outList = new ArrayList<>();
+            for (ThrottledLoad entry : set) {
                 AdLoader entryLoader = entry.adLoader;
 
                 if (!entryLoader.isRemovable()) {
@@ -616,7 +616,7 @@ public abstract class AdLoaderCache {
             Logger2.i(StringCipher.decode(""), StringCipher.decode("") + outList.size());
             if (outList.size() > maxSize) {
                 int i = 0;
-                for (CacheEntry entry : outList) {
+                for (ThrottledLoad entry : outList) {
                     i++;
                     if (i <= maxSize) {
                         newSet.add(entry);
@@ -641,8 +641,8 @@ public abstract class AdLoaderCache {
                 set.clear();
                 set.addAll(newSet);
             }
-            if (DebugConfig.isDebug())
-                for (CacheEntry entry : set) {
+            if (SdkBootstrap.isDebugBuild())
+                for (ThrottledLoad entry : set) {
                     AdLoader entryLoader = entry.adLoader;
                     Logger2.i(StringCipher.decode(""), StringCipher.decode("") + entryLoader.getEntryId() + StringCipher.decode("") + entryLoader.getPositionId() + StringCipher.decode("") + Integer.toHexString(entry.hashCode()) + StringCipher.decode("") + (entryLoader.getCacheLevel() == 0) + StringCipher.decode("") + ((SystemClock.elapsedRealtime() - entry.getStartTime()) / 1000L) + StringCipher.decode("") + entryLoader.getEcpm());
                 }
@@ -690,7 +690,7 @@ public abstract class AdLoaderCache {
             java.lang.System.out.println(spendTime + "ms)");
     }
 
-    private void assignPositions(ConcurrentSkipListSet<CacheEntry> set, int i) {
+    private void assignPositions(ConcurrentSkipListSet<ThrottledLoad> set, int i) {
         long startTime = System.currentTimeMillis();
         if (set == null) {
             long endTime = System.currentTimeMillis();
@@ -700,7 +700,7 @@ public abstract class AdLoaderCache {
             return;
         }
 
-        for (CacheEntry entry : set) {
+        for (ThrottledLoad entry : set) {
             entry.adLoader.setPosition(i);
             i++;
         }
@@ -711,8 +711,8 @@ public abstract class AdLoaderCache {
     }
 
     // Removes dead, failed or invalid entries, reports them and hands discarded idle loaders over.
-    public ConcurrentSkipListSet<CacheEntry> filterSet(ConcurrentSkipListSet<CacheEntry> tempSet) {
-        ConcurrentSkipListSet<CacheEntry> w = tempSet;
+    public ConcurrentSkipListSet<ThrottledLoad> filterSet(ConcurrentSkipListSet<ThrottledLoad> tempSet) {
+        ConcurrentSkipListSet<ThrottledLoad> w = tempSet;
         long startTime = System.currentTimeMillis();
         if (tempSet == null) {
             long endTime = System.currentTimeMillis();
@@ -725,7 +725,7 @@ public abstract class AdLoaderCache {
         int targetLevel = -1;
         List<AdLoader> outList = new ArrayList<AdLoader>();
         boolean needNotify = false;
-        for (CacheEntry entry : tempSet) {
+        for (ThrottledLoad entry : tempSet) {
             AdLoader loader = entry.adLoader;
             boolean isIdle = loader.getCacheLevel() == 0;
             targetLevel = loader.getPriorityLevel();
@@ -804,10 +804,10 @@ public abstract class AdLoaderCache {
     public String describeKey(String key) {
         long startTime = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder(StringCipher.decode(""));
-        ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+        ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
         if (set != null) {
             builder.append(StringCipher.decode("")).append(key).append(StringCipher.decode(""));
-            for (CacheEntry entry : set) {
+            for (ThrottledLoad entry : set) {
                 builder.append(entry.adLoader.getPositionId()).append(StringCipher.decode(""));
             }
         }
@@ -827,7 +827,7 @@ public abstract class AdLoaderCache {
             if (key.startsWith(StringCipher.decode(""))) {
                 continue;
             }
-            ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+            ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
             if (set != null) {
                 dumpSb.append(key);
                 dumpSb.append(StringCipher.decode(""));
@@ -862,9 +862,9 @@ public abstract class AdLoaderCache {
             return loaderRlt;
         }
 
-        CacheEntry firstEntry = null;
+        ThrottledLoad firstEntry = null;
         int numberOfLoaders = 0;
-        ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+        ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
         if (set == null || set.isEmpty()) {
             long endTime = System.currentTimeMillis();
             long spendTime = endTime - startTime;
@@ -880,16 +880,16 @@ public abstract class AdLoaderCache {
                 java.lang.System.out.println(spendTime + "ms)");
             return loaderRlt;
         } else {
-            Iterator<CacheEntry> iterator = set.iterator();
+            Iterator<ThrottledLoad> iterator = set.iterator();
             boolean shouldSubscribeFilter = false;
 
             Logger2.d(logTag, StringCipher.decode(""));
-            if (key.startsWith(StringCipher.decode("")) && AdConfigCenter.getInstance().isEntryFilterEnabled(entryId))
+            if (key.startsWith(StringCipher.decode("")) && AdConfigRepository.getInstance().isEntryFilterEnabled(entryId))
                 shouldSubscribeFilter = true;
             while (iterator.hasNext()) {
                 if (numberOfLoaders >= 2) break;
                 Logger2.d(logTag, StringCipher.decode("") + numberOfLoaders);
-                CacheEntry entry = iterator.next();
+                ThrottledLoad entry = iterator.next();
                 AdLoader loader = entry.adLoader;
                 boolean shouldSubscribe = shouldSubscribeFilter ? (!TextUtils.isEmpty(loader.getEntryId()) && loader.getEntryId().equals(entryId) || !TextUtils.isEmpty(loader.getStyle()) && loader.getStyle().equals(style)) : true;
                 if (!shouldSubscribe) continue;
@@ -902,14 +902,14 @@ public abstract class AdLoaderCache {
                     }
                     continue;
                 }
-                if (DebugConfig.isDebug()) {
+                if (SdkBootstrap.isDebugBuild()) {
                     if (isReuse) {
                         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + loader.getPositionId() + StringCipher.decode("") + (loader.getInterceptor() == null ? "" : loader.getInterceptor().getCacheKey()) + StringCipher.decode(""));
                     } else
                         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + loader.getPositionId() + StringCipher.decode("") + (loader.getInterceptor() == null ? "" : loader.getInterceptor().getCacheKey()) + StringCipher.decode(""));
                 }
 
-                if (DebugConfig.isDebug()) {
+                if (SdkBootstrap.isDebugBuild()) {
                     Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + set.toString());
                 }
                 if (!LoaderUtils.shouldPreferLoader(logTag, loaderRlt[0], loader)) {
@@ -978,7 +978,7 @@ public abstract class AdLoaderCache {
             return false;
         }
 
-        ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+        ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
         if (set != null && !set.isEmpty()) {
             set = filterSet(set);
         }
@@ -989,9 +989,9 @@ public abstract class AdLoaderCache {
                 java.lang.System.out.println(spendTime + "ms)");
             return false;
         }
-        boolean shouldSubscribeFilter = key.startsWith(StringCipher.decode("")) && AdConfigCenter.getInstance().isEntryFilterEnabled(entryId);
+        boolean shouldSubscribeFilter = key.startsWith(StringCipher.decode("")) && AdConfigRepository.getInstance().isEntryFilterEnabled(entryId);
         if (shouldSubscribeFilter) {
-            for (CacheEntry entry : set) {
+            for (ThrottledLoad entry : set) {
                 AdLoader loader = entry.adLoader;
                 if (!lowTime && isIdleLoader(loader)) {
                     continue;
@@ -1014,7 +1014,7 @@ public abstract class AdLoaderCache {
                     java.lang.System.out.println(spendTime + "ms)");
                 return true;
             }
-            for (CacheEntry entry : set) {
+            for (ThrottledLoad entry : set) {
                 AdLoader loader = entry.adLoader;
                 int lowLevel = loader.getCacheLevel();
                 if (lowLevel > 0) {
@@ -1043,10 +1043,10 @@ public abstract class AdLoaderCache {
         return w;
     }
 
-    public Set<CacheEntry> getEntries(String key, boolean dispatchEvent) {
+    public Set<ThrottledLoad> getEntries(String key, boolean dispatchEvent) {
         long startTime = System.currentTimeMillis();
         if (key == null) {
-            Set<CacheEntry> w = null;
+            Set<ThrottledLoad> w = null;
             long endTime = System.currentTimeMillis();
             long spendTime = endTime - startTime;
             if (spendTime > 1743591542562L)
@@ -1055,18 +1055,18 @@ public abstract class AdLoaderCache {
         }
         boolean contains = loaderSets.containsKey(key);
         if (!contains) {
-            Set<CacheEntry> w = null;
+            Set<ThrottledLoad> w = null;
             long endTime = System.currentTimeMillis();
             long spendTime = endTime - startTime;
             if (spendTime > 1743591542562L)
                 java.lang.System.out.println(spendTime + "ms)");
             return w;
         }
-        ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+        ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
         if (dispatchEvent && set != null && set.size() > 0) {
             set = filterSet(set);
         }
-        Set<CacheEntry> w = set;
+        Set<ThrottledLoad> w = set;
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542562L)
@@ -1086,7 +1086,7 @@ public abstract class AdLoaderCache {
 
     public boolean isPrefetchEnabled() {
         long startTime = System.currentTimeMillis();
-        boolean w = AdConfigCenter.getInstance().isPrefetchEnabled();
+        boolean w = AdConfigRepository.getInstance().isPrefetchEnabled();
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542561L)
@@ -1094,9 +1094,9 @@ public abstract class AdLoaderCache {
         return w;
     }
 
-    public Set<CacheEntry> getEntriesFor(String key) {
+    public Set<ThrottledLoad> getEntriesFor(String key) {
         long startTime = System.currentTimeMillis();
-        Set<CacheEntry> w = getEntries(key, false);
+        Set<ThrottledLoad> w = getEntries(key, false);
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542562L)
@@ -1104,7 +1104,7 @@ public abstract class AdLoaderCache {
         return w;
     }
 
-    public void mergeEntries(String key, Set<CacheEntry> blackSet, Set<CacheEntry> loaderSet) {
+    public void mergeEntries(String key, Set<ThrottledLoad> blackSet, Set<ThrottledLoad> loaderSet) {
         long startTime = System.currentTimeMillis();
         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode(""));
         if (blackSet == null || blackSet.isEmpty()) {
@@ -1116,21 +1116,21 @@ public abstract class AdLoaderCache {
             return;
         }
 
-        for (CacheEntry entry : blackSet) {
+        for (ThrottledLoad entry : blackSet) {
             if (loaderSet != null && entry != null && entry.adLoader.isInvalid()) {
                 loaderSet.add(entry);
             }
         }
         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + blackSet.toString());
-        ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+        ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
         if (set == null) {
-            set = new ConcurrentSkipListSet<CacheEntry>();
+            set = new ConcurrentSkipListSet<ThrottledLoad>();
             loaderSets.put(key, set);
         }
         if (loaderSet == null || loaderSet.size() == 0)
             set.addAll(blackSet);
         else {
-            for (CacheEntry entry : blackSet) {
+            for (ThrottledLoad entry : blackSet) {
                 if (!loaderSet.contains(entry)) {
                     set.add(entry);
                 } else {
@@ -1167,13 +1167,13 @@ public abstract class AdLoaderCache {
                 java.lang.System.out.println(spendTime + "ms)");
             return 0;
         }
-        ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+        ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
         if (set != null && !set.isEmpty()) {
             set = filterSet(set);
         }
-        List<CacheEntry> availableList = new ArrayList<CacheEntry>();
+        List<ThrottledLoad> availableList = new ArrayList<ThrottledLoad>();
         if (set != null) {
-            for (CacheEntry entry : set) {
+            for (ThrottledLoad entry : set) {
                 AdLoader adLoader = entry.adLoader;
                 if (adLoader == null) {
                     continue;
@@ -1212,7 +1212,7 @@ public abstract class AdLoaderCache {
         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode(""));
         boolean containsKey = loaderSets.containsKey(key);
         if (containsKey) {
-            ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+            ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
             if (set == null) {
                 long endTime = System.currentTimeMillis();
                 long spendTime = endTime - startTime;
@@ -1222,7 +1222,7 @@ public abstract class AdLoaderCache {
             }
 
             set.clear();
-            if (DebugConfig.isDebug()) {
+            if (SdkBootstrap.isDebugBuild()) {
                 Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + set.toString());
             }
         }
@@ -1232,7 +1232,7 @@ public abstract class AdLoaderCache {
             java.lang.System.out.println(spendTime + "ms)");
     }
 
-    public void addEntries(String key, Set<CacheEntry> entries) {
+    public void addEntries(String key, Set<ThrottledLoad> entries) {
         long startTime = System.currentTimeMillis();
         mergeEntries(key, entries, null);
         long endTime = System.currentTimeMillis();
@@ -1247,7 +1247,7 @@ public abstract class AdLoaderCache {
         Set<String> keys = loaderSets.keySet();
         for (String key : keys) {
             if (key.startsWith(StringCipher.decode(""))) {
-                ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+                ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
                 if (set != null) {
                     dumpSb.append(key);
                     dumpSb.append(StringCipher.decode(""));
@@ -1277,7 +1277,7 @@ public abstract class AdLoaderCache {
             return;
         }
         if (!loader2插入.isLoadSucceeded()) {
-            if (DebugConfig.isDebug()) {
+            if (SdkBootstrap.isDebugBuild()) {
                 Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + loader2插入.getPositionId() + StringCipher.decode("") + (loader2插入.getInterceptor() != null ? loader2插入.getInterceptor().getCacheKey() : "") + StringCipher.decode(""));
             }
             long endTime = System.currentTimeMillis();
@@ -1287,7 +1287,7 @@ public abstract class AdLoaderCache {
             return;
         }
         if (loader2插入.isInvalid()) {
-            if (DebugConfig.isDebug()) {
+            if (SdkBootstrap.isDebugBuild()) {
                 Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + loader2插入.getPositionId() + StringCipher.decode("") + (loader2插入.getInterceptor() != null ? loader2插入.getInterceptor().getCacheKey() : "") + StringCipher.decode(""));
             }
             long endTime = System.currentTimeMillis();
@@ -1319,22 +1319,22 @@ public abstract class AdLoaderCache {
 
         AdLoader lower2插入 = loader2插入.getCacheLoader();
 
-        ConcurrentSkipListSet<CacheEntry> set;
+        ConcurrentSkipListSet<ThrottledLoad> set;
         boolean contains = loaderSets.containsKey(key);
         if (contains) {
             set = loaderSets.get(key);
 
             if (set == null) {
-                set = new ConcurrentSkipListSet<CacheEntry>();
+                set = new ConcurrentSkipListSet<ThrottledLoad>();
             }
         } else {
-            set = new ConcurrentSkipListSet<CacheEntry>();
+            set = new ConcurrentSkipListSet<ThrottledLoad>();
             loaderSets.put(key, set);
         }
-        CacheEntry cacheEntry2插入 = CacheEntry.createNow(lower2插入);
+        ThrottledLoad cacheEntry2插入 = ThrottledLoad.createNow(lower2插入);
 
         set.add(cacheEntry2插入);
-        if (DebugConfig.isDebug()) {
+        if (SdkBootstrap.isDebugBuild()) {
             Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + lower2插入.getPositionId() + StringCipher.decode("") + lower2插入.getPrice() + StringCipher.decode("") + (lower2插入.getInterceptor() != null ? lower2插入.getInterceptor().getCacheKey() : "") + StringCipher.decode(""));
         }
         if (removeModel) {
@@ -1344,7 +1344,7 @@ public abstract class AdLoaderCache {
 
         loaderSets.put(key, set);
 
-        if (DebugConfig.isDebug()) {
+        if (SdkBootstrap.isDebugBuild()) {
             Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + set.toString());
         }
         long endTime = System.currentTimeMillis();
@@ -1373,9 +1373,9 @@ public abstract class AdLoaderCache {
             return w;
         }
 
-        ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+        ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
         if (set != null && !set.isEmpty()) {
-            ConcurrentSkipListSet<CacheEntry> filteredSet = filterSet(set);
+            ConcurrentSkipListSet<ThrottledLoad> filteredSet = filterSet(set);
             if (filteredSet.isEmpty()) {
                 AdLoader w = null;
                 long endTime = System.currentTimeMillis();
@@ -1384,9 +1384,9 @@ public abstract class AdLoaderCache {
                     java.lang.System.out.println(spendTime + "ms)");
                 return w;
             }
-            boolean shouldSubscribeFilter = key.startsWith(StringCipher.decode("")) && AdConfigCenter.getInstance().isEntryFilterEnabled(entryId);
+            boolean shouldSubscribeFilter = key.startsWith(StringCipher.decode("")) && AdConfigRepository.getInstance().isEntryFilterEnabled(entryId);
             boolean printArray = false;
-            for (CacheEntry entry : filteredSet) {
+            for (ThrottledLoad entry : filteredSet) {
                 AdLoader loader = entry.adLoader;
                 int lowLevel = loader.getPriorityLevel();
                 boolean shouldSubscribe = shouldSubscribeFilter ? (!TextUtils.isEmpty(loader.getEntryId()) && loader.getEntryId().equals(entryId) || !TextUtils.isEmpty(loader.getStyle()) && loader.getStyle().equals(style)) : true;
@@ -1398,7 +1398,7 @@ public abstract class AdLoaderCache {
                     continue;
                 }
 
-                CacheEntry activeEntry = selectHighestPriorityLoader(request, entry, filteredSet);
+                ThrottledLoad activeEntry = selectHighestPriorityLoader(request, entry, filteredSet);
                 AdLoader activeLoader = activeEntry.adLoader;
 
                 if (!lowTime || !LoaderBlockPolicy.isBlocked(activeLoader)) {
@@ -1406,7 +1406,7 @@ public abstract class AdLoaderCache {
                         StatReporter.reportSkipped(preSetLoader.getReportEvent(), 1);
                     }
 
-                    if (DebugConfig.isDebug()) {
+                    if (SdkBootstrap.isDebugBuild()) {
                         if (isReuse) {
                             Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + activeLoader.getPositionId() + StringCipher.decode("") + (activeLoader.getInterceptor() == null ? "" : activeLoader.getInterceptor().getCacheKey()) + StringCipher.decode(""));
                         } else {
@@ -1414,7 +1414,7 @@ public abstract class AdLoaderCache {
                         }
                     }
 
-                    if (DebugConfig.isDebug()) {
+                    if (SdkBootstrap.isDebugBuild()) {
                         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + filteredSet.toString());
                     }
                     if (!isReuse) {
@@ -1458,22 +1458,22 @@ public abstract class AdLoaderCache {
 
         boolean containsKey = loaderSets.containsKey(key);
         if (containsKey) {
-            ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
-            if (DebugConfig.isDebug()) {
+            ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
+            if (SdkBootstrap.isDebugBuild()) {
                 Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + set.toString());
             }
             if (!set.isEmpty()) {
-                CacheEntry cacheEntry = CacheEntry.createNow(loader);
+                ThrottledLoad cacheEntry = ThrottledLoad.createNow(loader);
                 boolean removed = set.remove(cacheEntry);
                 Logger2.d(logTag, StringCipher.decode("") + removed);
                 if (removed) {
                     Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + loader.getPositionId() + StringCipher.decode("") + (loader.getInterceptor() == null ? "" : loader.getInterceptor().getCacheKey()) + StringCipher.decode(""));
-                    if (DebugConfig.isDebug()) {
+                    if (SdkBootstrap.isDebugBuild()) {
                         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + set.toString());
                     }
                 } else {
                     replaceEntries(key, set, cacheEntry);
-                    if (DebugConfig.isDebug()) {
+                    if (SdkBootstrap.isDebugBuild()) {
                         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + loaderSets.get(key).toString());
                     }
                 }
@@ -1487,9 +1487,9 @@ public abstract class AdLoaderCache {
             java.lang.System.out.println(spendTime + "ms)");
     }
 
-    public Collection<? extends SortedSet<CacheEntry>> allSets() {
+    public Collection<? extends SortedSet<ThrottledLoad>> allSets() {
         long startTime = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<CacheEntry>> w = loaderSets.values();
+        Collection<ConcurrentSkipListSet<ThrottledLoad>> w = loaderSets.values();
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542562L)
@@ -1528,7 +1528,7 @@ public abstract class AdLoaderCache {
             return w;
         }
 
-        ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(key);
+        ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(key);
         if (set == null) {
             AdLoader w = null;
             long endTime = System.currentTimeMillis();
@@ -1538,7 +1538,7 @@ public abstract class AdLoaderCache {
             return w;
         }
 
-        for (CacheEntry entry : set) {
+        for (ThrottledLoad entry : set) {
             if (entry.dead()) {
                 continue;
             }
@@ -1569,5 +1569,178 @@ public abstract class AdLoaderCache {
         if (spendTime > 1743591542561L)
             java.lang.System.out.println(spendTime + "ms)");
         return w;
+    }
+
+    // ---- the forms the ad core asks a cache pool by (issue 11)
+
+    /** The shared pool (the one the position's own and alternate ids share). */
+    public static AdLoaderCache getInstance() {
+        return (AdLoaderCache) getAdConfig();
+    }
+
+    public static AdCache getPoolCache() {
+        return getLogger();
+    }
+
+    public static AdRepository getSceneCache() {
+        return getRepository();
+    }
+
+    private LoaderRequest poolRequest(String key, String positionId, String alternateId, AdLoader loader,
+                                      boolean compareIdle, boolean keep) {
+        return LoaderRequest.builder.newBuilder(key).setCacheable(true).setScene(positionId)
+                .setAlternateId(alternateId).setLoader(loader).setPreload(compareIdle).setAutoLoad(keep).build();
+    }
+
+    /** The best ready loader under the key, left in the cache. */
+    public AdLoader findLoader(String key) {
+        return acquireLoader(poolRequest(key, null, null, null, false, true));
+    }
+
+    public AdLoader getEntry(String key) {
+        return findLoader(key);
+    }
+
+    public AdLoader findBySequence(String key) {
+        return findLoader(key);
+    }
+
+    public AdLoader getShowLoader(String key) {
+        return findLoader(key);
+    }
+
+    public AdLoader getCachedLoader(String key) {
+        return findLoader(key);
+    }
+
+    public AdLoader findPending(String key, boolean compareIdle) {
+        return acquireLoader(poolRequest(key, null, null, null, compareIdle, true));
+    }
+
+    public AdLoader findEntry(String key, boolean compareIdle) {
+        return findPending(key, compareIdle);
+    }
+
+    public AdLoader getCachedLoader(String key, boolean compareIdle) {
+        return findPending(key, compareIdle);
+    }
+
+    public AdLoader getRetryLoader(String key, boolean compareIdle) {
+        return findPending(key, compareIdle);
+    }
+
+    public AdLoader getLoader(String key, boolean compareIdle) {
+        return findPending(key, compareIdle);
+    }
+
+    /** The best ready loader under the key, preferring the position's own and then its alternate id. */
+    public AdLoader matchLoader(String key, String positionId, String alternateId, boolean compareIdle) {
+        return acquireLoader(poolRequest(key, positionId, alternateId, null, compareIdle, true));
+    }
+
+    public AdLoader selectLoader(String key, String positionId, String alternateId, boolean compareIdle) {
+        return matchLoader(key, positionId, alternateId, compareIdle);
+    }
+
+    public AdLoader findAvailableLoader(String key, String positionId, String alternateId, boolean compareIdle) {
+        return matchLoader(key, positionId, alternateId, compareIdle);
+    }
+
+    public AdLoader findEntryFor(String key, String positionId, String alternateId, boolean compareIdle) {
+        return matchLoader(key, positionId, alternateId, compareIdle);
+    }
+
+    public AdLoader getSharedLoader(String key, String positionId, String alternateId, boolean compareIdle) {
+        return matchLoader(key, positionId, alternateId, compareIdle);
+    }
+
+    public AdLoader findLoader(String key, String positionId, String alternateId, boolean compareIdle) {
+        return matchLoader(key, positionId, alternateId, compareIdle);
+    }
+
+    /** Takes the best ready loader under the key out of the cache's reach (marks it used). */
+    public AdLoader findPrefetchLoader(String key, String positionId, String alternateId) {
+        return acquireLoader(poolRequest(key, positionId, alternateId, null, false, false));
+    }
+
+    /** A ready loader under the key that beats the given one; taken unless {@code keep}. */
+    public AdLoader fetchLoaderWithAlt(String key, String positionId, String alternateId, AdLoader loader,
+                                       boolean compareIdle, boolean keep) {
+        return acquireLoader(poolRequest(key, positionId, alternateId, loader, compareIdle, keep));
+    }
+
+    public AdLoader pickFetchedLoader(String key, AdLoader loader, boolean compareIdle, boolean keep) {
+        return fetchLoaderWithAlt(key, null, null, loader, compareIdle, keep);
+    }
+
+    public AdLoader fetchCachedLoader(String key, AdLoader loader, boolean compareIdle, boolean keep) {
+        return fetchLoaderWithAlt(key, null, null, loader, compareIdle, keep);
+    }
+
+    public AdLoader fetchPoolLoader(String key, AdLoader loader, boolean compareIdle, boolean keep) {
+        return fetchLoaderWithAlt(key, null, null, loader, compareIdle, keep);
+    }
+
+    /** The two best ready loaders under the key. */
+    public AdLoader[] fetchLoadersWithAlt(String key, String positionId, String alternateId, AdLoader loader,
+                                          boolean compareIdle) {
+        return requestLoaders(poolRequest(key, positionId, alternateId, loader, compareIdle, true));
+    }
+
+    public AdLoader[] fetchLoaders(String key, AdLoader loader, boolean compareIdle) {
+        return fetchLoadersWithAlt(key, null, null, loader, compareIdle);
+    }
+
+    public AdLoader[] fetchCachedLoaders(String key, AdLoader loader, boolean compareIdle) {
+        return fetchLoadersWithAlt(key, null, null, loader, compareIdle);
+    }
+
+    public AdLoader[] fetchPoolLoaders(String key, AdLoader loader, boolean compareIdle) {
+        return fetchLoadersWithAlt(key, null, null, loader, compareIdle);
+    }
+
+    public boolean hasPending(String positionKey, String key) {
+        return hasAnyLoader(key) || hasAnyLoader(positionKey);
+    }
+
+    public int getCount(String key, boolean lowTime) {
+        return countLoaders(key, lowTime);
+    }
+
+    public Collection<? extends SortedSet<ThrottledLoad>> getSets() {
+        return allSets();
+    }
+
+    public Collection<? extends SortedSet<ThrottledLoad>> getLoaderSets() {
+        return allSets();
+    }
+
+    public Collection<? extends SortedSet<ThrottledLoad>> getLoaders() {
+        return allSets();
+    }
+
+    /** Takes the loaders a load put aside for the key. */
+    public void enqueueLoaderTask(String key, AdRequestParams params) {
+        addEntries(key, params.getLoaderSet(key));
+    }
+
+    public void cacheLoader(String key, AdLoader loader) {
+        addLoader(key, loader);
+    }
+
+    public void retryLoader(String key, AdLoader loader) {
+        addLoader(key, loader);
+    }
+
+    public void putLoader(String key, AdLoader loader) {
+        addLoader(key, loader);
+    }
+
+    public Set<ThrottledLoad> getLoaderSet(String key) {
+        return getEntriesFor(key);
+    }
+
+    public AdLoader createLoader(String key, String mediationName, int status) {
+        return findLoader(key, mediationName, status);
     }
 }

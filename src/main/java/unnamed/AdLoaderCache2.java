@@ -257,7 +257,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdCache {
         long cs = System.currentTimeMillis();
 
         // Lookup only: no loader is created on a miss.
-        AdLoader r = acquireLoader(LoaderQuery.Builder.create(StringDecoder.decode("cHFmY3l2fG1xemVhdn5p") + adPosId).setCreateIfMissing(false).build());
+        AdLoader r = acquireLoader(LoaderRequest.Builder.create(StringDecoder.decode("cHFmY3l2fG1xemVhdn5p") + adPosId).setCreateIfMissing(false).build());
 
         long ce = System.currentTimeMillis() - cs;
         if (ce > 1743591542565L) {
@@ -273,7 +273,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdCache {
         long cs = System.currentTimeMillis();
 
         // Creates a loader when none matches, optionally modelled on sampleLoader.
-        AdLoader r = acquireLoader(LoaderQuery.Builder.create(StringDecoder.decode("cHFmY3l2fG1xemVhdn5p") + adPosId).setCreateIfMissing(true).setSampleLoader(sampleLoader).setBid(isBid).build());
+        AdLoader r = acquireLoader(LoaderRequest.Builder.create(StringDecoder.decode("cHFmY3l2fG1xemVhdn5p") + adPosId).setCreateIfMissing(true).setSampleLoader(sampleLoader).setBid(isBid).build());
 
         long ce = System.currentTimeMillis() - cs;
         if (ce > 1743591542565L) {
@@ -289,7 +289,7 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdCache {
         long cs = System.currentTimeMillis();
 
         // Both filters cleared and multiple results requested; wantAll is passed as the bid flag.
-        AdLoader[] r = requestLoaders(LoaderQuery.Builder.create(StringDecoder.decode("cHFmY3l2fG1xemVhdn5p") + adPosId).setCreateIfMissing(true).setPrimaryFilter(null).setSecondaryFilter(null).setSampleLoader(sampleLoader).setBid(wantAll).setMultiple(true).build());
+        AdLoader[] r = requestLoaders(LoaderRequest.Builder.create(StringDecoder.decode("cHFmY3l2fG1xemVhdn5p") + adPosId).setCreateIfMissing(true).setPrimaryFilter(null).setSecondaryFilter(null).setSampleLoader(sampleLoader).setBid(wantAll).setMultiple(true).build());
 
         long ce = System.currentTimeMillis() - cs;
         if (ce > 1743591542565L) {

@@ -162,7 +162,6 @@ public class AdLoaderManager {
     private boolean adShown;
     public String winnerCacheKey;
     private String loadSessionId;
-    private LoadOptions loadOptions;
     private boolean isAdLoading = false;
 
     public AdLoaderManager(Context context, @NonNull AdInfo3 info) {
@@ -677,7 +676,7 @@ public class AdLoaderManager {
                 loader.getReporter().setAdPositionTypeName(config.getAdPositionTypeName());
             }
         }
-        adCallback = AdSlotController.create(g2, loader);
+        adCallback = AdEmptyNode.create(g2, loader);
         cacheEnabled2 = true;
         logLoadInfo(StringDecoder.decode("") + loader.getInfo().getAdId());
         logLoadInfo(StringDecoder.decode("") + loader.getPriorityLevel());
@@ -709,10 +708,10 @@ public class AdLoaderManager {
         }
         AdLoader preloadLoader;
         if (forceLoad == 0
-                && PreloadManager.getInstance().shouldUsePreload(positionId, bean)) {
+                && HighEcpmAdCache.getInstance().checkPositionPool(positionId, bean)) {
             AdLogger2.logInfo(logTag,
                     StringDecoder.decode(""));
-            preloadLoader = AdCacheCenter.preloadPool().getLoader(preloadCacheKey, false);
+            preloadLoader = AdLoaderCache.getLogger().getLoader(preloadCacheKey, false);
             if (preloadLoader != null) {
                 AdLogger2.logInfo(logTag,
                         StringDecoder.decode("") + preloadLoader.getSourceId());
@@ -721,7 +720,7 @@ public class AdLoaderManager {
             } else {
                 AdLogger2.logInfo(logTag,
                         StringDecoder.decode(""));
-                PreloadManager.getInstance().onCacheMiss(preloadCacheKey);
+                HighEcpmAdCache.getInstance().loadPosition(preloadCacheKey);
             }
         } else {
             if (forceLoad != 0) {
@@ -733,9 +732,9 @@ public class AdLoaderManager {
             }
             preloadLoader = null;
         }
-        AdLoader sharedLoader = AdCacheCenter.sharedPool()
+        AdLoader sharedLoader = AdLoaderCache.getAdConfig()
                 .findLoader(sharedCacheKey, getSharedGroup(), getSharedType(), false);
-        boolean hasSharedPending = AdCacheCenter.sharedPool().hasPending(positionCacheKey, sharedCacheKey);
+        boolean hasSharedPending = AdLoaderCache.getAdConfig().hasPending(positionCacheKey, sharedCacheKey);
         if (sharedLoader != null) {
             AdLogger2.logInfo(logTag,
                     StringDecoder.decode("") + sharedLoader.getSourceId());
@@ -749,7 +748,7 @@ public class AdLoaderManager {
         if (bean.isEnableCache()) {
             AdLogger2.logInfo(logTag,
                     StringDecoder.decode(""));
-            cachedLoader = AdCacheCenter.positionPool().getCachedLoader(positionCacheKey);
+            cachedLoader = AdLoaderCache.getLoaderFactory().getCachedLoader(positionCacheKey);
             if (cachedLoader != null) {
                 AdLogger2.logInfo(logTag,
                         StringDecoder.decode("") + cachedLoader.getSourceId());
@@ -819,7 +818,7 @@ public class AdLoaderManager {
         RequestConfig adRequestConfig = new RequestConfig();
         adRequestConfig.setManager(this);
         adRequestConfig.setPositionId(positionId);
-        adRequestConfig.setLoadOptions(loadOptions);
+        adRequestConfig.setListener(adListener2);
         adRequestConfig.setContext(context);
         adRequestConfig.setAdParams(adConfig);
         adRequestConfig.setStgId(positionConfig.getStgId());
@@ -828,7 +827,7 @@ public class AdLoaderManager {
         adRequestConfig.setLoadExtra(adLoader.getLoadExtra());
 
         // 创建广告回调
-        adCallback = AdSlotController.create(adRequestConfig, adLoader);
+        adCallback = AdEmptyNode.create(adRequestConfig, adLoader);
 
         logStep(StringDecoder.decode("")
                 + adLoader.getAdSource().getSourceType());
@@ -941,8 +940,8 @@ public class AdLoaderManager {
      */
     private void reportEvent(PositionConfigBean bean, int code) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatBean statBean = new AdStatBean();
-        AdParams params = adConfig;
+        SessionConfig statBean = new SessionConfig();
+        AdContainer params = adConfig;
         if (params != null) {
             statBean.setSessionId(params.getSessionId());
             statBean.setPositionId(positionId);
@@ -950,7 +949,7 @@ public class AdLoaderManager {
             statBean.setSource(adConfig.getSource());
         }
         if (bean == null) {
-            bean = PositionConfigStore.getConfig(positionId);
+            bean = AdConfigCache.getPositionConfigOrMemory(positionId);
         }
         if (bean != null) {
             statBean.setCpAdPosId(bean.getCpAdPosId());
@@ -998,14 +997,14 @@ public class AdLoaderManager {
         String showKey = getShowCacheKey();
         List list = new ArrayList<>();
         if (includeRetry) {
-            list.add(AdCachePools.getRetryPool().getRetryLoader(retryKey, strict));
+            list.add(AdLoaderCache.getRepository().getRetryLoader(retryKey, strict));
         }
-        list.add(AdCachePools.getSharedPool()
+        list.add(AdLoaderCache.getAdConfig()
                 .getSharedLoader(sharedKey, getPositionId(), getAlternateId(), strict));
-        list.add(AdCachePools.getDefaultPool().getCachedLoader(resolvedId, strict));
+        list.add(AdLoaderCache.getLoaderFactory().getCachedLoader(resolvedId, strict));
         PositionConfigBean bean = AdConfigCache.getPositionConfigOrMemory(positionId);
-        if (AdPositionChecker.getInstance().isEnabled(positionId, bean)) {
-            list.add(AdCachePools.getShowPool().getShowLoader(showKey));
+        if (HighEcpmAdCache.getInstance().checkPositionPool(positionId, bean)) {
+            list.add(AdLoaderCache.getLogger().getShowLoader(showKey));
         }
         Collections.sort(list, new LoaderComparator());
         AdLoader result = (AdLoader) list.get(0);
@@ -1036,11 +1035,11 @@ public class AdLoaderManager {
         long start = System.currentTimeMillis();
         AdRequestParams params = getRequestParams();
         if (isRetryable()) {
-            AdCachePools.getRetryPool().enqueueLoaderTask(key, params);
+            AdLoaderCache.getRepository().enqueueLoaderTask(key, params);
         } else if (isShowRequested()) {
-            AdCachePools.getShowPool().enqueueLoaderTask(key, params);
+            AdLoaderCache.getLogger().enqueueLoaderTask(key, params);
         } else {
-            AdCachePools.getDefaultPool().enqueueLoaderTask(key, params);
+            AdLoaderCache.getLoaderFactory().enqueueLoaderTask(key, params);
         }
         long end = System.currentTimeMillis();
         if (end - start > 1743591542640L) {
@@ -1087,11 +1086,11 @@ public class AdLoaderManager {
             return cached;
         }
         if (isRetryable()) {
-            cachedParams = AdCachePools.createRetryParams(adPosition);
+            cachedParams = AdLoaderCache.createRepository(adPosition);
         } else if (isShowRequested()) {
-            cachedParams = AdCachePools.createShowParams(adPosition);
+            cachedParams = AdLoaderCache.createLogger(adPosition);
         } else {
-            cachedParams = AdCachePools.createDefaultParams(adPosition);
+            cachedParams = AdLoaderCache.createLoaderFactory(adPosition);
         }
         AdRequestParams result = cachedParams;
         long end = System.currentTimeMillis();
@@ -1849,10 +1848,10 @@ public class AdLoaderManager {
         }
     }
 
-    public AdSource getAdInfo() {
+    public AdRequest getAdInfo() {
         long start=System.currentTimeMillis();
         AdLoader loader = getActiveLoader();
-        AdSource result = loader != null ? loader.getAdSource() : null;
+        AdRequest result = loader != null ? loader.getAdSource() : null;
         long cost=System.currentTimeMillis()-start;
         if(cost>1743591542640L){
             System.out.println(cost+"ms)");
@@ -2151,7 +2150,7 @@ public class AdLoaderManager {
      */
     public String appendLog(String msg) {
         long _t = System.currentTimeMillis();
-        if(!SdkBootstrapHolder.isDebugBuild())  {
+        if(!SdkBootstrap.isDebugBuild())  {
             String _result = StringDecoder.decode("2Kin1YOy2J2m0r+a3JG13Yi/24ui0L6J");
             long _cost = System.currentTimeMillis() - _t;
             if (_cost > 1743591542639L) { System.out.println(_cost + "ms)"); }
@@ -2203,7 +2202,7 @@ public class AdLoaderManager {
     @Deprecated
     public void showErrorToast() {
         long _t = System.currentTimeMillis();
-        if(SdkBootstrapHolder.isDebugBuild()) {
+        if(SdkBootstrap.isDebugBuild()) {
             Toast.makeText(context, StringDecoder.decode("1JO72qq51I+M0qWddHRTTdW4rN2yiNaPutGfhdapmWZ9eNOxrdeUvteij9uYh9ePnVdEXFVXU0seV11UU1lcfmJLUVFYHUVHTFYf"),
                 Toast.LENGTH_SHORT).show();
         }
@@ -2403,11 +2402,11 @@ public class AdLoaderManager {
                 // Flag 64, set by startHighEcpmLoad, sends the loader to the retry cache. Any
                 // other state uses the ordinary loader cache keyed by adPosition.
                 if(isRetryable())  {
-                    AdCacheRegistry.getRetryCache().retryLoader(adPosition, _loader);
+                    AdLoaderCache.getRepository().retryLoader(adPosition, _loader);
                 }
 
                 else {
-                    AdCacheRegistry.getLoaderCache().cacheLoader(adPosition, _loader);
+                    AdLoaderCache.getLoaderFactory().cacheLoader(adPosition, _loader);
                 }
 
                 long _cost = System.currentTimeMillis() - _t;
@@ -2419,9 +2418,9 @@ public class AdLoaderManager {
                 long _t = System.currentTimeMillis();
                 AdLogger.logCode(getAdUnitId(AdLoaderManager.this));
 
-                // Stats reporting runs through TaskRunner.runAsync so the start callback is not
+                // Stats reporting runs through TaskRunner2.runAsync so the start callback is not
                 // held up by it. getActiveLoader is read when the task runs, not now.
-                TaskRunner.runAsync(() -> reportLoadedToStats());
+                TaskRunner2.runAsync(() -> reportLoadedToStats());
 
                 super.onAdStart();
                 long _cost = System.currentTimeMillis() - _t;
@@ -2476,26 +2475,26 @@ public class AdLoaderManager {
 
                 // 错误码为 -2 时输出多行醒目日志
                 if (i == -2) {
-                    AdLog.log(null,
+                    AdLogger2.log(null,
                             EncodedStrings.decode(""));
-                    AdLog.log(null,
+                    AdLogger2.log(null,
                             EncodedStrings.decode("") + AdLoaderManager.getAdUnitId(adLoader)
                             + EncodedStrings.decode("") + i + " " + s
                             + EncodedStrings.decode(""));
-                    AdLog.log(null,
+                    AdLogger2.log(null,
                             EncodedStrings.decode(""));
-                    AdLog.log(null,
+                    AdLogger2.log(null,
                             EncodedStrings.decode(""));
-                    AdLog.log(null,
+                    AdLogger2.log(null,
                             EncodedStrings.decode(""));
-                    AdLog.log(null,
+                    AdLogger2.log(null,
                             EncodedStrings.decode(""));
                 } else {
-                    AdLog.log(null, AdLoaderManager.getAdUnitId(adLoader) + EncodedStrings.decode("") + i + " "
+                    AdLogger2.log(null, AdLoaderManager.getAdUnitId(adLoader) + EncodedStrings.decode("") + i + " "
                             + s);
                 }
                 long l1 = SystemClock.uptimeMillis() - l;
-                AdLog.logDuration(null, EncodedStrings.decode("")
+                AdLogger2.log(null, EncodedStrings.decode("")
                         + AdLoaderManager.getAdUnitId(adLoader) + EncodedStrings.decode("") + l1);
 
                 // 上报失败详情
@@ -2534,7 +2533,7 @@ public class AdLoaderManager {
 
                 AdStatsRecorder.getInstance(AdLoaderManager.getContext(adLoader)).reportAdRecord(3,
                         AdLoaderManager.getAdUnitId(adLoader), "", "", s);
-                TaskRunner.execute(() -> adLoader.onLoadFailed(s));  // 广告请求失败
+                TaskRunner2.execute(() -> adLoader.onLoadFailed(s));  // 广告请求失败
                 long l4 = System.currentTimeMillis() - currentTimeMillis;
                 if (l4 > 1743591542637L) {
                     System.out.println(l4 + "ms)");
@@ -2575,7 +2574,7 @@ public class AdLoaderManager {
             }
             if (positionConfigBean.isAutoStrategy() || positionConfigBean.isBidStrategy()) {
                 Logger2.logInfo(AdReporter.logTag, this.adLoader.getPositionId() + StringDecoder.decode(""));
-                AdConfigCenter.getInstance().refreshConfig();
+                AdConfigRepository.getInstance().refreshConfig();
             }
             if (adLoader.hasFlag1()) {
                 if (!TextUtils.isEmpty(AdLoaderManager.getContext(adLoader))) {
@@ -2619,7 +2618,7 @@ public class AdLoaderManager {
                 }
                 AdLoaderManager.getEventDispatcher(this.adLoader).onRequestBegin(positionConfigBean);
                 int adPositionType = positionConfigBean.getAdPositionType();
-                int priority = AdConfigCenter.getInstance().getPositionConfig(adPositionType).priority;
+                int priority = AdConfigRepository.getInstance().getPositionConfig(adPositionType).priority;
                 AdRecordStats record = this.adLoader.getOrCreateRecord(this.adTag);
                 long cacheTime = record.getCacheTime();
                 if (!positionConfigBean.isEmpty() || TextUtils.isEmpty(positionConfigBean.getStgId())) {
@@ -2854,7 +2853,7 @@ public class AdLoaderManager {
             bidStrategyType = positionConfigBean.getBidStrategyType();
         }
         Logger2.d(logTag,
-            StringDecoder.decode("") + getPositionId() + StringDecoder.decode("") + PositionRequest.typeName(bidStrategyType));
+            StringDecoder.decode("") + getPositionId() + StringDecoder.decode("") + AdPositionRequest.typeName(bidStrategyType));
         this.sceneKey = sceneKey;
         if (hasFlag1()) {
             // 上报广告加载
@@ -2894,7 +2893,7 @@ public class AdLoaderManager {
             if (!isChainReady()) {
                 AdLoader activeLoader = getActiveLoader();
                 if (activeLoader == null || activeLoader.isLoading() || isBelowEcpmLimit(positionConfigBean,
-                    activeLoader) || CacheEntry.checkLoader(activeLoader)) {
+                    activeLoader) || ThrottledLoad.checkLoader(activeLoader)) {
 
                 } else {
                     Logger2.w(logTag,
@@ -2925,8 +2924,8 @@ public class AdLoaderManager {
                 AdLoader adLoader = loadAd(positionConfigBean, false);
                 if (adLoader != null && !isBelowEcpmLimit(positionConfigBean, adLoader)) {
                     sendRequest(positionConfigBean, adLoader, sceneKey);
-                    if (!PositionRequest.isBidStrategy(bidStrategyType)) {
-                        PositionRequest request = PositionRequest.builder()
+                    if (!AdPositionRequest.isBidStrategy(bidStrategyType)) {
+                        AdPositionRequest request = AdPositionRequest.builder()
                             .setSceneKey(appKey)
                             .setPositionId(positionId)
                             .setAdPositionType(adPositionType)
@@ -2997,7 +2996,7 @@ public class AdLoaderManager {
             this.adPositionType = 0;
         }
         // 构建广告服务请求参数
-        PositionRequest request = PositionRequest.builder()
+        AdPositionRequest request = AdPositionRequest.builder()
             .setSceneKey(appKey)
             .setPositionId(positionId)
             .setAdPositionType(adPositionType)
@@ -3005,7 +3004,7 @@ public class AdLoaderManager {
             .setEcpm(getEcpm())
             .setStatusCode(getStatusCode())
             .setBidStrategyType(bidStrategyType)
-            .setCallback(new RequestCallback(this, sceneKey))
+            .setCallback(new AdRequestListener(this, sceneKey))
             .setFallback(this.adConfig != null && this.adConfig.isEnabled())
             .build();
         AdPositionConfigManager.getInstance(context).requestPosition(request);
@@ -3021,7 +3020,7 @@ public class AdLoaderManager {
     private void scheduleAdRequest() {
         long startTime = System.currentTimeMillis();
         // 从广告缓存中获取广告的配置
-        PositionConfigBean positionConfigBean = AdConfigHolder.getPositionConfigOrMemory(positionId);
+        PositionConfigBean positionConfigBean = AdConfigCache.getPositionConfigOrMemory(positionId);
         String sessionId = AdReporter.getSessionId();
         TaskExecutor.execute(() -> loadAdForPosition(positionConfigBean, sessionId));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -3264,10 +3263,10 @@ public class AdLoaderManager {
             String sessionId = AdReporter.getSessionId();
             getOrCreateRecord(sessionId).setStartTime(SystemClock.uptimeMillis());
             if (adResponse.getConfigResult().isSuccess()) {
-                new RequestCallback(this, sessionId).onPositionConfig(adResponse.getConfigResult());
+                new AdRequestListener(this, sessionId).onPositionConfig(adResponse.getConfigResult());
                 return;
             } else {
-                new RequestCallback(this, sessionId).onError(-1, adResponse.getConfigResult().errorMsg);
+                new AdRequestListener(this, sessionId).onError(-1, adResponse.getConfigResult().errorMsg);
                 return;
             }
         }
@@ -3507,11 +3506,11 @@ public class AdLoaderManager {
         }
     }
 
-    public AdPlatform getLoadedAdInfo() {
+    public AdRequest getLoadedAdInfo() {
         long startTime = System.currentTimeMillis();
         AdLoader currentLoader = getActiveLoader();
         if (currentLoader != null) {
-            AdPlatform result = currentLoader.getAdPlatform();
+            AdRequest result = currentLoader.getAdPlatform();
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1743591542640L) {
                 System.out.println(duration + "ms)");
@@ -3616,5 +3615,258 @@ public class AdLoaderManager {
             }
             return result;
         }
+    }
+
+    // ---- members the ad core calls under other names than the pieces gave them; each form hands on
+    // to the one above
+
+    /** The pools of loaded ads (kept by {@link AdLoaderCache}). */
+    public static AdRepository getRepository() {
+        return AdLoaderCache.getRepository();
+    }
+
+    public static AdConfig2 getAdConfig() {
+        return AdLoaderCache.getAdConfig();
+    }
+
+    public static AdPositionPool getLoaderFactory() {
+        return AdLoaderCache.getLoaderFactory();
+    }
+
+    public static AdCache getPoolCache() {
+        return AdLoaderCache.getLogger();
+    }
+
+    public static AdCache getLoaderSets() {
+        return AdLoaderCache.getLogger();
+    }
+
+    public static void applyExistingLoader(AdLoaderManager manager, PositionConfigBean bean, AdLoader loader) {
+        cacheLoader(manager, bean, loader);
+    }
+
+    public static int setLoadStatus(AdLoaderManager manager, int value) {
+        return setAdPositionType(manager, value);
+    }
+
+    public static String getAdPosId(AdLoaderManager manager) {
+        return getAdPositionTypeName(manager);
+    }
+
+    public static void requestAd(AdLoaderManager manager, String sceneId, PositionConfigBean config, Runnable afterLoad) {
+        startRequest(manager, sceneId, config, afterLoad);
+    }
+
+    /** The cache keys of the four pools: the position's resolved id and its type for the others. */
+    private String getPositionCacheKey() {
+        return getResolvedId();
+    }
+
+    private String getPreloadCacheKey() {
+        return getSequenceNumber();
+    }
+
+    private String getSharedCacheKey() {
+        return getStateText();
+    }
+
+    private String getRetryCacheKey() {
+        return getStateCode();
+    }
+
+    private String getShowCacheKey() {
+        return getSequenceNumber();
+    }
+
+    private String getSharedGroup() {
+        return getPositionId();
+    }
+
+    private String getSharedType() {
+        return getAlternateId();
+    }
+
+    public String getCacheKey() {
+        return getResolvedId();
+    }
+
+    public String getSceneId() {
+        return getStateCode();
+    }
+
+    public String getSubSceneId() {
+        return getSequenceNumber();
+    }
+
+    public String getNativeAdDataId() {
+        return getResolvedId();
+    }
+
+    public String getPosition() {
+        return adPosition;
+    }
+
+    public String getName() {
+        return positionId;
+    }
+
+    public String getLogPrefix() {
+        return logTag;
+    }
+
+    public String getSceneInfo() {
+        return getSceneKey();
+    }
+
+    public int getRequestCountValue() {
+        return getRequestCount(sceneKey);
+    }
+
+    private AdLoader loadAd(PositionConfigBean bean, boolean peek) {
+        return findCachedLoader(bean, peek);
+    }
+
+    private AdLoader pickBetter(AdLoader a, AdLoader b) {
+        return selectHigherEcpmLoader(a, b);
+    }
+
+    private void doShowAd(Activity activity, int type, PositionConfigBean bean) {
+        requestAd(activity, type, bean);
+    }
+
+    private void showWithConfig(Activity activity, int type, PositionConfigBean bean) {
+        requestAd(activity, type, bean);
+    }
+
+    private void loadInternal(Activity activity, int position, AdContainer listener) {
+        loadAdInternal(activity, position, listener);
+    }
+
+    private void logLoadInfo(String message) {
+        appendLog(message);
+    }
+
+    private void logStep(String message) {
+        appendLog(message);
+    }
+
+    private AdContainer getAdParams() {
+        return adConfig;
+    }
+
+    /** The state flags were set: they are logged with the load. */
+    private void applyFlags() {
+        appendLog(getFlagBits());
+    }
+
+    private void updateState() {
+        applyFlags();
+    }
+
+    /** Load modes kept in the flag bits (see the setters above). */
+    private boolean isViewRemoved() {
+        return isRetryable();
+    }
+
+    private boolean isCachedLoad() {
+        return isShowRequested();
+    }
+
+    private boolean shouldScheduleConfigLoad() {
+        return isShowRequested();
+    }
+
+    private boolean isCacheFirst() {
+        return isReady();
+    }
+
+    public boolean isDestroyed() {
+        return hasFlag16();
+    }
+
+    public boolean isHighPriority() {
+        return isRetryable();
+    }
+
+    public boolean isBiddingMode() {
+        return isShowRequested();
+    }
+
+    public boolean isKeepLoaded() {
+        return hasFlag256();
+    }
+
+    public boolean isKeepCached() {
+        return hasFlag512();
+    }
+
+    public boolean isOffsetPosition() {
+        return hasFlag2048();
+    }
+
+    /** Whether the manager is enabled to load: not destroyed. */
+    public boolean isEnabled() {
+        return !isDestroyed();
+    }
+
+    public boolean isShowing() {
+        return isShown();
+    }
+
+    public boolean isFinished() {
+        return isLoadingDone();
+    }
+
+    public boolean isClosed() {
+        return cacheEnabled;
+    }
+
+    public boolean isTimeout() {
+        return cancelFlag.get() && !isLoading();
+    }
+
+    /** Whether the loader is the one this manager shows. */
+    public boolean isInUse(AdLoader loader) {
+        return loader != null && getActiveLoader() == loader;
+    }
+
+    /** Whether a cached loader may be handed to this manager in place of its own. */
+    public boolean canReplace(AdLoader loader) {
+        return !isInUse(loader) && !isShown();
+    }
+
+    /** The loader the waterfall should take now: one from the caches, where one beats none. */
+    public AdLoader findAvailableLoader(boolean force, boolean escalate) {
+        AdLoader[] loaders = LoaderSelector.selectLoaders(positionId, this, null, force, !escalate);
+        return loaders != null ? loaders[0] : null;
+    }
+
+    public AdLoader getChainHead() {
+        AdWaterfall waterfall = adCallback;
+        return waterfall != null ? waterfall.head : null;
+    }
+
+    public AdWaterfall getRootWaterfall() {
+        AdWaterfall waterfall = adCallback;
+        if (waterfall instanceof AdLoadController2 && ((AdLoadController2) waterfall).getParent2() != null) {
+            return ((AdLoadController2) waterfall).getParent2();
+        }
+        return waterfall;
+    }
+
+    public void logSlot(String slotId) {
+        appendLog(slotId);
+    }
+
+    public void logSlotFailure(String slotId) {
+        appendLog(slotId);
+    }
+
+    public void removeLoaderCache(String slotId) {
+        AdLoaderCache.getLoaderFactory().clearEntries(getResolvedId());
+    }
+
+    public SessionConfig getStatInfo() {
+        return getOrCreateRecord(sceneKey).getSession();
     }
 }

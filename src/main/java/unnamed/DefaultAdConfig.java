@@ -43,12 +43,12 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
         long currentTimeMillis = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder(StringDecoder.decode(""));
         String str2 = StringDecoder.decode("") + str;
-        ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(str2);
+        ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(str2);
         if (set != null) {
             sb.append(StringDecoder.decode(""));
             sb.append(str2);
             sb.append(StringDecoder.decode(""));
-            for (CacheEntry cacheEntry : set) {
+            for (ThrottledLoad cacheEntry : set) {
                 sb.append(cacheEntry.adLoader.getDebugInfo());
                 sb.append(StringDecoder.decode(""));
             }
@@ -85,7 +85,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
     @Override
     public AdLoader buildLoader(String str, @Nullable String str2, @Nullable String str3, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader acquireLoader = acquireLoader(AdRequest2.builder.newBuilder(StringDecoder.decode("") + str).setCacheable(true).setScene(str2).setAlternateId(str3).setAutoLoad(z).build());
+        AdLoader acquireLoader = acquireLoader(LoaderRequest.builder.newBuilder(StringDecoder.decode("") + str).setCacheable(true).setScene(str2).setAlternateId(str3).setAutoLoad(z).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1743591542560L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -105,9 +105,9 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
     }
 
     @Override
-    public Set<CacheEntry> getLoaders(String str, boolean z) {
+    public Set<ThrottledLoad> getLoaders(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<CacheEntry> entries = getEntries(StringDecoder.decode("") + str, z);
+        Set<ThrottledLoad> entries = getEntries(StringDecoder.decode("") + str, z);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1743591542560L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -127,7 +127,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
         }
         String str3 = StringDecoder.decode("") + str2;
         if (loaderSets.containsKey(str3)) {
-            ConcurrentSkipListSet<CacheEntry> set = loaderSets.get(str3);
+            ConcurrentSkipListSet<ThrottledLoad> set = loaderSets.get(str3);
             Set hashSet = set;
             if (hashSet != null && !set.isEmpty()) {
                 set = filterSet(set);
@@ -138,7 +138,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
             }
             if (AdConfigRepository.getInstance().isFilterEnabled()) {
                 HashSet hashSet2 = new HashSet();
-                for (CacheEntry cacheEntry : set) {
+                for (ThrottledLoad cacheEntry : set) {
                     if (shouldSkip(cacheEntry.adLoader)) {
 
                     } else {
@@ -149,7 +149,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
             }
 
 
-            Iterator<CacheEntry> it = hashSet.iterator();
+            Iterator<ThrottledLoad> it = hashSet.iterator();
             while (it.hasNext()) {
                 AdLoaderManager interceptor = it.next().adLoader.getInterceptor();
                 if (interceptor != null && interceptor.getResolvedId().equals(str)) {
@@ -169,9 +169,9 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
     }
 
     @Override
-    public Set<CacheEntry> getAllLoaders(String str) {
+    public Set<ThrottledLoad> getAllLoaders(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<CacheEntry> entriesFor = getEntriesFor(StringDecoder.decode("") + str);
+        Set<ThrottledLoad> entriesFor = getEntriesFor(StringDecoder.decode("") + str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1743591542560L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -190,7 +190,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
     }
 
     @Override
-    public Collection<? extends SortedSet<CacheEntry>> getSortedSets() {
+    public Collection<? extends SortedSet<ThrottledLoad>> getSortedSets() {
         long currentTimeMillis = System.currentTimeMillis();
         Collection allSets = allSets();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -203,7 +203,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
     @Override
     public AdLoader[] loadLoaders(String str, @Nullable String str2, @Nullable String str3, @Nullable AdLoader adLoader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] requestLoaders = requestLoaders(AdRequest2.builder.newBuilder(StringDecoder.decode("") + str).setCacheable(true).setScene(str2).setAlternateId(str3).setLoader(adLoader).setPreload(z).setAutoLoad(true).build());
+        AdLoader[] requestLoaders = requestLoaders(LoaderRequest.builder.newBuilder(StringDecoder.decode("") + str).setCacheable(true).setScene(str2).setAlternateId(str3).setLoader(adLoader).setPreload(z).setAutoLoad(true).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1743591542560L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -214,7 +214,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
     @Override
     public AdLoader createPlainLoader(String str, @Nullable String str2, @Nullable String str3) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader acquireLoader = acquireLoader(AdRequest2.builder.newBuilder(StringDecoder.decode("") + str).setCacheable(false).setScene(str2).setAlternateId(str3).build());
+        AdLoader acquireLoader = acquireLoader(LoaderRequest.builder.newBuilder(StringDecoder.decode("") + str).setCacheable(false).setScene(str2).setAlternateId(str3).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1743591542560L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -225,7 +225,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
     @Override
     public AdLoader createLoaderWithOptions(String str, @Nullable String str2, @Nullable String str3, @Nullable AdLoader adLoader, boolean z, boolean z2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader acquireLoader = acquireLoader(AdRequest2.builder.newBuilder(StringDecoder.decode("") + str).setCacheable(true).setScene(str2).setAlternateId(str3).setLoader(adLoader).setPreload(z).setAutoLoad(z2).build());
+        AdLoader acquireLoader = acquireLoader(LoaderRequest.builder.newBuilder(StringDecoder.decode("") + str).setCacheable(true).setScene(str2).setAlternateId(str3).setLoader(adLoader).setPreload(z).setAutoLoad(z2).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1743591542560L) {
             System.out.println(currentTimeMillis2 + "ms)");

@@ -23,7 +23,7 @@ public class LoaderSelector {
         AdLoader[] repositoryLoaders;
         AdLoader[] configLoaders;
         double price = adLoader != null ? adLoader.getPrice() : -1.0d;
-        PositionConfigBean positionConfigOrMemory = AdConfigHolder.getPositionConfigOrMemory(positionId);
+        PositionConfigBean positionConfigOrMemory = AdConfigCache.getPositionConfigOrMemory(positionId);
         String realPositionId = adInterceptor.getResolvedId();
         String stateCode = adInterceptor.getStateCode();
         String stateText = adInterceptor.getStateText();
@@ -44,7 +44,7 @@ public class LoaderSelector {
             repositoryLoaders = null;
         }
         AdLoader[] poolLoaders = null;
-        if (AdConfigCenter.isPoolEnabled()) {
+        if (AdConfigRepository.isPoolEnabled()) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             configLoaders = AdLoaderManager.getAdConfig().fetchLoadersWithAlt(stateText, positionId, adInterceptor.getAlternateId(), adLoader, compareWithCurrent);
             if (configLoaders == null || configLoaders[0] == null) {
@@ -156,7 +156,7 @@ public class LoaderSelector {
         AdLoader repositoryLoader;
         AdLoader configLoader;
         double price = adLoader != null ? adLoader.getPrice() : -1.0d;
-        PositionConfigBean positionConfigOrMemory = AdConfigHolder.getPositionConfigOrMemory(positionId);
+        PositionConfigBean positionConfigOrMemory = AdConfigCache.getPositionConfigOrMemory(positionId);
         String realPositionId = adInterceptor.getResolvedId();
         String stateCode = adInterceptor.getStateCode();
         String stateText = adInterceptor.getStateText();
@@ -176,7 +176,7 @@ public class LoaderSelector {
             Logger2.log(requestKey, StringDecoder.decode(""));
             repositoryLoader = null;
         }
-        if (AdConfigCenter.isPoolEnabled()) {
+        if (AdConfigRepository.isPoolEnabled()) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             configLoader = AdLoaderManager.getAdConfig().fetchLoaderWithAlt(stateText, positionId, adInterceptor.getAlternateId(), adLoader, compareWithCurrent, true);
             if (configLoader != null) {
@@ -303,7 +303,7 @@ public class LoaderSelector {
     }
 
     public static List<LoaderItem> buildLoaderItemList(@NonNull String positionId, int i) {
-        PositionConfigBean positionConfigOrMemory = AdConfigHolder.getPositionConfigOrMemory(positionId);
+        PositionConfigBean positionConfigOrMemory = AdConfigCache.getPositionConfigOrMemory(positionId);
         String vAdPosId = positionConfigOrMemory != null ? positionConfigOrMemory.getVAdPosId() : null;
         String cacheKey = positionId;
         if (!TextUtils.isEmpty(vAdPosId)) {
@@ -315,7 +315,7 @@ public class LoaderSelector {
         String poolKey = indexKey;
         ArrayList<LoaderItem> arrayList = new ArrayList<>();
         boolean checkPositionPool = AdCacheManager2.getInstance().checkPositionPool(positionId, positionConfigOrMemory);
-        boolean isPoolEnabled = AdConfigCenter.isPoolEnabled();
+        boolean isPoolEnabled = AdConfigRepository.isPoolEnabled();
         boolean cacheEnabled = positionConfigOrMemory != null && positionConfigOrMemory.isEnableCache();
         boolean isPoolAllowed = AdPool.getInstance().isPoolAllowed(positionId, positionConfigOrMemory);
         if (cacheEnabled) {
@@ -328,9 +328,9 @@ public class LoaderSelector {
             appendLoaders(arrayList, AdLoaderManager.getPoolCache().getEntries(poolKey, true));
         }
         if (isPoolEnabled) {
-            Set<CacheEntry> entries = AdLoaderManager.getAdConfig().getEntries(configKey, true);
-            if (entries != null && AdConfigCenter.getInstance().isPositionEnabled(positionId)) {
-                Iterator<CacheEntry> iterator = entries.iterator();
+            Set<ThrottledLoad> entries = AdLoaderManager.getAdConfig().getEntries(configKey, true);
+            if (entries != null && AdConfigRepository.getInstance().isPositionEnabled(positionId)) {
+                Iterator<ThrottledLoad> iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     AdLoader entryLoader = iterator.next().adLoader;
                     // Keep only entries that match the position id or the virtual position id
@@ -347,9 +347,9 @@ public class LoaderSelector {
         return arrayList;
     }
 
-    private static void appendLoaders(List<LoaderItem> list, Set<CacheEntry> set) {
+    private static void appendLoaders(List<LoaderItem> list, Set<ThrottledLoad> set) {
         if (set != null && set.size() != 0) {
-            for (CacheEntry cacheEntry : set) {
+            for (ThrottledLoad cacheEntry : set) {
                 list.add(new LoaderItem(cacheEntry.adLoader));
             }
         }

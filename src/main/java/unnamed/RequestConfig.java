@@ -56,6 +56,55 @@ public class RequestConfig {
                 + StringDecoder.decode("");
     }
 
+    /** The setters' other names among the builders of a waterfall's config. */
+    public void setLoaderManager(AdLoaderManager manager) {
+        this.request = manager;
+    }
+
+    public void setManager(AdLoaderManager manager) {
+        this.request = manager;
+    }
+
+    public void setListener(AdListener listener) {
+        this.callback = listener;
+    }
+
+    public void setContext(Context context) {
+        this.appContext = context;
+    }
+
+    public void setContainer(AdContainer container) {
+        this.session = container;
+    }
+
+    public void setAdConfig(AdContainer container) {
+        this.session = container;
+    }
+
+    public void setAdParams(AdContainer container) {
+        this.session = container;
+    }
+
+    public void setPositionId(String positionId) {
+        this.userAgent = positionId;
+    }
+
+    public void setStgId(String stgId) {
+        this.path = stgId;
+    }
+
+    public void setAdPositionType(int adPositionType) {
+        this.timeout = adPositionType;
+    }
+
+    public void setLoadExtra(String extra) {
+        this.body = extra;
+    }
+
+    public void setReply(Reply reply) {
+        this.response = reply;
+    }
+
     // Copies every field except sequence.
     public RequestConfig copy() {
         RequestConfig _new = new RequestConfig();

@@ -5204,4 +5204,457 @@ public static final int STATUS_DONE = 2;
     public Boolean getVisible() {
         return visible;
     }
+
+    // ---- fields and setters the ad core's reports write (issue 11)
+
+    private int adStyle;
+    private int adType;
+    private String adUnit;
+    private double bidPrice;
+    private int bidType;
+    private String bidFlag;
+    private long costTime;
+    private double ecpm;
+    private String placementId;
+    private String positionId;
+    private int retryIndex;
+    private String scene;
+    private int slotIndex;
+    private String sourceId;
+    private String sourceInfo;
+    private String sourceType;
+    private String userId;
+    private boolean totalTimeout;
+    private String action;
+    private String adTag;
+    private String adUnitId;
+    private String cacheFlagLabel;
+    private int eventType;
+    private String extra;
+    private String extraInfo;
+    private long finishTime;
+    private String flag;
+    private String flagBits;
+    private int impressionCount;
+    private String loadSessionId;
+    private int loaderHash;
+    private double ownEcpm;
+    private double winnerEcpm;
+    private int requestCount;
+    private String sceneKey;
+    private int showCount;
+    private double shownEcpm;
+    private String shownSourceId;
+    private String shownSourceType;
+    private int shownAdStyle;
+    private long showElapsedTime;
+    private String slotId;
+    private String stateCode;
+    private String statusCode;
+    private String unitInfo;
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public void setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
+
+    public String getAdUnit() {
+        return adUnit;
+    }
+
+    public void setAdUnit(String adUnit) {
+        this.adUnit = adUnit;
+    }
+
+    public double getBidPrice() {
+        return bidPrice;
+    }
+
+    public void setBidPrice(double bidPrice) {
+        this.bidPrice = bidPrice;
+    }
+
+    public int getBidType() {
+        return bidType;
+    }
+
+    public void setBidType(int bidType) {
+        this.bidType = bidType;
+    }
+
+    public String getBidFlag() {
+        return bidFlag;
+    }
+
+    public void setBidFlag(String bidFlag) {
+        this.bidFlag = bidFlag;
+    }
+
+    public long getCostTime() {
+        return costTime;
+    }
+
+    public void setCostTime(long costTime) {
+        this.costTime = costTime;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public int getRetryIndex() {
+        return retryIndex;
+    }
+
+    public void setRetryIndex(int retryIndex) {
+        this.retryIndex = retryIndex;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public int getSlotIndex() {
+        return slotIndex;
+    }
+
+    public void setSlotIndex(int slotIndex) {
+        this.slotIndex = slotIndex;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public String getSourceInfo() {
+        return sourceInfo;
+    }
+
+    public void setSourceInfo(String sourceInfo) {
+        this.sourceInfo = sourceInfo;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public boolean isTotalTimeout() {
+        return totalTimeout;
+    }
+
+    public void setTotalTimeout(boolean totalTimeout) {
+        this.totalTimeout = totalTimeout;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public String getAdTag() {
+        return adTag;
+    }
+
+    public void setAdTag(String adTag) {
+        this.adTag = adTag;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getCacheFlagLabel() {
+        return cacheFlagLabel;
+    }
+
+    public void setCacheFlagLabel(String cacheFlagLabel) {
+        this.cacheFlagLabel = cacheFlagLabel;
+    }
+
+    public int getEventType() {
+        return eventType;
+    }
+
+    public void setEventType(int eventType) {
+        this.eventType = eventType;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public long getFinishTime() {
+        return finishTime;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public String getFlagBits() {
+        return flagBits;
+    }
+
+    public void setFlagBits(String flagBits) {
+        this.flagBits = flagBits;
+    }
+
+    public int getImpressionCount() {
+        return impressionCount;
+    }
+
+    public void setImpressionCount(int impressionCount) {
+        this.impressionCount = impressionCount;
+    }
+
+    public String getLoadSessionId() {
+        return loadSessionId;
+    }
+
+    public void setLoadSessionId(String loadSessionId) {
+        this.loadSessionId = loadSessionId;
+    }
+
+    public int getLoaderHash() {
+        return loaderHash;
+    }
+
+    public void setLoaderHash(int loaderHash) {
+        this.loaderHash = loaderHash;
+    }
+
+    public double getOwnEcpm() {
+        return ownEcpm;
+    }
+
+    public void setOwnEcpm(double ownEcpm) {
+        this.ownEcpm = ownEcpm;
+    }
+
+    public double getWinnerEcpm() {
+        return winnerEcpm;
+    }
+
+    public void setWinnerEcpm(double winnerEcpm) {
+        this.winnerEcpm = winnerEcpm;
+    }
+
+    public int getRequestCount() {
+        return requestCount;
+    }
+
+    public void setRequestCount(int requestCount) {
+        this.requestCount = requestCount;
+    }
+
+    public String getSceneKey() {
+        return sceneKey;
+    }
+
+    public void setSceneKey(String sceneKey) {
+        this.sceneKey = sceneKey;
+    }
+
+    public int getShowCount() {
+        return showCount;
+    }
+
+    public void setShowCount(int showCount) {
+        this.showCount = showCount;
+    }
+
+    public double getShownEcpm() {
+        return shownEcpm;
+    }
+
+    public void setShownEcpm(double shownEcpm) {
+        this.shownEcpm = shownEcpm;
+    }
+
+    public String getShownSourceId() {
+        return shownSourceId;
+    }
+
+    public void setShownSourceId(String shownSourceId) {
+        this.shownSourceId = shownSourceId;
+    }
+
+    public String getShownSourceType() {
+        return shownSourceType;
+    }
+
+    public void setShownSourceType(String shownSourceType) {
+        this.shownSourceType = shownSourceType;
+    }
+
+    public int getShownAdStyle() {
+        return shownAdStyle;
+    }
+
+    public void setShownAdStyle(int shownAdStyle) {
+        this.shownAdStyle = shownAdStyle;
+    }
+
+    public long getShowElapsedTime() {
+        return showElapsedTime;
+    }
+
+    public void setShowElapsedTime(long showElapsedTime) {
+        this.showElapsedTime = showElapsedTime;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public String getStateCode() {
+        return stateCode;
+    }
+
+    public void setStateCode(String stateCode) {
+        this.stateCode = stateCode;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getUnitInfo() {
+        return unitInfo;
+    }
+
+    public void setUnitInfo(String unitInfo) {
+        this.unitInfo = unitInfo;
+    }
+
+
+    public void setCacheFlag(String label) {
+        setCacheFlagLabel(label);
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
+    }
+
+    public double getPrice() {
+        return price != null ? price : 0.0;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public boolean isOverrideFlag() {
+        return Boolean.TRUE.equals(overrideFlag);
+    }
 }

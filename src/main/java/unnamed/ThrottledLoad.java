@@ -373,4 +373,9 @@ public class ThrottledLoad implements Comparable {
             }
         }
     }
+
+    /** An entry the caches drop: marked expired, or kept past its loader's expiry time. */
+    public boolean dead() {
+        return isExpired() || shouldRefresh();
+    }
 }

@@ -38,12 +38,15 @@ import unnamed.StringDecoder;
 public abstract class AdLoader {
     public static final String TAG = StringDecoder.decode("");
 
-    /** Load states (see {@link #getState()}): loading, loaded, failed, expired, shown. */
-    public static final int STATE_LOADING = 1;
-    public static final int STATE_LOADED = 2;
-    public static final int STATE_FAILED = 4;
+    /**
+     * State flags (see {@link #getState()}): 0 until the source loads; loaded; then the flags the
+     * caches drop a loader for: failed, shown, expired, used.
+     */
+    public static final int STATE_LOADED = 1;
+    public static final int STATE_FAILED = 2;
+    public static final int STATE_SHOWN = 4;
     public static final int STATE_EXPIRED = 8;
-    public static final int STATE_SHOWN = 16;
+    public static final int STATE_USED = 16;
 
     private static final AtomicInteger IDS = new AtomicInteger();
 
@@ -86,6 +89,7 @@ public abstract class AdLoader {
     private PositionConfigBean positionConfig;
     private AdInfo3 adInfo;
     private String sceneId;
+    private String requestCode;
 
     /** Loaded (ready to show), done (loaded or failed), loaded successfully. */
     public boolean ready;
@@ -128,6 +132,8 @@ public abstract class AdLoader {
     private boolean selected;
     private boolean loading;
     private boolean ecpmLimitPassed;
+    private int cacheLevel;
+    private int cachePosition;
 
     public AdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdCallback2 adCallback, AdContainer adContainer, String loaderKey) {
@@ -168,7 +174,6 @@ public abstract class AdLoader {
     /** Starts loading: the source's load step, {@link #loadAd()}. */
     public void load() {
         loading = true;
-        state = STATE_LOADING;
         loadAd();
     }
 
@@ -346,7 +351,7 @@ public abstract class AdLoader {
         ready = true;
         finished = true;
         success = true;
-        state = (state & ~(STATE_LOADING | STATE_FAILED)) | STATE_LOADED;
+        state = (state & ~STATE_FAILED) | STATE_LOADED;
         loadedTime = SystemClock.uptimeMillis();
         if (waterfall != null) {
             waterfall.onLoaderReady(this);
@@ -360,7 +365,7 @@ public abstract class AdLoader {
         finished = true;
         success = false;
         errorCount++;
-        state = (state & ~(STATE_LOADING | STATE_LOADED)) | STATE_FAILED;
+        state = (state & ~STATE_LOADED) | STATE_FAILED;
         AdLogger2.logError(logTag, StringDecoder.decode("") + errorMessage);
         if (outerListener != null) {
             outerListener.onAdFailed(errorMessage);
@@ -819,6 +824,23 @@ public abstract class AdLoader {
         return sceneId;
     }
 
+    /** The scene the loader was loaded for, handed on when it is shown elsewhere. */
+    public String getLoadExtra() {
+        return sceneId;
+    }
+
+    public int getLoadMode() {
+        return getPriorityLevel();
+    }
+
+    public void setRequestCode(String requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    public String getRequestCode() {
+        return requestCode;
+    }
+
     public String getCacheKey() {
         return loaderKey;
     }
@@ -1026,6 +1048,9 @@ public abstract class AdLoader {
 
     public void setExpired(boolean expired) {
         this.expired = expired;
+        if (expired) {
+            state |= STATE_EXPIRED;
+        }
     }
 
     public boolean isExpired() {
@@ -1042,6 +1067,7 @@ public abstract class AdLoader {
 
     public void consume() {
         consumed = true;
+        state |= STATE_USED;
     }
 
     public void markConsumed() {
@@ -1135,6 +1161,73 @@ public abstract class AdLoader {
     /** Minutes a loaded ad may wait in the cache, from the config item. */
     public int getExpireMinutes() {
         return positionConfigItem != null ? positionConfigItem.getExpireMinutes() : 0;
+    }
+
+    /** The position and alternate id a cache prefers the loader for. */
+    public String getEntryId() {
+        return positionId;
+    }
+
+    public String getStyle() {
+        return getVAdPosId();
+    }
+
+    /** How firmly a cache keeps the loader: 0 may be dropped for a better one. */
+    public int getCacheLevel() {
+        return cacheLevel;
+    }
+
+    public void applyPriorityMode() {
+        cacheLevel = 0;
+    }
+
+    public void applyKeepCached() {
+        cacheLevel = 1;
+    }
+
+    public void applyKeepLoaded() {
+        cacheLevel = 2;
+    }
+
+    public boolean isRemovable() {
+        return !locked;
+    }
+
+    public int getPendingCount() {
+        return pending ? 1 : 0;
+    }
+
+    public AdLoader getCacheLoader() {
+        return this;
+    }
+
+    public AdLoader getLinkedLoader() {
+        return competitor;
+    }
+
+    public void setPosition(int position) {
+        this.cachePosition = position;
+    }
+
+    public int getPosition() {
+        return cachePosition;
+    }
+
+    /** Readies the loader to go back to a cache: off its waterfall, no longer used. */
+    public void resetForCache() {
+        next = null;
+        prev = null;
+        waterfall = null;
+        consumed = false;
+        state &= ~STATE_USED;
+    }
+
+    public AdRequest getAdPlatform() {
+        return adRequest;
+    }
+
+    public boolean isPreloading() {
+        return cached && loading;
     }
 
     public boolean isPreload() {

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Set;
+
+/**
+ * A manager's own pool of the loaders one load put aside (an {@link AdLoaderCache} of its own), handed
+ * to the shared pools when the load ends.
+ */
+public interface AdRequestParams extends LoaderCachePool {
+    void putLoader(String key, AdLoader loader);
+
+    Set<ThrottledLoad> getLoaderSet(String key);
+
+    AdLoader createLoader(String key, String mediationName, int status);
+}
