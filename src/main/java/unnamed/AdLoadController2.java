@@ -178,7 +178,7 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
         String loaderName = currentLoader != null ? currentLoader.getName() : "";
         AdLogger2.info(logTag, posId + StringDecoder.decode("") + loaderName + StringDecoder.decode(""), initializedFlag);
 
-        AdCallback2 callback2 = callback;
+        AdCallback2 callback2 = listener;
         if (callback2 != null) {
             callback2.onAdLoaded();
         }
@@ -204,11 +204,11 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
 
         }
 
-        if (callback != null) {
+        if (listener != null) {
             AdLoader currentLoader = findLoaderNow();
             String loaderName = currentLoader != null ? currentLoader.getName() : "";
             AdLogger2.info(logTag, posId + StringDecoder.decode("") + loaderName + StringDecoder.decode(""), initializedFlag);
-            callback.onAdLoaded();
+            listener.onAdLoaded();
         }
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -360,7 +360,7 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
         long startTime = System.currentTimeMillis();
         AdLogger2.info(logTag, posId + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""), initializedFlag);
 
-        AdCallback2 callback2 = callback;
+        AdCallback2 callback2 = listener;
         if (callback2 != null) {
             callback2.onAdLoaded();
         }
@@ -536,7 +536,7 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
                                         if (!prefetchCandidate.success) {
                                             running = true;
                                             pendingLoader = prefetchCandidate;
-                                            mainHandler.postDelayed(() -> loadAfterDelay(prefetchCandidate), retryDelayMs);
+                                            mainHandler.postDelayed(() -> loadAfterDelay(prefetchCandidate), requestStartTime);
                                             ((AbstractBiddingLoader) prefetchCandidate).startBidding();
                                         }
                                     } else if (prefetchCandidate.success) {
@@ -602,7 +602,7 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
                             AdLogger2.info(logTag, posId + StringDecoder.decode(""), initializedFlag);
                             prefetchLoader = bestLoader;
                             running = true;
-                            mainHandler.postDelayed(() -> loadPendingLoader(), retryDelayMs);
+                            mainHandler.postDelayed(() -> loadPendingLoader(), requestStartTime);
                             ((AbstractBiddingLoader) prefetchLoader).startBidding();
                             prefetchLoader.timer.start(SystemClock.uptimeMillis());
                             long endTime = System.currentTimeMillis();
@@ -858,7 +858,7 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
     private void sendLoadMessage(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Message message = Message.obtain(timeoutHandler, STATE_READY, loader);
-        timeoutHandler.sendMessageDelayed(message, retryDelayMs);
+        timeoutHandler.sendMessageDelayed(message, requestStartTime);
 
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -913,7 +913,7 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
 
         AdLogger2.info(logTag, posId + StringDecoder.decode(""), initializedFlag);
 
-        AdCallback2 adCallback2 = callback;
+        AdCallback2 adCallback2 = listener;
         if (adCallback2 != null) {
             adCallback2.onAdFailed(StringDecoder.decode(""));
         }
@@ -1080,7 +1080,7 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
         AdLogger2.info(logTag, posId + StringDecoder.decode("") + loaderName + StringDecoder.decode(""), initializedFlag);
         notifyLoaderLoadedNow(currentLoader);
 
-        AdCallback2 callback2 = callback;
+        AdCallback2 callback2 = listener;
         if (callback2 != null) {
             callback2.onAdLoaded();
         }
@@ -1179,7 +1179,7 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
                 currentLoader = currentLoader.getNext();
             }
 
-            mainHandler.postDelayed(adConfig.getTimeoutRunnable(), retryDelayMs);
+            mainHandler.postDelayed(adConfig.getTimeoutRunnable(), requestStartTime);
 
             AdLoaderManager.AdBridge bridge = new AdLoaderManager.AdBridge(adManager);
             bridge.clearCache();
@@ -1738,7 +1738,7 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
     public void setAdConfig(AdConfig2 config) {
         long startTime = System.currentTimeMillis();
         adConfig = config;
-        isBidding = config instanceof BiddingConfig || config instanceof PreloadController;
+        bidMode = isBidding = config instanceof BiddingConfig || config instanceof PreloadController;
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1743591542499L) {

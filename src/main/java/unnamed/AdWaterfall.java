@@ -84,6 +84,28 @@ public abstract class AdWaterfall {
         this.sequence = config.getSequence();
         this.timeoutReached = false;
         this.mainHandler = new Handler(Looper.getMainLooper());
+        this.adManager = this.loaderManager;
+        this.auditor = this.loaderManager;
+        this.loaderList = this.pendingLoaders;
+        this.workHandler = this.mainHandler;
+        this.logBuilder = this.logBuffer;
+        this.context = this.appContext;
+        this.eventKey = this.slotId;
+        this.sceneKey = this.slotId;
+        this.positionKey = this.slotId;
+        this.pendingSlot = this.slotId;
+        this.adKey = this.userAgent;
+        this.waterfallTag = this.userAgent;
+        this.unitTag = this.userAgent;
+        this.adType = this.timeout;
+        this.maxCount = this.port;
+        this.maxAttempts = this.port;
+        this.path = config.getPath();
+        this.tag = this.logTag;
+        this.logPrefix = StringDecoder.decode("") + this.userAgent;
+        this.logEnabled = AdLogger2.isEnabled();
+        this.logSlot = this.logEnabled;
+        this.chain = new StrategyMode(this.sequence);
     }
 
     public abstract void onLoadFailed();
@@ -121,7 +143,7 @@ public abstract class AdWaterfall {
     }
 
     // Unlinks the loader from the chain of the waterfall that owns it.
-    private void removeLoader(AdLoader loader, boolean destroy) {
+    protected void removeLoader(AdLoader loader, boolean destroy) {
         long start = System.currentTimeMillis();
         if (loader == null) {
             long elapsed = System.currentTimeMillis() - start;
@@ -1222,6 +1244,274 @@ public abstract class AdWaterfall {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1743591542505L) {
             System.out.println(elapsed + "ms)");
+        }
+    }
+
+    // ---- what the waterfalls of the ad core read under their own names (issue 11). The final ones
+    // stand for the fields above set once in the constructor; the others are the subclasses' state.
+
+    public final AdLoaderManager adManager;
+    public final AdLoaderManager auditor;
+    public final List<AdLoader> loaderList;
+    public final Handler workHandler;
+    public final StringBuffer logBuilder;
+    public final Context context;
+    public final String eventKey;
+    public final String sceneKey;
+    public final String positionKey;
+    public final String adKey;
+    public final String waterfallTag;
+    public final String unitTag;
+    public final String path;
+    public final int adType;
+    public final int maxCount;
+    public final int maxAttempts;
+    public final StrategyMode chain;
+    public final AttemptCounter attemptCounter = new AttemptCounter();
+    public final List<AdLoader> retryLoaders = new ArrayList<>();
+    public String pendingSlot;
+    public String tag;
+    public String logPrefix;
+    public boolean logEnabled;
+    public boolean logSlot;
+    public String sdkName = StringDecoder.decode("");
+    public String suffix = StringDecoder.decode("");
+    public String eventName = StringDecoder.decode("");
+    public boolean loading;
+    public boolean isLoading;
+    public boolean chainStopped;
+    public boolean resultLoaded;
+    public boolean adsExhausted;
+    public boolean restartPending;
+    public boolean started2;
+    public boolean autoStarted;
+    public boolean bidMode;
+    public boolean isBidding;
+    public boolean useAltStrategy;
+    public int errorCode;
+    public AdLoader currentLoader;
+    public AdLoader lastLoader;
+
+    /** The loaders' results reach their waterfall here: a loader loaded its ad. */
+    public void onLoaderLoaded(AdLoader loader) {
+        onLoaderReady(loader);
+    }
+
+    /** A loader failed: the next one in its chain loads. */
+    public void onLoaderFailed(AdLoader loader) {
+        loader.loadNext();
+    }
+
+    /** Starts the loader's load step (once). */
+    public void startLoadingOf(AdLoader loader) {
+        runLoader(loader);
+    }
+
+    public void start() {
+        doLoad();
+    }
+
+    public void destroy() {
+        destroyChain();
+    }
+
+    public void show(Activity activity, int mode) {
+        showAd(activity, mode);
+    }
+
+    public AdLoader getWinningLoader() {
+        return findLoaderNow();
+    }
+
+    public AdLoader pickLoader(boolean force) {
+        return obtainLoader(force);
+    }
+
+    /** The tier after this one (the waterfall hands on to its parent). */
+    public AdWaterfall getNext() {
+        return parent;
+    }
+
+    /** The tier's level: its priority. */
+    public int getLoaderLimit() {
+        return priority;
+    }
+
+    public int getChainHandle() {
+        return (int) requestStartTime;
+    }
+
+    public int getAdPositionType() {
+        return adType;
+    }
+
+    public String getSessionId() {
+        return slotId;
+    }
+
+    public String getSlotKey() {
+        return slotId;
+    }
+
+    public int getCount() {
+        return countLoaders();
+    }
+
+    public boolean isInterrupted() {
+        return destroyed;
+    }
+
+    public boolean isCancelled() {
+        return destroyed;
+    }
+
+    public boolean isReleased() {
+        return destroyed;
+    }
+
+    public boolean isLoadRequested() {
+        return started;
+    }
+
+    public boolean shouldNotifyLoaderResult() {
+        return loaderManager != null;
+    }
+
+    public void recordLoaded(AdLoader loader) {
+        if (!loaderList.contains(loader)) {
+            loaderList.add(loader);
+        }
+    }
+
+    public void onAdReady(AdLoader loader) {
+        currentLoader = loader;
+    }
+
+    public void onLoaderHandled() {
+        lastLoader = currentLoader;
+    }
+
+    public void reportLoaderEvent(String event, AdLoader loader) {
+        reportEvent(event, loader);
+    }
+
+    public void reportLoaderEvent(AdLoader loader) {
+        reportEvent(eventName, loader);
+    }
+
+    public void notifyLoaderEvent(AdLoader loader) {
+        reportEvent(pendingSlot, loader);
+    }
+
+    public void notifyLoaderLoadedNow(AdLoader loader) {
+        onLoaderReady(loader);
+    }
+
+    public void markLoaderUsed(AdLoader loader) {
+        loader.markUsed();
+    }
+
+    public void removeLoaderFromChain(AdLoader loader) {
+        removeLoader(loader, false);
+    }
+
+    public void removeLoaderFromCache(AdLoader loader) {
+        if (loaderManager != null) {
+            loaderManager.getRequestParams().removeLoader(slotId, loader);
+        }
+    }
+
+    public void reportStatus(AdLoader loader) {
+        logBuffer.append(loader != null ? loader.getName() : StringDecoder.decode(""));
+    }
+
+    public void postRefreshAll() {
+        mainHandler.post(this::doLoad);
+    }
+
+    public void stopAllTimers(boolean all) {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    public AdErrorInfo buildFailureInfo(AdLoader loader, boolean destroyed, boolean loaderDestroyed) {
+        return buildError(loader, destroyed, loaderDestroyed);
+    }
+
+    public boolean isCacheAllowed(AdLoader loader) {
+        return loader.supportsCache();
+    }
+
+    public void notifyError(AdError2 error) {
+        AdListener current = this.listener;
+        if (current != null) {
+            current.onAdFailedWithError(error);
+        }
+    }
+
+    /** The waterfall's auto strategy (from its position config's strategy type). */
+    public static final class StrategyMode {
+        private final int type;
+        private Double ecpmThreshold;
+        private Double bidPriceThreshold;
+
+        public StrategyMode(int type) {
+            this.type = type;
+        }
+
+        public boolean isShowFirstMode() {
+            return type == 1;
+        }
+
+        public boolean isEcpmTargetMode() {
+            return type == 2;
+        }
+
+        public boolean isShowLaterMode() {
+            return type == 3;
+        }
+
+        public boolean isBidPriceTargetMode() {
+            return type == 4;
+        }
+
+        public Double getEcpmThreshold() {
+            return ecpmThreshold;
+        }
+
+        public void setEcpmThreshold(Double ecpmThreshold) {
+            this.ecpmThreshold = ecpmThreshold;
+        }
+
+        public Double getBidPriceThreshold() {
+            return bidPriceThreshold;
+        }
+
+        public void setBidPriceThreshold(Double bidPriceThreshold) {
+            this.bidPriceThreshold = bidPriceThreshold;
+        }
+    }
+
+    /** How many loads a waterfall made and how many of them filled. */
+    public static final class AttemptCounter {
+        private int attempts;
+        private int count;
+
+        public void recordAttempt() {
+            attempts++;
+            count++;
+        }
+
+        public int getAttempts() {
+            return attempts;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void reset(int count) {
+            this.attempts = 0;
+            this.count = count;
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class ChainedAdManager extends AdWaterfall {
         if (SdkBootstrap.getAdConfig().isAsyncLoadEnabled()) {
             workHandler.post(() -> handleFirstAd());
         } else {
-            AdLoader adLoader = firstLoader;
+            AdLoader adLoader = head;
             while (adLoader != null) {
                 AdLogger2.debug(logTag, logPrefix + StringDecoder.decode("") + adLoader.getLoaderId()
                         + StringDecoder.decode("") + adLoader.getName()
@@ -74,7 +74,7 @@ public abstract class ChainedAdManager extends AdWaterfall {
             AdLogger2.warn(logTag, logPrefix + StringDecoder.decode(""));
         }
 
-        adChain.current = firstLoader;
+        adChain.current = head;
 
         long spanMs = System.currentTimeMillis() - __start;
         if (spanMs > 1743591542503L) {
@@ -183,7 +183,7 @@ public abstract class ChainedAdManager extends AdWaterfall {
 
     public void rebuildChain() {
         long __start = System.currentTimeMillis();
-        AdLoader first = firstLoader;
+        AdLoader first = head;
         while (first != null && first.active) {
             if (adChain.first != null) {
                 if (!adChain.first.ready && !first.isExpired()) {
@@ -202,8 +202,8 @@ public abstract class ChainedAdManager extends AdWaterfall {
                 AdLoader next = adChain.first.getNext();
                 if (next != null) {
                     adChain.current = next;
-                } else if (parent != null && parent.firstLoader != null) {
-                    adChain.current = parent.firstLoader;
+                } else if (parent != null && parent.head != null) {
+                    adChain.current = parent.head;
                 }
             }
         }
@@ -214,9 +214,9 @@ public abstract class ChainedAdManager extends AdWaterfall {
         }
     }
 
-    public boolean isHigherPrice(AdLoader firstLoader, AdLoader secondLoader) {
+    public boolean isHigherPrice(AdLoader head, AdLoader secondLoader) {
         long __start = System.currentTimeMillis();
-        boolean higher = firstLoader.getPrice() > secondLoader.getPrice();
+        boolean higher = head.getPrice() > secondLoader.getPrice();
         long spanMs = System.currentTimeMillis() - __start;
         if (spanMs > 1743591542503L) {
             System.out.println(spanMs + "ms)");
@@ -226,7 +226,7 @@ public abstract class ChainedAdManager extends AdWaterfall {
 
     public void scheduleRetry() {
         long __start = System.currentTimeMillis();
-        mainHandler.postDelayed(() -> requestAd(), retryDelay);
+        mainHandler.postDelayed(() -> requestAd(), requestStartTime);
         long spanMs = System.currentTimeMillis() - __start;
         if (spanMs > 1743591542503L) {
             System.out.println(spanMs + "ms)");
@@ -245,7 +245,7 @@ public abstract class ChainedAdManager extends AdWaterfall {
 
     private void handleFirstAd() {
         long __start = System.currentTimeMillis();
-        attachAd(firstLoader);
+        attachAd(head);
         long spanMs = System.currentTimeMillis() - __start;
         if (spanMs > 1743591542503L) {
             System.out.println(spanMs + "ms)");
@@ -271,8 +271,8 @@ public abstract class ChainedAdManager extends AdWaterfall {
 
         AdLogger2.debug(logTag, logPrefix + StringDecoder.decode(""), logEnabled);
 
-        if (callback != null) {
-            callback.onAdFailed(StringDecoder.decode(""));
+        if (listener != null) {
+            listener.onAdFailed(StringDecoder.decode(""));
         }
         long spanMs = System.currentTimeMillis() - __start;
         if (spanMs > 1743591542503L) {
@@ -299,8 +299,8 @@ public abstract class ChainedAdManager extends AdWaterfall {
 
         onAdReady(adLoader);
 
-        if (callback != null) {
-            callback.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
         long spanMs = System.currentTimeMillis() - __start;
         if (spanMs > 1743591542503L) {
@@ -403,12 +403,12 @@ public abstract class ChainedAdManager extends AdWaterfall {
             event.source = this;
             adObservers.notifyObservers(event);
         } else {
-            AdLoader firstLoader = findLoaderNow();
-            if (firstLoader != null) {
-                firstLoader.show();
+            AdLoader head = findLoaderNow();
+            if (head != null) {
+                head.show();
             }
 
-            tryLoadNext(firstLoader);
+            tryLoadNext(head);
 
             AdLogger2.debug(logTag, logPrefix + StringDecoder.decode(""), logEnabled);
             TaskRunner2.execute(() -> dispatchAdLoaded());
@@ -430,8 +430,8 @@ public abstract class ChainedAdManager extends AdWaterfall {
         AdLogger2.debug(logTag, logPrefix + StringDecoder.decode("") + adLoader.getName()
                 + StringDecoder.decode(""), logEnabled);
 
-        if (callback != null) {
-            callback.onAdLoaded();
+        if (listener != null) {
+            listener.onAdLoaded();
         }
         long spanMs = System.currentTimeMillis() - __start;
         if (spanMs > 1743591542503L) {
@@ -443,8 +443,8 @@ public abstract class ChainedAdManager extends AdWaterfall {
         long __start = System.currentTimeMillis();
 
         if (loaded) {
-            if (firstLoader != null) {
-                AdLoader nextLoader = firstLoader.getNextCandidate();
+            if (head != null) {
+                AdLoader nextLoader = head.getNextCandidate();
 
                 long spanMs = System.currentTimeMillis() - __start;
                 if (spanMs > 1743591542503L) {
@@ -656,7 +656,7 @@ public abstract class ChainedAdManager extends AdWaterfall {
 
         handleLoaderResult(loader);
         if (!started) {
-            if (firstLoader == null) {
+            if (head == null) {
                 if (hasObservers()) {
                     AdEvent event = new AdEvent(StringDecoder.decode(""));
                     adObservers.notifyObservers(event);
@@ -684,7 +684,7 @@ public abstract class ChainedAdManager extends AdWaterfall {
 
         handleLoaderResult(shown);
         if (!started) {
-            if (firstLoader == null) {
+            if (head == null) {
                 if (hasObservers()) {
                     AdEvent event = new AdEvent(StringDecoder.decode(""));
                     adObservers.notifyObservers(event);

@@ -62,7 +62,7 @@ public class PreloadController implements AdConfig2, AdCallback {
 
     private Map<String, Double> collectBidPrices() {
         Map<String, Double> bidPrices = new HashMap<>();
-        AdLoader cur = loadController.chainHead;
+        AdLoader cur = loadController.head;
         double bestPrice = 0;
         String bestSlotId = StringDecoder.decode("");
         while (cur != null) {

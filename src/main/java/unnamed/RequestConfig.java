@@ -101,6 +101,11 @@ public class RequestConfig {
         this.body = extra;
     }
 
+    /** The position the waterfall loads for. */
+    public String getAdPosition() {
+        return userAgent;
+    }
+
     public void setReply(Reply reply) {
         this.response = reply;
     }

@@ -354,7 +354,7 @@ public abstract class AdLoader {
         state = (state & ~STATE_FAILED) | STATE_LOADED;
         loadedTime = SystemClock.uptimeMillis();
         if (waterfall != null) {
-            waterfall.onLoaderReady(this);
+            waterfall.onLoaderLoaded(this);
         }
     }
 
@@ -371,7 +371,7 @@ public abstract class AdLoader {
             outerListener.onAdFailed(errorMessage);
         }
         if (waterfall != null) {
-            waterfall.onLoaderShown(this);
+            waterfall.onLoaderFailed(this);
         } else {
             loadNext();
         }
