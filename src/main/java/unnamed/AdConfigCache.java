@@ -812,4 +812,9 @@ public class AdConfigCache {
         }
         return memoryConfig;
     }
+
+    /** The SDK's config from the server ({@link #loadSourceConfigs()}), under the name its readers use. */
+    public static AdConfig4 getInstance() {
+        return loadSourceConfigs();
+    }
 }

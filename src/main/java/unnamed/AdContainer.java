@@ -21,6 +21,7 @@ public class AdContainer {
     private String tag;
     private boolean enabled;
     private JSONObject extras;
+    private boolean forceLoad;
 
     public Activity getActivity() {
         return activity != null ? activity.get() : null;
@@ -96,6 +97,25 @@ public class AdContainer {
         this.enabled = enabled;
     }
 
+    /** Whether a load skips the preloaded ads. */
+    public boolean isForceLoad() {
+        return forceLoad;
+    }
+
+    public void setForceLoad(boolean forceLoad) {
+        this.forceLoad = forceLoad;
+    }
+
+    /** Whether the host is done with the ad (its activity finished). */
+    public boolean isFinished() {
+        Activity a = getActivity();
+        return a != null && a.isFinishing();
+    }
+
+    public boolean isCancelled() {
+        return isFinished();
+    }
+
     public JSONObject getExtras() {
         return extras;
     }
@@ -119,6 +139,7 @@ public class AdContainer {
         copy.tag = tag;
         copy.enabled = enabled;
         copy.extras = extras;
+        copy.forceLoad = forceLoad;
         return copy;
     }
 }

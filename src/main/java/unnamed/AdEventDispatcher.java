@@ -668,4 +668,46 @@ public class AdEventDispatcher {
         long _stdu___ = System.currentTimeMillis() - _stf___;
         if (_stdu___ > 1743591542629L) System.out.println(_stdu___ + "ms)");
     }
+
+    // ---- the dispatcher's steps under the names its manager calls them by (issue 11)
+
+    public void dispatchRequest(PositionConfigBean result, String requestKey) {
+        setupPosition(result, requestKey);
+    }
+
+    public void onRequestBegin(PositionConfigBean result) {
+        applyPreloadConfig(result);
+    }
+
+    public void onLoadStart(PositionConfigBean result) {
+        applyShowConfig(result);
+    }
+
+    public void reportLoaded(PositionConfigBean result) {
+        applyShowConfig(result);
+    }
+
+    public void markAsReady() {
+        setSceneOne();
+    }
+
+    public void onShow(AdLoaderManager loaderManager, String positionId, com.yao.guang.adcore.ad.loader.AdLoader loader) {
+        onLoaderReady(loaderManager, loader);
+    }
+
+    public void onWaterfallFinished(AdWaterfall root) {
+        onNodeReady(root);
+    }
+
+    public void traceLoadFinish(AdLoaderManager loaderManager) {
+        processLoadResult(loaderManager);
+    }
+
+    public void recordLoadCost(long costMillis) {
+        state.setCostTime(costMillis);
+    }
+
+    public String getBidFlag() {
+        return String.valueOf(state.getMode());
+    }
 }

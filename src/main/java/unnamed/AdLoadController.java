@@ -21,7 +21,7 @@ public class AdLoadController {
 
     public static void recordEvent(String str, String str2, String str3) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCacheStore.getInstance().recordShow(str, str2, str3);
+        AdStatistics.getInstance().recordShow(str, str2, str3);
         ensureInitialized();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1743591542593L) {
@@ -31,7 +31,7 @@ public class AdLoadController {
 
     public static boolean checkPlacement(String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean checkShowLimit = AdCacheStore.getInstance().checkShowLimit(str, str2);
+        boolean checkShowLimit = AdStatistics.getInstance().checkShowLimit(str, str2);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1743591542593L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -46,7 +46,7 @@ public class AdLoadController {
             long time = System.currentTimeMillis();
             lastRefreshTime = TimeStampStore.now();
             logCacheCount();
-            AdCacheStore.getInstance().reloadConfig();
+            AdStatistics.getInstance().reloadConfig();
             long timeMs = System.currentTimeMillis() - time;
             if (timeMs > 1743591542593L) {
                 System.out.println(timeMs + "ms)");
@@ -60,7 +60,7 @@ public class AdLoadController {
 
     private static void logCacheCount() {
         long currentTimeMillis = System.currentTimeMillis();
-        int loaderCount = AdCacheStore.getInstance().getLoaderCount();
+        int loaderCount = AdStatistics.getInstance().getLoaderCount();
         AdLogger2.info(logTag, StringDecoder.decode("") + loaderCount + StringDecoder.decode(""));
         long timeMs = System.currentTimeMillis() - currentTimeMillis;
         if (timeMs > 1743591542593L) {

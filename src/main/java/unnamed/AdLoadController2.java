@@ -2031,4 +2031,10 @@ public abstract class AdLoadController2 extends AdWaterfall implements Observer 
     }
 
     public abstract void notifyLoaderChanged(AdLoader loader, AdLoader newLoader);
+
+    /** The load failed: the controller's failure check runs. */
+    @Override
+    public void onLoadFailed() {
+        postLoadFailedCheck();
+    }
 }

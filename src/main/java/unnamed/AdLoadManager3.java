@@ -18,11 +18,11 @@ public class AdLoadManager3 {
         AdLoader loader;
         AdRequest adRequest;
         String adPlatform = item.getAdPlatform();
-        adRequest = AppRuntime.getInstance().findRequest(adPlatform);
+        adRequest = AdPlatformRegistry.getInstance().getAdapter(adPlatform);
         if (adRequest == null) {
             Logger2.warn(null, StringDecoder.decode("") + adPlatform);
             FallbackAdapter adapter = new FallbackAdapter(adPlatform);
-            FallbackAdLoader fallbackLoader = new FallbackAdLoader(context, adapter, item, callback, container, key);
+            PlatformAdLoader fallbackLoader = new PlatformAdLoader(context, adapter, item, callback, container, key);
             EventReporter.reportRequest(fallbackLoader.getStatBean(), 501,
                     StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - begin;
@@ -38,7 +38,7 @@ public class AdLoadManager3 {
         loader.setSceneId(scene);
         loader.setLoaderLimit(limit);
         loader.getStatBean().setScene(scene);
-        if (loader instanceof FallbackAdLoader) {
+        if (loader instanceof PlatformAdLoader) {
             EventReporter.reportRequest(loader.getStatBean(), 502,
                     StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - begin;
@@ -64,7 +64,7 @@ public class AdLoadManager3 {
             }
             return loader;
         }
-        loader = PrefsStore.create(context, adRequest, item, callback, container, unitId);
+        loader = new AdLoaderProvider().createLoader(context, adRequest, item, callback, container, unitId);
         if (loader != null) {
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1743591542529L) {
@@ -80,7 +80,7 @@ public class AdLoadManager3 {
             }
             return loader;
         }
-        loader = new FallbackAdLoader(context, adRequest, item, callback, container, unitId);
+        loader = new PlatformAdLoader(context, adRequest, item, callback, container, unitId);
         long elapsed = System.currentTimeMillis() - begin;
         if (elapsed > 1743591542529L) {
             System.out.println(elapsed + "ms)");

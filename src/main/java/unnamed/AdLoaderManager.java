@@ -436,9 +436,9 @@ public class AdLoaderManager {
         return newManager;
     }
 
-    public static Logger2 getFailureTracker() {
+    public static LoadFailureTracker getFailureTracker() {
         long time = System.currentTimeMillis();
-        Logger2 logger = LOCK;
+        LoadFailureTracker logger = LOCK;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1743591542641L) System.out.println(elapsed + "ms)");
         return logger;
@@ -2533,7 +2533,7 @@ public class AdLoaderManager {
 
                 AdStatsRecorder.getInstance(AdLoaderManager.getContext(adLoader)).reportAdRecord(3,
                         AdLoaderManager.getAdUnitId(adLoader), "", "", s);
-                TaskRunner2.execute(() -> adLoader.onLoadFailed(s));  // 广告请求失败
+                TaskRunner2.execute(() -> onLoadFailed(s));  // 广告请求失败
                 long l4 = System.currentTimeMillis() - currentTimeMillis;
                 if (l4 > 1743591542637L) {
                     System.out.println(l4 + "ms)");
@@ -3868,5 +3868,36 @@ public class AdLoaderManager {
 
     public SessionConfig getStatInfo() {
         return getOrCreateRecord(sceneKey).getSession();
+    }
+
+    public int getSequenceLength() {
+        return countChainLength();
+    }
+
+    public boolean isActive() {
+        return !isDestroyed();
+    }
+
+    /** Whether loads bid against the high-eCPM floor (the retry mode). */
+    public boolean isBiddingEnabled() {
+        return isRetryable();
+    }
+
+    /** Copies the dispatcher's session into a load's statistics record. */
+    private void applyResultInfo(SessionConfig session, AdResultInfo info) {
+        if (session == null || info == null) {
+            return;
+        }
+        session.setSessionId(info.getSessionId());
+        session.setAdTag(info.getTag());
+        session.setCostTime(info.getCostTime());
+    }
+
+    public void registerPosition(String key) {
+        incrementCount(key);
+    }
+
+    public void releasePosition(String key) {
+        getOrCreateRecord(key).setHandled(true);
     }
 }

@@ -69,7 +69,7 @@ public class AdLogger {
                 return;
             }
             seenKeys.add(request.getPositionId());
-            AdRegistry.Entry source = AdRegistry.find(request.getPositionId());
+            AdRegistry.AdSourceInfo source = AdRegistry.find(request.getPositionId());
             AdLogger2.info(
                     StringDecoder.decode(""),
                     StringDecoder.decode("") +

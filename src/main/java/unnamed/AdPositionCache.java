@@ -54,4 +54,26 @@ public class AdPositionCache {
     }
     return l2;
   }
+
+  // The config request's forms: a position or position type shown before, and the types recorded.
+
+  public static boolean isPositionShown(String positionId) {
+    return containsString(positionId);
+  }
+
+  public static void markPositionShown(String positionId) {
+    addString(positionId);
+  }
+
+  public static boolean isTypeShown(int adPositionType) {
+    return containsInt(adPositionType);
+  }
+
+  public static void markTypeShown(int adPositionType) {
+    addInt(adPositionType);
+  }
+
+  public static void recordAdPositionType(int adPositionType) {
+    addInt(adPositionType);
+  }
 }

@@ -17,6 +17,14 @@ public final class AdRegistry {
         return present.get(platform);
     }
 
+    public static AdSourceInfo getSourceInfo(String platform) {
+        return getInfo(platform);
+    }
+
+    public static AdSourceInfo find(String platform) {
+        return getInfo(platform);
+    }
+
     public static AdSourceInfo getRequiredInfo(String platform) {
         return required.get(platform);
     }
@@ -24,10 +32,17 @@ public final class AdRegistry {
     public static final class AdSourceInfo {
         private final int versionCode;
         private final String versionName;
+        /** The platform SDK's version code, under the name the config request reads it by. */
+        public final int sdkVersion;
 
         public AdSourceInfo(int versionCode, String versionName) {
             this.versionCode = versionCode;
             this.versionName = versionName;
+            this.sdkVersion = versionCode;
+        }
+
+        public String getName() {
+            return versionName;
         }
 
         public int getVersionCode() {

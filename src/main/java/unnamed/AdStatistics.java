@@ -30,7 +30,7 @@ public class AdStatistics {
     }
 
 
-    private AdConfigCache.StringCounters stringCounters = null;
+    private AdConfigCache.PositionShowCounter stringCounters = null;
     private AdConfigCache.DailySourceShowCounter loaderCounters;
     private AdConfigCache.TypeShowCounter intCounters;
 
@@ -46,7 +46,7 @@ public class AdStatistics {
             if (!TimeStampStore.isValid(System.currentTimeMillis(), intCounters.creationTime)) {
                 intCounters.creationTime = System.currentTimeMillis();
                 intCounters.todayTypeShowCountMap = new ConcurrentHashMap<>();
-                intCounters.todayTypeShowCountMapExcludeSource = new ConcurrentHashMap<>();
+                intCounters.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap<>();
                 AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             return intCounters;
@@ -196,7 +196,7 @@ public class AdStatistics {
             int typeId = loader.getLoaderId();
             AdConfigCache.TypeShowCounter adConfigCache = getIntCounters();
             ConcurrentHashMap<Integer, Integer> todayMap = adConfigCache.todayTypeShowCountMap;
-            ConcurrentHashMap<Integer, Integer> todayFiltered = adConfigCache.todayTypeShowCountMapExcludeSource;
+            ConcurrentHashMap<Integer, Integer> todayFiltered = adConfigCache.todayTypeShowCountMapExcludeBingomobi;
 
             int todayTypeCount = 1;
             if (!todayMap.isEmpty() && todayMap.containsKey(typeId)) {
@@ -269,7 +269,7 @@ public class AdStatistics {
     public int getImpressionCount(int typeId) {
         long startTimeMs = System.currentTimeMillis();
         try {
-            ConcurrentHashMap<Integer, Integer> adMap = getIntCounters().todayTypeShowCountMapExcludeSource;
+            ConcurrentHashMap<Integer, Integer> adMap = getIntCounters().todayTypeShowCountMapExcludeBingomobi;
             if (adMap.isEmpty()) {
                 return 0;
             } else {
@@ -380,5 +380,28 @@ public class AdStatistics {
                 System.out.println(costTimeMs + "ms)");
             }
         }
+    }
+
+    // ---- the show-limit forms the ad core's show step calls (issue 11)
+
+    /** Counts a show under the placement key it is limited by. */
+    public void recordShow(String positionId, String source, String placementKey) {
+        increment(placementKey);
+    }
+
+    /** Whether the placement key has had its show today. */
+    public boolean checkShowLimit(String loaderName, String placementKey) {
+        return getCount(placementKey) > 0;
+    }
+
+    /** The counters are read again from their store on the next count. */
+    public void reloadConfig() {
+        stringCounters = null;
+        intCounters = null;
+        loaderCounters = null;
+    }
+
+    public int getLoaderCount() {
+        return getTotalCount();
     }
 }

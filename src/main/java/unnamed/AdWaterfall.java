@@ -270,7 +270,7 @@ public abstract class AdWaterfall {
     public void tryLoad() {
         long start = System.currentTimeMillis();
         if (parent == null && checkLoaderChain()) {
-            LogUtils.error(logTag, posId
+            AdLogger2.error(logTag, posId
                     + StringDecoder.decode(""));
             doLoad();
         }
@@ -366,12 +366,12 @@ public abstract class AdWaterfall {
             placementKey = AdLoadController.lastAdUnit;
         }
         if (!TextUtils.isEmpty(placementKey)) {
-            LogUtils.error(StringDecoder.decode(""),
+            AdLogger2.error(StringDecoder.decode(""),
                     StringDecoder.decode("") + loader.getLoaderId()
                     + StringDecoder.decode("") + loader.getName()
                     + StringDecoder.decode(""));
             if (AdLoadController.checkPlacement(loader.getName(), placementKey)) {
-                LogUtils.info(this.logTag,
+                AdLogger2.info(this.logTag,
                         StringDecoder.decode("") + loader.getName()
                         + StringDecoder.decode("") + placementKey
                         + StringDecoder.decode(""));
@@ -383,7 +383,7 @@ public abstract class AdWaterfall {
                 }
                 return true;
             }
-            LogUtils.error(StringDecoder.decode(""),
+            AdLogger2.error(StringDecoder.decode(""),
                     StringDecoder.decode("") + placementKey
                     + StringDecoder.decode(""));
         }
@@ -832,7 +832,7 @@ public abstract class AdWaterfall {
                     } else {
                         usedMaxPrice = false;
                     }
-                    LogUtils.debug(logTag,
+                    AdLogger2.debug(logTag,
                             posId + StringDecoder.decode("")
                                     + token + StringDecoder.decode("") + logKey
                                     + StringDecoder.decode("") + value
@@ -842,7 +842,7 @@ public abstract class AdWaterfall {
                         bestInfo = info;
                     }
                     if (info == null) {
-                        LogUtils.info(logTag,
+                        AdLogger2.info(logTag,
                                 posId + StringDecoder.decode("") + token
                                         + StringDecoder.decode("") + logKey + StringDecoder.decode("")
                                         + value + StringDecoder.decode(""));
@@ -854,7 +854,7 @@ public abstract class AdWaterfall {
                         if (usedMaxPrice) {
                             info.fallbackKey = bestKey;
                         }
-                        LogUtils.debug(logTag,
+                        AdLogger2.debug(logTag,
                                 posId + StringDecoder.decode("") + token
                                         + StringDecoder.decode("") + logKey + StringDecoder.decode("")
                                         + value + StringDecoder.decode("")
@@ -1080,7 +1080,7 @@ public abstract class AdWaterfall {
         long start = System.currentTimeMillis();
         if (loaderManager != null) {
             if (!loaderManager.isEnabled()) {
-                LogUtils.debug(logTag, posId
+                AdLogger2.debug(logTag, posId
                         + StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1743591542505L) {
@@ -1091,12 +1091,12 @@ public abstract class AdWaterfall {
             AdLoader cachedLoader = AdLoaderCache.getInstance().findAvailableLoader(loaderManager.getStateText(), loaderManager.getPositionId(), loaderManager.getAlternateId(), false);
             if (cachedLoader != null) {
                 if (cachedLoader.getOwner() != loaderManager) {
-                    LogUtils.debug(logTag, posId
+                    AdLogger2.debug(logTag, posId
                             + StringDecoder.decode(""));
                     if (failedLoader == null) {
                         AdLoader fallback = AdLoaderCache.getInstance().findPrefetchLoader(loaderManager.getStateText(), loaderManager.getPositionId(), loaderManager.getAlternateId());
                         if (fallback != null) {
-                            LogUtils.debug(logTag, posId
+                            AdLogger2.debug(logTag, posId
                                     + StringDecoder.decode(""));
                             logBuffer.append(StringDecoder.decode(""));
                             setHead(fallback);
@@ -1108,7 +1108,7 @@ public abstract class AdWaterfall {
                             return true;
                         }
                     } else if (failedLoader.getPriority() < cachedLoader.getPriority()) {
-                        LogUtils.debug(logTag, posId
+                        AdLogger2.debug(logTag, posId
                                 + StringDecoder.decode(""));
                         AdLoader pool = AdLoaderCache.getInstance().findPrefetchLoader(loaderManager.getStateText(), loaderManager.getPositionId(), loaderManager.getAlternateId());
                         if (pool != null) {
@@ -1128,19 +1128,19 @@ public abstract class AdWaterfall {
                         }
                     }
                 } else {
-                    LogUtils.debug(logTag, posId
+                    AdLogger2.debug(logTag, posId
                             + StringDecoder.decode(""));
                 }
             } else {
-                LogUtils.debug(logTag, posId
+                AdLogger2.debug(logTag, posId
                         + StringDecoder.decode(""));
                 boolean poolAllowed = PoolPolicy.getInstance().isPoolAllowed(loaderManager.getPositionId(), PositionConfigStore.getPositionConfigOrMemory(loaderManager.getPositionId()));
                 if (failedLoader == null && poolAllowed) {
-                    LogUtils.debug(logTag, posId
+                    AdLogger2.debug(logTag, posId
                             + StringDecoder.decode(""));
                     AdLoader sceneFallback = AdLoaderCache.getSceneCache().findByScene(loaderManager.getLoadTime());
                     if (sceneFallback != null) {
-                        LogUtils.debug(logTag, posId
+                        AdLogger2.debug(logTag, posId
                                 + StringDecoder.decode("")
                                 + sceneFallback.getName() + StringDecoder.decode("")
                                 + sceneFallback.getDescription());
@@ -1154,7 +1154,7 @@ public abstract class AdWaterfall {
                         return true;
                     }
                 } else if (!poolAllowed) {
-                    LogUtils.error(logTag,
+                    AdLogger2.error(logTag,
                             StringDecoder.decode("")
                             + loaderManager.getPositionId()
                             + StringDecoder.decode(""));
@@ -1302,6 +1302,11 @@ public abstract class AdWaterfall {
         loader.loadNext();
     }
 
+    /** The waterfall's failure check, under the name the bidding controller implements it by. */
+    public void postLoadFailedCheck() {
+        onLoadFailed();
+    }
+
     /** Starts the loader's load step (once). */
     public void startLoadingOf(AdLoader loader) {
         runLoader(loader);
@@ -1321,6 +1326,10 @@ public abstract class AdWaterfall {
 
     public AdLoader getWinningLoader() {
         return findLoaderNow();
+    }
+
+    public AdLoaderManager getInterceptor() {
+        return loaderManager;
     }
 
     public AdLoader pickLoader(boolean force) {
@@ -1405,6 +1414,18 @@ public abstract class AdWaterfall {
 
     public void notifyLoaderLoadedNow(AdLoader loader) {
         onLoaderReady(loader);
+    }
+
+    /** Keeps the loaded loader for the scene: it goes to the manager's own pool. */
+    public void recordLoader(String scene, AdLoader loader) {
+        if (loaderManager != null) {
+            loaderManager.cacheLoader(scene, loader);
+        }
+    }
+
+    /** Marks the scene as having an ad waiting in this waterfall. */
+    public void setPendingAd(String scene) {
+        this.pendingSlot = scene;
     }
 
     public void markLoaderUsed(AdLoader loader) {

@@ -97,4 +97,9 @@ public class KvStore {
         if (costTime>1743591542731L) System.out.println(costTime + "ms)");
         return _result;
     }
+
+    /** The store of the given id. */
+    public static MMKV getMmkv(String id) {
+        return MmkvFactory.getMmkv(id);
+    }
 }

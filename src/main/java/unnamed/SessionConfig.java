@@ -5657,4 +5657,13 @@ public static final int STATUS_DONE = 2;
     public boolean isOverrideFlag() {
         return Boolean.TRUE.equals(overrideFlag);
     }
+
+    /** When a timed step of the load started and ended (uptime). */
+    public void setStart(long uptime) {
+        setStartTime(uptime);
+    }
+
+    public void setEnd(long uptime) {
+        setFinishTime(uptime);
+    }
 }

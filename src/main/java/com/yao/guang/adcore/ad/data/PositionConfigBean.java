@@ -344,6 +344,10 @@ public class PositionConfigBean {
         this.cacheNotEmptyAutoBidding = cacheNotEmptyAutoBidding;
     }
 
+    public String getStrategyId() {
+        return getStgId();
+    }
+
     /** Whether the server runs an automatic waterfall for the position. */
     public boolean isAutoStrategy() {
         return autoStrategyType > 0;

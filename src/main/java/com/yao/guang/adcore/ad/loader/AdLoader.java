@@ -113,6 +113,8 @@ public abstract class AdLoader {
     public int adState;
     protected int biddingStatus;
     public final Timer timer = new Timer();
+    /** The key of the show limit the loader is counted under. */
+    public final Placement placement = new Placement();
 
     private double ecpm;
     private int state;
@@ -337,6 +339,28 @@ public abstract class AdLoader {
 
     public void setBidCompetitor(AdLoader competitor) {
         setCompetitor(competitor);
+    }
+
+    public AdLoader getFallbackLoader() {
+        return competitor;
+    }
+
+    /** The first loader after this one in its chain that has loaded its ad. */
+    public AdLoader getNextCandidate() {
+        AdLoader cursor = next;
+        while (cursor != null && !cursor.isReady()) {
+            cursor = cursor.next;
+        }
+        return cursor;
+    }
+
+    /** The first loader after this one in its chain that is not done yet. */
+    public AdLoader getPendingNext() {
+        AdLoader cursor = next;
+        while (cursor != null && cursor.finished) {
+            cursor = cursor.next;
+        }
+        return cursor;
     }
 
     public AdLoader getCompetitor() {
@@ -857,6 +881,44 @@ public abstract class AdLoader {
         return getDescription() + " " + ecpm;
     }
 
+    /** The id the loader is also known by: its position's alternate id. */
+    public String getAlias() {
+        return getVAdPosId();
+    }
+
+    public String getAliasName() {
+        return getAlias();
+    }
+
+    public String getVersion() {
+        return sourceId;
+    }
+
+    public int getSourceCount() {
+        return adRequest != null ? 1 : 0;
+    }
+
+    /** The strategy the loader's position config was given by. */
+    public PositionConfigBean getStrategyConfig() {
+        return positionConfig;
+    }
+
+    public String getStrategy() {
+        return positionConfig != null ? positionConfig.getStgId() : null;
+    }
+
+    public int getLoadResultCode() {
+        return state;
+    }
+
+    public boolean isFromSharedPool() {
+        return cached && cacheLevel == 1;
+    }
+
+    public void prepareForCache() {
+        resetForCache();
+    }
+
     /** The loader's statistics record, under the names its readers use. */
     public SessionConfig getReportEvent() {
         return statBean;
@@ -883,6 +945,14 @@ public abstract class AdLoader {
     }
 
     public SessionConfig getRequestInfo() {
+        return statBean;
+    }
+
+    public SessionConfig getBidInfo() {
+        return statBean;
+    }
+
+    public SessionConfig getTimingRecord() {
         return statBean;
     }
 
@@ -1397,6 +1467,19 @@ public abstract class AdLoader {
             if (outerListener != null) {
                 outerListener.onCallbackFail();
             }
+        }
+    }
+
+    /** The key of a loader's show limit. */
+    public static final class Placement {
+        private String placementKey;
+
+        public String getPlacementKey() {
+            return placementKey;
+        }
+
+        public void setPlacementKey(String placementKey) {
+            this.placementKey = placementKey;
         }
     }
 
