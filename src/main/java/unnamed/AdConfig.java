@@ -162,4 +162,8 @@ public class AdConfig {
     public void setLoaded(boolean loaded) {
         this.loaded = loaded;
     }
+    /** The server's config for the device-id service; none by default. */
+    public String getIdConfig() {
+        return null;
+    }
 }

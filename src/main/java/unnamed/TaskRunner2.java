@@ -18,7 +18,7 @@ public final class TaskRunner2 {
 
     /** Runs the task on the main thread. */
     public static void post(Runnable task) {
-        MAIN.post(task);
+        CallbackDispatcher.dispatch(task);
     }
 
     /** Runs the task on the main thread, at once where the caller is on it and {@code queue} is false. */
