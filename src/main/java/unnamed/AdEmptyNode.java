@@ -32,7 +32,7 @@ public class AdEmptyNode extends AdWaterfall {
 
     private void notifyLoaded() {
         long start = System.currentTimeMillis();
-        AdLogger2.logInfo(adType,
+        AdLogger2.logInfo(tag,
                 logTag + StringDecoder.decode(""), logSlot);
         AdCallback2 adCallback2 = listener;
         if (adCallback2 != null) {
@@ -92,8 +92,8 @@ public class AdEmptyNode extends AdWaterfall {
               extra = StringDecoder.decode("") + loader2.getSource() + StringDecoder.decode("") + loader2.getId() + StringDecoder.decode("") + loader2.getVersion() + StringDecoder.decode("");
           }
 
-          AdLogger2.logInfo(adType, logTag + StringDecoder.decode("") + loader.getPlatformName() + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("") + loader.getId(), logSlot);
-          AdLogger2.logInfo(adType, logTag + StringDecoder.decode("") + extra, logSlot);
+          AdLogger2.logInfo(tag, logTag + StringDecoder.decode("") + loader.getPlatformName() + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("") + loader.getId(), logSlot);
+          AdLogger2.logInfo(tag, logTag + StringDecoder.decode("") + extra, logSlot);
 
           TaskRunner2.execute(() -> notifyLoaded());
       } else {
@@ -159,7 +159,7 @@ public class AdEmptyNode extends AdWaterfall {
             return;
         }
 
-        AdLogger2.logDebug(adType, logTag + StringDecoder.decode("") + currentLoader.getId());
+        AdLogger2.logDebug(tag, logTag + StringDecoder.decode("") + currentLoader.getId());
 
         TaskRunner2.execute(() -> runLoadAd(), false);
 
@@ -210,7 +210,7 @@ public class AdEmptyNode extends AdWaterfall {
         AdLoader nextLoader = findFirstLoader(false);
 
         if (nextLoader != null){
-            AdLogger2.logInfo(adType, logTag + StringDecoder.decode("") + nextLoader.getId(), logSlot);
+            AdLogger2.logInfo(tag, logTag + StringDecoder.decode("") + nextLoader.getId(), logSlot);
             addLoader(nextLoader);
             AdLoader loader1 = findLoaderNow();
             long end = System.currentTimeMillis();
@@ -252,7 +252,7 @@ public class AdEmptyNode extends AdWaterfall {
         // 当前档不可用时查找替补，找到则替换后重新判断
         AdLoader loader2 = findFirstLoader(loader.hasFailed());
         if (loader2 != null) {
-            AdLogger2.logInfo(adType, logTag + StringDecoder.decode("") + loader2.getId(), logSlot);
+            AdLogger2.logInfo(tag, logTag + StringDecoder.decode("") + loader2.getId(), logSlot);
             logBuilder.append(StringDecoder.decode(""));
             reportLoaderAndReorder(loader);
             addLoader(loader2);
@@ -275,7 +275,7 @@ public class AdEmptyNode extends AdWaterfall {
     @Override
     public void showAd( Activity activity, int priority) {
         long start = System.currentTimeMillis();
-        AdLogger2.logInfo(adType, logTag + StringDecoder.decode(""), logSlot);
+        AdLogger2.logInfo(tag, logTag + StringDecoder.decode(""), logSlot);
         if (isLoading) {
             AdLoader loader = findLoaderNow();
             if (loader == null) {
@@ -290,7 +290,7 @@ public class AdEmptyNode extends AdWaterfall {
                         return;
                     }
                 }
-                AdLogger2.logInfo(adType, logTag + StringDecoder.decode(""), logSlot);
+                AdLogger2.logInfo(tag, logTag + StringDecoder.decode(""), logSlot);
                 notifyError(new AdError2(509, StringDecoder.decode("")));
                 long end = System.currentTimeMillis();
                 if (end - start > 1743591542527L){
@@ -299,7 +299,7 @@ public class AdEmptyNode extends AdWaterfall {
                 return;
             }
             loader.attach(this);
-            AdLogger2.logInfo(adType, logTag + StringDecoder.decode(""), logSlot);
+            AdLogger2.logInfo(tag, logTag + StringDecoder.decode(""), logSlot);
             boolean isLoaded = loader.isPreloaded();
             boolean hasRetry = ThrottledLoad.checkLoader(loader);
 
@@ -310,14 +310,14 @@ public class AdEmptyNode extends AdWaterfall {
             isLoaded = isAllowed && isCacheAllowed(loader) || isLoaded;
             if (isLoaded || hasRetry) {
                 AdError2 adError2 = buildFailureInfo(loader, isLoaded, hasRetry);
-                AdLogger2.logInfo(adType, logTag + adError2.getMessage() + StringDecoder.decode("") + loader.getId(), logSlot);
+                AdLogger2.logInfo(tag, logTag + adError2.getMessage() + StringDecoder.decode("") + loader.getId(), logSlot);
                 reportLoaderAndReorder(loader);
                 AdLoader backupLoader = findLoader(loader.hasFailed(), true);
                 if (backupLoader == loader) {
                     backupLoader = null;
                 }
                 if (backupLoader != null) {
-                    AdLogger2.logInfo(adType, logTag + StringDecoder.decode("") + backupLoader.getId(), logSlot);
+                    AdLogger2.logInfo(tag, logTag + StringDecoder.decode("") + backupLoader.getId(), logSlot);
                     logBuilder.append(StringDecoder.decode(""));
 
                     reorderLoader(loader, false);
@@ -325,7 +325,7 @@ public class AdEmptyNode extends AdWaterfall {
                     // 换成替补后重新展示
                     showAd(activity, priority);
                 } else {
-                    AdLogger2.logInfo(adType, logTag + StringDecoder.decode(""), logSlot);
+                    AdLogger2.logInfo(tag, logTag + StringDecoder.decode(""), logSlot);
                     String code = adError2.getCode() + StringDecoder.decode("") + adError2.getMessage();
                     loader.markFailed(getAdConfig(), code);
                     notifyError(adError2);
@@ -336,7 +336,7 @@ public class AdEmptyNode extends AdWaterfall {
                 }
                 return;
             }
-            AdLogger2.logWarn(adType, logTag + StringDecoder.decode("") + loader.getId());
+            AdLogger2.logWarn(tag, logTag + StringDecoder.decode("") + loader.getId());
             boolean b = AdLoaderCache3.isLoaded(loader);
 
             AdLoader highLoader;
@@ -355,14 +355,14 @@ public class AdEmptyNode extends AdWaterfall {
                         getAdConfig().notifyLoaderResult(pendingSlot);
                     }
 
-                    AdLogger2.logWarn(adType, logTag + StringDecoder.decode("") + highLoader.getName() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));
+                    AdLogger2.logWarn(tag, logTag + StringDecoder.decode("") + highLoader.getName() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));
                 } else {
                     if (AdLoaderCache3.isCacheValid(loader)) {
                         StringDecoder.decode("");
 
-                        AdLogger2.logError(adType, logTag + StringDecoder.decode(""));
+                        AdLogger2.logError(tag, logTag + StringDecoder.decode(""));
                         if (loader.isReady()) {
-                            AdLogger2.logWarn(adType, logTag + StringDecoder.decode(""));
+                            AdLogger2.logWarn(tag, logTag + StringDecoder.decode(""));
                             loader.cancel();
                         }
                         EventReporter.reportWithCode(loader.getAdInfo(), 1);
@@ -377,7 +377,7 @@ public class AdEmptyNode extends AdWaterfall {
                         }
                         return;
                     } else {
-                        AdLogger2.logWarn(adType, logTag + StringDecoder.decode(""));
+                        AdLogger2.logWarn(tag, logTag + StringDecoder.decode(""));
                         highLoader = loader;
                     }
                 }
@@ -402,13 +402,13 @@ public class AdEmptyNode extends AdWaterfall {
                     if (AdLoaderCache3.isCacheValid(loader)) {
                         EventReporter.reportWithCode(loader.getAdInfo(), 1);
                     }
-                    AdLogger2.logWarn(adType, logTag + StringDecoder.decode("") + highLoader.getName() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));
+                    AdLogger2.logWarn(tag, logTag + StringDecoder.decode("") + highLoader.getName() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));
                 } else {
                     if (AdLoaderCache3.isCacheValid(loader)) {
                         StringDecoder.decode("");
-                        AdLogger2.logError(adType, logTag + StringDecoder.decode(""));
+                        AdLogger2.logError(tag, logTag + StringDecoder.decode(""));
                         if (loader.isReady()) {
-                            AdLogger2.logWarn(adType, logTag + StringDecoder.decode(""));
+                            AdLogger2.logWarn(tag, logTag + StringDecoder.decode(""));
                             loader.cancel();
                         }
                         EventReporter.reportWithCode(loader.getAdInfo(), 1);
@@ -423,7 +423,7 @@ public class AdEmptyNode extends AdWaterfall {
                         }
                         return;
                     } else {
-                        AdLogger2.logWarn(adType, logTag + StringDecoder.decode(""));
+                        AdLogger2.logWarn(tag, logTag + StringDecoder.decode(""));
                         highLoader = loader;
                     }
                 }
@@ -443,7 +443,7 @@ public class AdEmptyNode extends AdWaterfall {
                 notifyLoaderEvent(highLoader);
             }
         } else {
-            AdLogger2.logInfo(adType, logTag + StringDecoder.decode(""), logSlot);
+            AdLogger2.logInfo(tag, logTag + StringDecoder.decode(""), logSlot);
             notifyError(new AdError2(-500, StringDecoder.decode("")));
         }
         long end = System.currentTimeMillis();
@@ -473,7 +473,7 @@ public class AdEmptyNode extends AdWaterfall {
     @Override
     public void onLoaderShown(AdLoader loader) {
         long start = System.currentTimeMillis();
-        AdLogger2.logInfo(adType, logTag + StringDecoder.decode("") + loader.getPlatformName() + StringDecoder.decode("") + loader.getId() + StringDecoder.decode(""), logSlot);
+        AdLogger2.logInfo(tag, logTag + StringDecoder.decode("") + loader.getPlatformName() + StringDecoder.decode("") + loader.getId() + StringDecoder.decode(""), logSlot);
         loadAd(loader);
         long end = System.currentTimeMillis();
         if (end - start > 1743591542527L){
@@ -491,7 +491,7 @@ public class AdEmptyNode extends AdWaterfall {
             }
             return;
         }
-        AdLogger2.logInfo(adType, logTag + StringDecoder.decode("") + loader.getPlatformName() + StringDecoder.decode("") + loader.getId() + StringDecoder.decode(""), logSlot);
+        AdLogger2.logInfo(tag, logTag + StringDecoder.decode("") + loader.getPlatformName() + StringDecoder.decode("") + loader.getId() + StringDecoder.decode(""), logSlot);
         loadAd(loader);
 
         long end = System.currentTimeMillis();

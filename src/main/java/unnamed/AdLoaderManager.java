@@ -888,7 +888,7 @@ public class AdLoaderManager {
         request.context = context;
         request.strategyConfig = this;
         request.positionConfig = positionConfig;
-        request.callback = adListener;
+        request.callback = config;
         request.timeout = key;
 
         // 按配置异步或同步执行加载
@@ -2529,9 +2529,9 @@ public class AdLoaderManager {
                 if (AdLoaderManager.getOptions(adLoader) != null) {
                     detailLog.setPayloadJson(AdLoaderManager.getOptions(adLoader).getExtras());
                 }
-                AdReporter.reportAdDetail(detailLog);
+                EventReporter.reportAdDetail(detailLog);
 
-                AdStatsRecorder.getInstance(AdLoaderManager.getContext(adLoader)).reportAdRecord(3,
+                StatReporter.getInstance(AdLoaderManager.getAppContext(adLoader)).reportAdRecord(3,
                         AdLoaderManager.getAdUnitId(adLoader), "", "", s);
                 TaskRunner2.execute(() -> onLoadFailed(s));  // 广告请求失败
                 long l4 = System.currentTimeMillis() - currentTimeMillis;
@@ -2573,7 +2573,7 @@ public class AdLoaderManager {
                 interceptor.adPosition = interceptor.getResolvedId();
             }
             if (positionConfigBean.isAutoStrategy() || positionConfigBean.isBidStrategy()) {
-                Logger2.logInfo(AdReporter.logTag, this.adLoader.getPositionId() + StringDecoder.decode(""));
+                Logger2.logInfo(TAG, this.adLoader.getPositionId() + StringDecoder.decode(""));
                 AdConfigRepository.getInstance().refreshConfig();
             }
             if (adLoader.hasFlag1()) {
@@ -2653,10 +2653,10 @@ public class AdLoaderManager {
                         adDetailEvent.setPayloadJson(AdLoaderManager.getOptions(adLoader).toJson());
                     }
                     adDetailEvent.setThreshold(this.adLoader.getEcpm());
-                    AdReporter.applyLimitConfig(adDetailEvent, positionConfigBean);
+                    EventReporter.applyLimitConfig(adDetailEvent, positionConfigBean);
                     record.addEvent(adDetailEvent);
                     SessionConfig adDetailEvent2 = SessionConfig.fromPositionConfig(positionConfigBean);
-                    AdReporter.applyLimitConfig(adDetailEvent2, positionConfigBean);
+                    EventReporter.applyLimitConfig(adDetailEvent2, positionConfigBean);
                     adDetailEvent2.setTag(this.adTag);
                     adDetailEvent2.setLoadState(this.adLoader.hashCode());
                     adDetailEvent2.setAdUnitId(AdLoaderManager.getAdUnitId(adLoader));
@@ -2689,13 +2689,13 @@ public class AdLoaderManager {
                     if (AdLoaderManager.getOptions(adLoader) != null) {
                         adDetailEvent2.setPayloadJson(AdLoaderManager.getOptions(adLoader).toJson());
                     }
-                    AdReporter.reportAdDetail(adDetailEvent2);
-                    this.adLoader.setLoadFinished(StringDecoder.decode("") + AdLoaderManager.getAdPosId(this.adLoader));
-                    this.adLoader.setLoadFinished(StringDecoder.decode("") + AdLoaderManager.getAdUnitId(this.adLoader));
-                    this.adLoader.setLoadFinished(StringDecoder.decode("") + positionConfigBean.getCpAdPosId());
-                    this.adLoader.setLoadFinished(StringDecoder.decode("") + positionConfigBean.getVAdPosId());
-                    this.adLoader.setLoadFinished(StringDecoder.decode("") + positionConfigBean.getAdPosName());
-                    this.adLoader.setLoadFinished(StringDecoder.decode("") + positionConfigBean.getStgId());
+                    EventReporter.reportAdDetail(adDetailEvent2);
+                    this.adLoader.appendLog(StringDecoder.decode("") + AdLoaderManager.getAdPosId(this.adLoader));
+                    this.adLoader.appendLog(StringDecoder.decode("") + AdLoaderManager.getAdUnitId(this.adLoader));
+                    this.adLoader.appendLog(StringDecoder.decode("") + positionConfigBean.getCpAdPosId());
+                    this.adLoader.appendLog(StringDecoder.decode("") + positionConfigBean.getVAdPosId());
+                    this.adLoader.appendLog(StringDecoder.decode("") + positionConfigBean.getAdPosName());
+                    this.adLoader.appendLog(StringDecoder.decode("") + positionConfigBean.getStgId());
                     Logger2.logWarn(AdLoaderManager.getLogTag(this.adLoader), StringDecoder.decode("") + AdLoaderManager.getAdPosId(this.adLoader) + StringDecoder.decode("") + AdLoaderManager.getAdUnitId(adLoader) + StringDecoder.decode(""));
                     Logger2.logWarn(AdLoaderManager.getLogTag(this.adLoader), StringDecoder.decode("") + AdLoaderManager.getAdPosId(this.adLoader) + StringDecoder.decode("") + AdLoaderManager.getAdUnitId(adLoader) + StringDecoder.decode("") + positionConfigBean.getVAdPosId());
                     AdLoaderManager.requestAd(this.adLoader, this.adTag, positionConfigBean, () -> scheduleRetry());
@@ -2708,7 +2708,7 @@ public class AdLoaderManager {
                 }
                 SessionConfig adDetailEvent3 = SessionConfig.fromPositionConfig(positionConfigBean);
                 adDetailEvent3.setLoadState(this.adLoader.hashCode());
-                AdReporter.applyLimitConfig(adDetailEvent3, positionConfigBean);
+                EventReporter.applyLimitConfig(adDetailEvent3, positionConfigBean);
                 adDetailEvent3.setTag(this.adTag);
                 adDetailEvent3.setAdUnitId(AdLoaderManager.getAdUnitId(adLoader));
                 adDetailEvent3.setTimestamp2(SystemClock.uptimeMillis());
@@ -2739,7 +2739,7 @@ public class AdLoaderManager {
                 if (AdLoaderManager.getOptions(adLoader) != null) {
                     adDetailEvent3.setPayloadJson(AdLoaderManager.getOptions(adLoader).toJson());
                 }
-                AdReporter.reportAdDetail(adDetailEvent3);
+                EventReporter.reportAdDetail(adDetailEvent3);
                 Logger2.logDebug(AdLoaderManager.getLogTag(adLoader), AdLoaderManager.getAdUnitId(adLoader) + " " + AdLoaderManager.getContext(adLoader) + StringDecoder.decode(""));
                 Runnable runnable = () -> this.onPositionFailed(positionConfigBean);
                 TaskExecutor.execute(runnable);
@@ -2860,7 +2860,7 @@ public class AdLoaderManager {
             SessionConfig sessionConfig = new SessionConfig();
             sessionConfig.setPositionId(this.positionId);
             sessionConfig.setSceneKey(sceneKey);
-            AdReporter.reportAdLoad(sessionConfig);
+            EventReporter.reportAdLoad(sessionConfig);
             if (positionConfigBean != null) {
                 this.alternateId = positionConfigBean.getVAdPosId();
                 this.adPositionType = positionConfigBean.getAdPositionType();
@@ -3021,7 +3021,7 @@ public class AdLoaderManager {
         long startTime = System.currentTimeMillis();
         // 从广告缓存中获取广告的配置
         PositionConfigBean positionConfigBean = AdConfigCache.getPositionConfigOrMemory(positionId);
-        String sessionId = AdReporter.getSessionId();
+        String sessionId = EventReporter.getSessionId();
         TaskExecutor.execute(() -> loadAdForPosition(positionConfigBean, sessionId));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1743591542640L) {
@@ -3199,7 +3199,7 @@ public class AdLoaderManager {
                 this.cancelled = true;
                 this.currentLoader2 = qromAll;
                 String sessionId = adCallback != null ? adCallback.getSessionId() : getSceneKey();
-                AdReporter.reportPair(this.positionId, sessionId);
+                EventReporter.reportPair(this.positionId, sessionId);
 
                 if (qromAll.getAdSource() != null && StringDecoder.decode("").equals(qromAll.getAdSource().getSourceType())) {
                     AdLoaderLinker.applyBid(qromAll, qromAll, selectLoaders[1]);
@@ -3260,7 +3260,7 @@ public class AdLoaderManager {
     private void fetchAd() {
         Logger2.i(logTag, StringDecoder.decode(""));
         if (adResponse != null && adResponse.getConfigResult() != null) {
-            String sessionId = AdReporter.getSessionId();
+            String sessionId = EventReporter.getSessionId();
             getOrCreateRecord(sessionId).setStartTime(SystemClock.uptimeMillis());
             if (adResponse.getConfigResult().isSuccess()) {
                 new AdRequestListener(this, sessionId).onPositionConfig(adResponse.getConfigResult());
@@ -3841,9 +3841,9 @@ public class AdLoaderManager {
         return loaders != null ? loaders[0] : null;
     }
 
-    public AdLoader getChainHead() {
-        AdWaterfall waterfall = adCallback;
-        return waterfall != null ? waterfall.head : null;
+    /** The head of the manager's waterfall chain. */
+    public AdWaterfall getChainHead() {
+        return adCallback;
     }
 
     public AdWaterfall getRootWaterfall() {
@@ -3899,5 +3899,18 @@ public class AdLoaderManager {
 
     public void releasePosition(String key) {
         getOrCreateRecord(key).setHandled(true);
+    }
+
+    public String getAdPositionTypeName() {
+        return adPositionTypeName;
+    }
+
+    public void logEvent(String event, AdLoader loader) {
+        appendLog(event + (loader != null ? loader.getName() : ""));
+    }
+
+    /** When the current scene's load started. */
+    public long getLoadTime() {
+        return getLoadTime(sceneKey);
     }
 }

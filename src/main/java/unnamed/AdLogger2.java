@@ -467,4 +467,9 @@ public class AdLogger2
   {
     logDebugWithThrowable(tag, message, throwable);
   }
+
+  public static void logInfo(String tag, String message, boolean enabled)
+  {
+    info(tag, message, enabled);
+  }
 }

@@ -170,7 +170,7 @@ public class AdPreloader {
         String posId = localAdConfigBean.adPosId;
         String vPosId = localAdConfigBean.vAdPosId;
         String logId = TextUtils.isEmpty(vPosId) ? posId : vPosId;
-        AdLoaderFactory loadFactory = AdLoaderCache.getLoaderFactory();
+        AdPositionPool loadFactory = AdLoaderCache.getLoaderFactory();
         boolean containsLoader = loadFactory.containsLoader(logId);
         if (containsLoader) {
             AdLogger2.logInfo(logTag, StringDecoder.decode("") + posId + StringDecoder.decode("") + vPosId);
@@ -284,7 +284,7 @@ public class AdPreloader {
                     hasAutoAdLoader = loader;
                 } else {
                     AdLogger2.logDebug(logTag, StringDecoder.decode(""));
-                    AdLoaderFactory loaderFactory = AdLoaderCache.getLoaderFactory();
+                    AdPositionPool loaderFactory = AdLoaderCache.getLoaderFactory();
                     AdLoader loader1 = loaderFactory.findLoader(adManager.getResolvedId());
                     if (loader1 != null) {
                         AdLogger2.logDebug(logTag, StringDecoder.decode(""));

@@ -361,7 +361,7 @@ public abstract class AdWaterfall {
     public boolean verifyLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         String placementKey = loader.placement.getPlacementKey();
-        if (BuildInfo.isDebugBuild() && !TextUtils.isEmpty(AdLoadController.lastAdUnit)) {
+        if (SdkBootstrap.isDebugBuild() && !TextUtils.isEmpty(AdLoadController.lastAdUnit)) {
             loader.placement.setPlacementKey(AdLoadController.lastAdUnit);
             placementKey = AdLoadController.lastAdUnit;
         }
@@ -1134,7 +1134,7 @@ public abstract class AdWaterfall {
             } else {
                 AdLogger2.debug(logTag, posId
                         + StringDecoder.decode(""));
-                boolean poolAllowed = PoolPolicy.getInstance().isPoolAllowed(loaderManager.getPositionId(), PositionConfigStore.getPositionConfigOrMemory(loaderManager.getPositionId()));
+                boolean poolAllowed = AdPoolManager.getInstance().isPoolAllowed(loaderManager.getPositionId(), AdConfigCache.getPositionConfigOrMemory(loaderManager.getPositionId()));
                 if (failedLoader == null && poolAllowed) {
                     AdLogger2.debug(logTag, posId
                             + StringDecoder.decode(""));

@@ -96,7 +96,7 @@ public final class HighEcpmAdCache {
                 long _et=System.currentTimeMillis();
                 try {
                     HighEcpmAdCache.this.lastRefreshTime = System.currentTimeMillis();
-                    ErrorReport errorReport = new ErrorReport();
+                    ErrorEvent errorReport = new ErrorEvent();
                     errorReport.type = StringDecoder.decode("");
                     errorReport.message = errorMsg;
                     EventReporter.report(errorReport);
@@ -229,7 +229,7 @@ public final class HighEcpmAdCache {
                         long _et=System.currentTimeMillis();
                         try {
                             HighEcpmAdCache.this.lastRefreshTime = System.currentTimeMillis();
-                            ErrorReport errorReport = new ErrorReport();
+                            ErrorEvent errorReport = new ErrorEvent();
                             errorReport.type = StringDecoder.decode("");
                             errorReport.message = errorMsg;
                             EventReporter.report(errorReport);
@@ -506,7 +506,7 @@ public final class HighEcpmAdCache {
         }
     }
 
-    private void notifyListeners(AdPlatform loadedPoolInfo, int category) {
+    private void notifyListeners(AdRequest loadedPoolInfo, int category) {
         long _et=System.currentTimeMillis();
         try {
             for (PositionListener<LoaderItem> listener : this.listeners) {
@@ -867,7 +867,7 @@ public final class HighEcpmAdCache {
                 return;
             }
             final AdInfo3 _poolInfo = new AdInfo3(_poolId);
-            final AdLoaderManager _loader = new AdLoaderManager(SdkBootstrap.getApplicationContext(), _poolInfo, new PoolConfig());
+            final AdLoaderManager _loader = new AdLoaderManager(SdkBootstrap.getApplicationContext(), _poolInfo, new AdContainer());
             AdLoadListener _loadListener = new AdLoadListener() {
                 @Override
                 public void onAdLoaded() {

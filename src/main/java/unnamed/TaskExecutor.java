@@ -20,4 +20,9 @@ public final class TaskExecutor {
     public static void execute(Runnable task) {
         executor.execute(task);
     }
+
+    /** Runs the task off the calling thread; {@code queue} asks for it to wait its turn, which it always does. */
+    public static void execute(Runnable task, boolean queue) {
+        execute(task);
+    }
 }

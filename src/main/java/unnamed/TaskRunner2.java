@@ -16,6 +16,11 @@ public final class TaskRunner2 {
         TaskExecutor.execute(task);
     }
 
+    /** Runs the task off the main thread; {@code queue} asks for it to wait its turn, which it always does. */
+    public static void execute(Runnable task, boolean queue) {
+        TaskExecutor.execute(task);
+    }
+
     /** Runs the task on the main thread. */
     public static void post(Runnable task) {
         CallbackDispatcher.dispatch(task);

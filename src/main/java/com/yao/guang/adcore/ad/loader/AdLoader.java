@@ -723,8 +723,9 @@ public abstract class AdLoader {
         this.adInfo = adInfo;
     }
 
-    public AdInfo3 getAdInfo() {
-        return adInfo;
+    /** The loader's statistics record (the load's ad info as it is reported). */
+    public SessionConfig getAdInfo() {
+        return statBean;
     }
 
     public AdInfo3 getInfo() {
