@@ -268,7 +268,7 @@ public class AdAutoStrategyManager {
      * 根据 优选策略merge到本地 & 内存里
      */
     @WorkerThread
-    public void parseAndLoadTables(JSONArray strategyArrayJson, ResultCallback<List<BookIndex.Chapter>> callBack) {
+    public void parseAndLoadTables(JSONArray strategyArrayJson, ValueCallback<List<BookIndex.Chapter>> callBack) {
         long startMs = System.currentTimeMillis();
         if ((strategyArrayJson == null) || (strategyArrayJson.length() == 0)) {// 空的
             if (callBack != null) {
@@ -342,7 +342,7 @@ public class AdAutoStrategyManager {
 
 
     @WorkerThread
-    public void resolveTables(ArrayList<BookIndex.Chapter> strategyArray, ResultCallback<List<BookIndex.Chapter>> callBack) {
+    public void resolveTables(ArrayList<BookIndex.Chapter> strategyArray, ValueCallback<List<BookIndex.Chapter>> callBack) {
         long startMs = System.currentTimeMillis();
         if ((strategyArray == null) || (strategyArray.size() == 0)) {// 空的
             if (callBack != null) {

@@ -89,7 +89,7 @@ public class AdLoadManager3 {
     }
 
     @WorkerThread
-    public static void loadAds(LoadRequest request, final ResultCallback<AdWaterfall> callback) {
+    public static void loadAds(LoadRequest request, final ValueCallback<AdWaterfall> callback) {
         long begin = System.currentTimeMillis();
         final String scene = request.sceneId;
         final boolean useCache = request.useCache;
