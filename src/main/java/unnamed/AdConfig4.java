@@ -16,6 +16,14 @@ public class AdConfig4 {
     public List<PoolConfig> poolConfigs;
     public List<AdPositionRule> positionRules;
     public ConfigRoot configRoot;
+    /** The key (version) the server gave this configuration; reported with ad events. */
+    public String configKey;
+    /** The ecpm the server predicts for the user, or null. */
+    public Double ecpm;
+
+    public String getConfigKey() {
+        return configKey;
+    }
 
     public static class AdGroup {
         public String name;

@@ -29,6 +29,18 @@ public final class AdConfigRepository {
         return INSTANCE;
     }
 
+    /** The configuration in force, or an empty one while none has arrived (never null). */
+    public static AdConfig4 getCache() {
+        AdConfig4 config = config();
+        return config != null ? config : new AdConfig4();
+    }
+
+    /** The ecpm the server predicts for the user, or null. */
+    public static Double getEcpm() {
+        AdConfig4 config = config();
+        return config != null ? config.ecpm : null;
+    }
+
     private static AdConfig4 config() {
         return AdConfigCache.loadSourceConfigs();
     }

@@ -7,6 +7,8 @@ import com.android.volley.VolleyError;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.data.pb.AdConfigProto;
 
+import com.yao.guang.convert.Convert;
+
 import org.json.JSONObject;
 
 /**
@@ -34,7 +36,7 @@ public class AdConfigRequester extends BaseAdRequester {
     @Override
     public String encode(String path) {
         long startTime = System.currentTimeMillis();
-        String url = UrlBuilder.build(UrlBuilder.getHost(), getBaseUrl(), path);
+        String url = RequestParamsBuilder.signParams(RequestParamsBuilder.getApiHostA(), getBaseUrl(), path);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1743591542344L) {
             System.out.println(elapsed + "ms)");
@@ -46,8 +48,8 @@ public class AdConfigRequester extends BaseAdRequester {
      * 在后台线程异步请求广告配置
      */
     public void requestAdConfigAsync(final AdPositionRequest adPositionRequest,
-                                     final ApiResponse.ResponseListener<PositionConfigBean> responseListener,
-                                     final ApiResponse.ErrorListener errorListener) {
+                                     final AdRequestListener.ResponseListener<PositionConfigBean> responseListener,
+                                     final AdRequestListener.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         BackgroundExecutor.execute(new Runnable() {
             @Override
@@ -65,8 +67,8 @@ public class AdConfigRequester extends BaseAdRequester {
      * 请求广告配置
      */
     private void requestAdConfig(final AdPositionRequest adPositionRequest,
-                                      final ApiResponse.ResponseListener<PositionConfigBean> responseListener,
-                                      final ApiResponse.ErrorListener errorListener) {
+                                      final AdRequestListener.ResponseListener<PositionConfigBean> responseListener,
+                                      final AdRequestListener.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean isTestEnable =
                 SdkBootstrap.getAdConfig().isTestMode();
@@ -77,15 +79,15 @@ public class AdConfigRequester extends BaseAdRequester {
             url = encode(StringDecoder.decode(""));
         }
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
-                .setPosition(RequestEncoder.encode(adPositionRequest.getPositionId()))
-                .setSessionId(RequestEncoder.encode(adPositionRequest.getSessionId()))
+                .setPosition(Convert.encrypt(adPositionRequest.getPositionId()))
+                .setSessionId(Convert.encrypt(adPositionRequest.getSessionId()))
                 .setRealtimeBid(true)
-                .setNetworkType(RequestEncoder.encode(NetworkInfo2.getNetworkType(SdkBootstrap.getApplicationContext())))
+                .setNetworkType(Convert.encrypt(NetworkInfo2.getNetworkType(SdkBootstrap.getApplicationContext())))
                 .setOperationCount((int)SdkSettings.getInstance().getOperationCount())
                 .setRealTimeBidType(adPositionRequest.getRealTimeBidType());
         if (AdConfigCache.containsLoadedPosition(adPositionRequest.getPositionId())) {
             builder.setPreStgId(
-                    RequestEncoder.encode(AdConfigCache.getStgIdByPosition(adPositionRequest.getPositionId())));
+                    Convert.encrypt(AdConfigCache.getStgIdByPosition(adPositionRequest.getPositionId())));
         } else {
             AdLogger2.log(StringDecoder.decode("") + adPositionRequest.getPositionId(), StringDecoder.decode("") + adPositionRequest.getPositionId() + StringDecoder.decode(""));
         }
@@ -110,7 +112,7 @@ public class AdConfigRequester extends BaseAdRequester {
             builder.setFirstAdPositionType(AdPositionCache.isTypeShown(adPositionRequest.getAdPositionType()) ? 0 : 1);
             AdPositionCache.markTypeShown(adPositionRequest.getAdPositionType());
         }
-        builder.setFirstSessionId(RequestEncoder.encode(AdConfigCache.getConfigVersion()));
+        builder.setFirstSessionId(Convert.encrypt(AdConfigCache.getConfigVersion()));
         int isFirstAdPos = AdPositionCache.isPositionShown(adPositionRequest.getPositionId()) ? 0 : 1;
         if (isFirstAdPos == 1) {
             AdPositionCache.markPositionShown(adPositionRequest.getPositionId());
@@ -162,8 +164,8 @@ public class AdConfigRequester extends BaseAdRequester {
      * 上报事件
      */
     public void reportEvent(String position, String event,
-                            ApiResponse.ResponseListener<JSONObject> listener,
-                            ApiResponse.ErrorListener errorListener) {
+                            AdRequestListener.ResponseListener<JSONObject> listener,
+                            AdRequestListener.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean isTestEnable =
                 SdkBootstrap.getAdConfig().isTestMode();
@@ -208,7 +210,7 @@ public class AdConfigRequester extends BaseAdRequester {
         }
     }
 
-    public void sendPing(ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void sendPing(AdRequestListener.ResponseListener<JSONObject> listener, AdRequestListener.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean isTestEnable =
                 SdkBootstrap.getAdConfig().isTestMode();
@@ -238,7 +240,7 @@ public class AdConfigRequester extends BaseAdRequester {
     /**
      * 请求会话配置
      */
-    public void requestSessionConfig(ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void requestSessionConfig(AdRequestListener.ResponseListener<JSONObject> listener, AdRequestListener.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean isTestEnable =
                 SdkBootstrap.getAdConfig().isTestMode();
@@ -277,7 +279,7 @@ public class AdConfigRequester extends BaseAdRequester {
     /**
      * 反馈上报
      */
-    public void sendFeedback(ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void sendFeedback(AdRequestListener.ResponseListener<JSONObject> listener, AdRequestListener.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         boolean isTestEnable =
                 SdkBootstrap.getAdConfig().isTestMode();

@@ -382,4 +382,312 @@ public class AdResultInfo {
     public int getStatus() {
         return resultCode;
     }
+
+    // ---- Report fields (issue 11) ----
+
+    private int adCount;
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public void setAdCount(int adCount) {
+        this.adCount = adCount;
+    }
+
+    private String adFeedback;
+
+    public String getAdFeedback() {
+        return adFeedback;
+    }
+
+    public void setAdFeedback(String adFeedback) {
+        this.adFeedback = adFeedback;
+    }
+
+    private String adPosId;
+
+    public String getAdPosId() {
+        return adPosId;
+    }
+
+    public void setAdPosId(String adPosId) {
+        this.adPosId = adPosId;
+    }
+
+    private String adPosLabel;
+
+    public String getAdPosLabel() {
+        return adPosLabel;
+    }
+
+    public void setAdPosLabel(String adPosLabel) {
+        this.adPosLabel = adPosLabel;
+    }
+
+    private String adPosLabelText;
+
+    public String getAdPosLabelText() {
+        return adPosLabelText;
+    }
+
+    public void setAdPosLabelText(String adPosLabelText) {
+        this.adPosLabelText = adPosLabelText;
+    }
+
+    private String adPosTitle;
+
+    public String getAdPosTitle() {
+        return adPosTitle;
+    }
+
+    public void setAdPosTitle(String adPosTitle) {
+        this.adPosTitle = adPosTitle;
+    }
+
+    private String adPosType;
+
+    public String getAdPosType() {
+        return adPosType;
+    }
+
+    public void setAdPosType(String adPosType) {
+        this.adPosType = adPosType;
+    }
+
+    private String adSourceId;
+
+    public String getAdSourceId() {
+        return adSourceId;
+    }
+
+    public void setAdSourceId(String adSourceId) {
+        this.adSourceId = adSourceId;
+    }
+
+    private String adSourceTitle;
+
+    public String getAdSourceTitle() {
+        return adSourceTitle;
+    }
+
+    public void setAdSourceTitle(String adSourceTitle) {
+        this.adSourceTitle = adSourceTitle;
+    }
+
+    private int adStatus;
+
+    public int getAdStatus() {
+        return adStatus;
+    }
+
+    public void setAdStatus(int adStatus) {
+        this.adStatus = adStatus;
+    }
+
+    private int adTotal;
+
+    public int getAdTotal() {
+        return adTotal;
+    }
+
+    public void setAdTotal(int adTotal) {
+        this.adTotal = adTotal;
+    }
+
+    private int adType;
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
+
+    private String adTypeName;
+
+    public String getAdTypeName() {
+        return adTypeName;
+    }
+
+    public void setAdTypeName(String adTypeName) {
+        this.adTypeName = adTypeName;
+    }
+
+    private String autoStrategy;
+
+    public String getAutoStrategy() {
+        return autoStrategy;
+    }
+
+    public void setAutoStrategy(String autoStrategy) {
+        this.autoStrategy = autoStrategy;
+    }
+
+    private String bidKey;
+
+    public String getBidKey() {
+        return bidKey;
+    }
+
+    public void setBidKey(String bidKey) {
+        this.bidKey = bidKey;
+    }
+
+    private String bidSourceId;
+
+    public String getBidSourceId() {
+        return bidSourceId;
+    }
+
+    public void setBidSourceId(String bidSourceId) {
+        this.bidSourceId = bidSourceId;
+    }
+
+    private boolean bidSuccess;
+
+    public boolean getBidSuccess() {
+        return bidSuccess;
+    }
+
+    public void setBidSuccess(boolean bidSuccess) {
+        this.bidSuccess = bidSuccess;
+    }
+
+    private long elapsedTime;
+
+    public long getElapsedTime() {
+        return elapsedTime;
+    }
+
+    public void setElapsedTime(long elapsedTime) {
+        this.elapsedTime = elapsedTime;
+    }
+
+    private int errorType;
+
+    public int getErrorType() {
+        return errorType;
+    }
+
+    public void setErrorType(int errorType) {
+        this.errorType = errorType;
+    }
+
+    private int fillIndex;
+
+    public int getFillIndex() {
+        return fillIndex;
+    }
+
+    public void setFillIndex(int fillIndex) {
+        this.fillIndex = fillIndex;
+    }
+
+    private int fillState;
+
+    public int getFillState() {
+        return fillState;
+    }
+
+    public void setFillState(int fillState) {
+        this.fillState = fillState;
+    }
+
+    private int loadType;
+
+    public int getLoadType() {
+        return loadType;
+    }
+
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
+    }
+
+    private int previousStage;
+
+    public int getPreviousStage() {
+        return previousStage;
+    }
+
+    public void setPreviousStage(int previousStage) {
+        this.previousStage = previousStage;
+    }
+
+    private String requestId;
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    private String resultMessage;
+
+    public String getResultMessage() {
+        return resultMessage;
+    }
+
+    public void setResultMessage(String resultMessage) {
+        this.resultMessage = resultMessage;
+    }
+
+    private String sourceName;
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    private int sourceType;
+
+    public int getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    private int valueLevel;
+
+    public int getValueLevel() {
+        return valueLevel;
+    }
+
+    public void setValueLevel(int valueLevel) {
+        this.valueLevel = valueLevel;
+    }
+
+    private int valueRaw;
+
+    public int getValueRaw() {
+        return valueRaw;
+    }
+
+    public void setValueRaw(int valueRaw) {
+        this.valueRaw = valueRaw;
+    }
+
+    private String winnerSourceName;
+
+    public String getWinnerSourceName() {
+        return winnerSourceName;
+    }
+
+    public void setWinnerSourceName(String winnerSourceName) {
+        this.winnerSourceName = winnerSourceName;
+    }
+
+
+    /** The value level as the report writes it. */
+    public String formatValue(int value) {
+        return String.valueOf(value);
+    }
 }

@@ -621,7 +621,7 @@ public class EventReporter {
                             DeviceInfo2.getImei(SdkBootstrap.getApplicationContext()));
                     payload.put(StringDecoder.decode(""),
                             DeviceInfo2.getCountryCode(SdkBootstrap.getApplicationContext()));
-                    payload.put(StringDecoder.decode(""), NetworkState.getNetworkType());
+                    payload.put(StringDecoder.decode(""), NetworkInfo2.getNetworkType(SdkBootstrap.getApplicationContext()));
                     if (session.getCachePrice() != null) {
                         payload.put(StringDecoder.decode(""), session.getCachePrice());
                     }
@@ -720,7 +720,7 @@ public class EventReporter {
 
     public static String getSessionId() {
         long startTime = System.currentTimeMillis();
-        String id = ContextUtil.generateId();
+        String id = IdGenerator.uniqueId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1743591542601L) {
             System.out.println(elapsed + "ms)");
@@ -836,7 +836,7 @@ public class EventReporter {
         }
     }
 
-    public static void reportSerialized(final ObjectData data) {
+    public static void reportSerialized(final Object data) {
         long startTime = System.currentTimeMillis();
         runAsync(new Runnable() {
             @Override
@@ -1248,7 +1248,7 @@ public class EventReporter {
                     if (session.getAutoConfig() != null) {
                         payload.put(StringDecoder.decode(""), session.getAutoConfig());
                     }
-                    payload.put(StringDecoder.decode(""), AdShowCounter.getPositionShowCounter());
+                    payload.put(StringDecoder.decode(""), AdConfigCache.getPositionShowCounter());
                     appendAdList(payload, session);
                     appendExtras(payload, session);
                     getInstance().postEvent(StringDecoder.decode(""), payload);
@@ -1789,7 +1789,7 @@ public class EventReporter {
                 payload.put(StringDecoder.decode(""), session.getFillType());
                 payload.put(StringDecoder.decode(""), session.getFillAdapter());
             }
-            boolean isConfigReady = AdConfigRepository.isConfigReady();
+            boolean isConfigReady = AdConfigRepository.getInstance().isConfigReady();
             payload.put(StringDecoder.decode(""), session.getShareFlag());
             if (isConfigReady) {
                 Double ecpm = AdConfigRepository.getEcpm();

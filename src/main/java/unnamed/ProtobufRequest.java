@@ -266,6 +266,11 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
         }
     }
 
+    /** A request builder that sends without the signed-in user's token. */
+    public static <T extends Message> Builder<T> skipAuth(Context context, T defaultMessage) {
+        return newBuilder(context, defaultMessage).setSkipAuth();
+    }
+
     public static <T extends Message> Builder<T> newBuilder(Context context, T defaultMessage) {
         long m0 = System.currentTimeMillis();
         Builder b = Builder.<T>withDefaultMessage(new Builder(context, null), defaultMessage);

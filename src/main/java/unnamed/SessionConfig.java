@@ -5207,11 +5207,11 @@ public static final int STATUS_DONE = 2;
 
     // ---- fields and setters the ad core's reports write (issue 11)
 
-    private int adStyle;
+    private String adStyle;
     private int adType;
     private String adUnit;
     private double bidPrice;
-    private int bidType;
+    private String bidType;
     private String bidFlag;
     private long costTime;
     private double ecpm;
@@ -5246,18 +5246,18 @@ public static final int STATUS_DONE = 2;
     private double shownEcpm;
     private String shownSourceId;
     private String shownSourceType;
-    private int shownAdStyle;
+    private String shownAdStyle;
     private long showElapsedTime;
     private String slotId;
-    private String stateCode;
+    private String stateCodeText;
     private String statusCode;
     private String unitInfo;
 
-    public int getAdStyle() {
+    public String getAdStyle() {
         return adStyle;
     }
 
-    public void setAdStyle(int adStyle) {
+    public void setAdStyle(String adStyle) {
         this.adStyle = adStyle;
     }
 
@@ -5285,11 +5285,11 @@ public static final int STATUS_DONE = 2;
         this.bidPrice = bidPrice;
     }
 
-    public int getBidType() {
+    public String getBidType() {
         return bidType;
     }
 
-    public void setBidType(int bidType) {
+    public void setBidType(String bidType) {
         this.bidType = bidType;
     }
 
@@ -5461,10 +5461,6 @@ public static final int STATUS_DONE = 2;
         this.finishTime = finishTime;
     }
 
-    public String getFlag() {
-        return flag;
-    }
-
     public void setFlag(String flag) {
         this.flag = flag;
     }
@@ -5565,11 +5561,11 @@ public static final int STATUS_DONE = 2;
         this.shownSourceType = shownSourceType;
     }
 
-    public int getShownAdStyle() {
+    public String getShownAdStyle() {
         return shownAdStyle;
     }
 
-    public void setShownAdStyle(int shownAdStyle) {
+    public void setShownAdStyle(String shownAdStyle) {
         this.shownAdStyle = shownAdStyle;
     }
 
@@ -5589,12 +5585,8 @@ public static final int STATUS_DONE = 2;
         this.slotId = slotId;
     }
 
-    public String getStateCode() {
-        return stateCode;
-    }
-
     public void setStateCode(String stateCode) {
-        this.stateCode = stateCode;
+        this.stateCodeText = stateCode;
     }
 
     public String getStatusCode() {
@@ -5665,5 +5657,1039 @@ public static final int STATUS_DONE = 2;
 
     public void setEnd(long uptime) {
         setFinishTime(uptime);
+    }
+
+    // ---- Report fields: what the event reporter reads off a session (issue 11) ----
+
+    private int adCount;
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public void setAdCount(int adCount) {
+        this.adCount = adCount;
+    }
+
+    private String adError;
+
+    public String getAdError() {
+        return adError;
+    }
+
+    public void setAdError(String adError) {
+        this.adError = adError;
+    }
+
+    private int adMode;
+
+    public int getAdMode() {
+        return adMode;
+    }
+
+    public void setAdMode(int adMode) {
+        this.adMode = adMode;
+    }
+
+    private String adModule;
+
+    public String getAdModule() {
+        return adModule;
+    }
+
+    public void setAdModule(String adModule) {
+        this.adModule = adModule;
+    }
+
+    private String adModuleName;
+
+    public String getAdModuleName() {
+        return adModuleName;
+    }
+
+    public void setAdModuleName(String adModuleName) {
+        this.adModuleName = adModuleName;
+    }
+
+    private String adPosDbId;
+
+    public String getAdPosDbId() {
+        return adPosDbId;
+    }
+
+    public void setAdPosDbId(String adPosDbId) {
+        this.adPosDbId = adPosDbId;
+    }
+
+    private String adPosId;
+
+    public String getAdPosId() {
+        return adPosId;
+    }
+
+    public void setAdPosId(String adPosId) {
+        this.adPosId = adPosId;
+    }
+
+    private String adPosLabelText;
+
+    public String getAdPosLabelText() {
+        return adPosLabelText;
+    }
+
+    public void setAdPosLabelText(String adPosLabelText) {
+        this.adPosLabelText = adPosLabelText;
+    }
+
+    private String adSource;
+
+    public String getAdSource() {
+        return adSource;
+    }
+
+    public void setAdSource(String adSource) {
+        this.adSource = adSource;
+    }
+
+    private String adSourceId;
+
+    public String getAdSourceId() {
+        return adSourceId;
+    }
+
+    public void setAdSourceId(String adSourceId) {
+        this.adSourceId = adSourceId;
+    }
+
+    private String adSourceTitle;
+
+    public String getAdSourceTitle() {
+        return adSourceTitle;
+    }
+
+    public void setAdSourceTitle(String adSourceTitle) {
+        this.adSourceTitle = adSourceTitle;
+    }
+
+    private int adStatus;
+
+    public int getAdStatus() {
+        return adStatus;
+    }
+
+    public void setAdStatus(int adStatus) {
+        this.adStatus = adStatus;
+    }
+
+    private int adSubType;
+
+    public int getAdSubType() {
+        return adSubType;
+    }
+
+    public void setAdSubType(int adSubType) {
+        this.adSubType = adSubType;
+    }
+
+    private String adSubTypeName;
+
+    public String getAdSubTypeName() {
+        return adSubTypeName;
+    }
+
+    public void setAdSubTypeName(String adSubTypeName) {
+        this.adSubTypeName = adSubTypeName;
+    }
+
+    private int adTotal;
+
+    public int getAdTotal() {
+        return adTotal;
+    }
+
+    public void setAdTotal(int adTotal) {
+        this.adTotal = adTotal;
+    }
+
+    private String adTypeName;
+
+    public String getAdTypeName() {
+        return adTypeName;
+    }
+
+    public void setAdTypeName(String adTypeName) {
+        this.adTypeName = adTypeName;
+    }
+
+    private String advertiser;
+
+    public String getAdvertiser() {
+        return advertiser;
+    }
+
+    public void setAdvertiser(String advertiser) {
+        this.advertiser = advertiser;
+    }
+
+    private String appDeveloperName;
+
+    public String getAppDeveloperName() {
+        return appDeveloperName;
+    }
+
+    public void setAppDeveloperName(String appDeveloperName) {
+        this.appDeveloperName = appDeveloperName;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    private String appPackageName;
+
+    public String getAppPackageName() {
+        return appPackageName;
+    }
+
+    public void setAppPackageName(String appPackageName) {
+        this.appPackageName = appPackageName;
+    }
+
+    private String appPermissions;
+
+    public String getAppPermissions() {
+        return appPermissions;
+    }
+
+    public void setAppPermissions(String appPermissions) {
+        this.appPermissions = appPermissions;
+    }
+
+    private String autoConfig;
+
+    public String getAutoConfig() {
+        return autoConfig;
+    }
+
+    public void setAutoConfig(String autoConfig) {
+        this.autoConfig = autoConfig;
+    }
+
+    private String autoStrategy;
+
+    public String getAutoStrategy() {
+        return autoStrategy;
+    }
+
+    public void setAutoStrategy(String autoStrategy) {
+        this.autoStrategy = autoStrategy;
+    }
+
+    private int bidCount;
+
+    public int getBidCount() {
+        return bidCount;
+    }
+
+    public void setBidCount(int bidCount) {
+        this.bidCount = bidCount;
+    }
+
+    private String bidKey;
+
+    public String getBidKey() {
+        return bidKey;
+    }
+
+    public void setBidKey(String bidKey) {
+        this.bidKey = bidKey;
+    }
+
+    private String bidSourceId;
+
+    public String getBidSourceId() {
+        return bidSourceId;
+    }
+
+    public void setBidSourceId(String bidSourceId) {
+        this.bidSourceId = bidSourceId;
+    }
+
+    private long bidTime;
+
+    public long getBidTime() {
+        return bidTime;
+    }
+
+    public void setBidTime(long bidTime) {
+        this.bidTime = bidTime;
+    }
+
+    private double biddingPrice;
+
+    public double getBiddingPrice() {
+        return biddingPrice;
+    }
+
+    public void setBiddingPrice(double biddingPrice) {
+        this.biddingPrice = biddingPrice;
+    }
+
+    private String cacheAdId;
+
+    public String getCacheAdId() {
+        return cacheAdId;
+    }
+
+    public void setCacheAdId(String cacheAdId) {
+        this.cacheAdId = cacheAdId;
+    }
+
+    private String cachePoolState;
+
+    public String getCachePoolState() {
+        return cachePoolState;
+    }
+
+    public void setCachePoolState(String cachePoolState) {
+        this.cachePoolState = cachePoolState;
+    }
+
+    private Double cachePrice;
+
+    public Double getCachePrice() {
+        return cachePrice;
+    }
+
+    public void setCachePrice(Double cachePrice) {
+        this.cachePrice = cachePrice;
+    }
+
+    private int cachePriority;
+
+    public int getCachePriority() {
+        return cachePriority;
+    }
+
+    public void setCachePriority(int cachePriority) {
+        this.cachePriority = cachePriority;
+    }
+
+    private String cacheSourceId;
+
+    public String getCacheSourceId() {
+        return cacheSourceId;
+    }
+
+    public void setCacheSourceId(String cacheSourceId) {
+        this.cacheSourceId = cacheSourceId;
+    }
+
+    private long cacheTime;
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    private String cachedClickInfo;
+
+    public String getCachedClickInfo() {
+        return cachedClickInfo;
+    }
+
+    public void setCachedClickInfo(String cachedClickInfo) {
+        this.cachedClickInfo = cachedClickInfo;
+    }
+
+    private double cachedEcpm;
+
+    public double getCachedEcpm() {
+        return cachedEcpm;
+    }
+
+    public void setCachedEcpm(double cachedEcpm) {
+        this.cachedEcpm = cachedEcpm;
+    }
+
+    private String cachedShowInfo;
+
+    public String getCachedShowInfo() {
+        return cachedShowInfo;
+    }
+
+    public void setCachedShowInfo(String cachedShowInfo) {
+        this.cachedShowInfo = cachedShowInfo;
+    }
+
+    private String cachedSourceInfo;
+
+    public String getCachedSourceInfo() {
+        return cachedSourceInfo;
+    }
+
+    public void setCachedSourceInfo(String cachedSourceInfo) {
+        this.cachedSourceInfo = cachedSourceInfo;
+    }
+
+    private String clickLimit;
+
+    public String getClickLimit() {
+        return clickLimit;
+    }
+
+    public void setClickLimit(String clickLimit) {
+        this.clickLimit = clickLimit;
+    }
+
+    private long closeDuration;
+
+    public long getCloseDuration() {
+        return closeDuration;
+    }
+
+    public void setCloseDuration(long closeDuration) {
+        this.closeDuration = closeDuration;
+    }
+
+    private String configResultCode;
+
+    public String getConfigResultCode() {
+        return configResultCode;
+    }
+
+    public void setConfigResultCode(String configResultCode) {
+        this.configResultCode = configResultCode;
+    }
+
+    private String configResultMessage;
+
+    public String getConfigResultMessage() {
+        return configResultMessage;
+    }
+
+    public void setConfigResultMessage(String configResultMessage) {
+        this.configResultMessage = configResultMessage;
+    }
+
+    private String contentId;
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    private String fillAdapter;
+
+    public String getFillAdapter() {
+        return fillAdapter;
+    }
+
+    public void setFillAdapter(String fillAdapter) {
+        this.fillAdapter = fillAdapter;
+    }
+
+    private int fillCount;
+
+    public int getFillCount() {
+        return fillCount;
+    }
+
+    public void setFillCount(int fillCount) {
+        this.fillCount = fillCount;
+    }
+
+    private long fillDuration;
+
+    public long getFillDuration() {
+        return fillDuration;
+    }
+
+    public void setFillDuration(long fillDuration) {
+        this.fillDuration = fillDuration;
+    }
+
+    private int fillType;
+
+    public int getFillType() {
+        return fillType;
+    }
+
+    public void setFillType(int fillType) {
+        this.fillType = fillType;
+    }
+
+    private long finishRequestTime;
+
+    public long getFinishRequestTime() {
+        return finishRequestTime;
+    }
+
+    public void setFinishRequestTime(long finishRequestTime) {
+        this.finishRequestTime = finishRequestTime;
+    }
+
+    private String fromId;
+
+    public String getFromId() {
+        return fromId;
+    }
+
+    public void setFromId(String fromId) {
+        this.fromId = fromId;
+    }
+
+    private int impressionOrder;
+
+    public int getImpressionOrder() {
+        return impressionOrder;
+    }
+
+    public void setImpressionOrder(int impressionOrder) {
+        this.impressionOrder = impressionOrder;
+    }
+
+    private int impressionType;
+
+    public int getImpressionType() {
+        return impressionType;
+    }
+
+    public void setImpressionType(int impressionType) {
+        this.impressionType = impressionType;
+    }
+
+    private int installState;
+
+    public int getInstallState() {
+        return installState;
+    }
+
+    public void setInstallState(int installState) {
+        this.installState = installState;
+    }
+
+    private long loadDuration;
+
+    public long getLoadDuration() {
+        return loadDuration;
+    }
+
+    public void setLoadDuration(long loadDuration) {
+        this.loadDuration = loadDuration;
+    }
+
+    public int getLoadMode() {
+        return loadMode;
+    }
+
+    public void setLoadMode(int loadMode) {
+        this.loadMode = loadMode;
+    }
+
+    private String localConfig;
+
+    public String getLocalConfig() {
+        return localConfig;
+    }
+
+    public void setLocalConfig(String localConfig) {
+        this.localConfig = localConfig;
+    }
+
+    private boolean localFlag;
+
+    public boolean getLocalFlag() {
+        return localFlag;
+    }
+
+    public void setLocalFlag(boolean localFlag) {
+        this.localFlag = localFlag;
+    }
+
+    private String mediation;
+
+    public String getMediation() {
+        return mediation;
+    }
+
+    public void setMediation(String mediation) {
+        this.mediation = mediation;
+    }
+
+    private String mediationId;
+
+    public String getMediationId() {
+        return mediationId;
+    }
+
+    public void setMediationId(String mediationId) {
+        this.mediationId = mediationId;
+    }
+
+    private List<String> multiEcpmList;
+
+    public List<String> getMultiEcpmList() {
+        return multiEcpmList;
+    }
+
+    public void setMultiEcpmList(List<String> multiEcpmList) {
+        this.multiEcpmList = multiEcpmList;
+    }
+
+    private int multiMode;
+
+    public int getMultiMode() {
+        return multiMode;
+    }
+
+    public void setMultiMode(int multiMode) {
+        this.multiMode = multiMode;
+    }
+
+    private List<String> multiSourceIds;
+
+    public List<String> getMultiSourceIds() {
+        return multiSourceIds;
+    }
+
+    public void setMultiSourceIds(List<String> multiSourceIds) {
+        this.multiSourceIds = multiSourceIds;
+    }
+
+    private String multiStg;
+
+    public String getMultiStg() {
+        return multiStg;
+    }
+
+    public void setMultiStg(String multiStg) {
+        this.multiStg = multiStg;
+    }
+
+    private String outerSessionId;
+
+    public String getOuterSessionId() {
+        return outerSessionId;
+    }
+
+    public void setOuterSessionId(String outerSessionId) {
+        this.outerSessionId = outerSessionId;
+    }
+
+    private String placementRequestId;
+
+    public String getPlacementRequestId() {
+        return placementRequestId;
+    }
+
+    public void setPlacementRequestId(String placementRequestId) {
+        this.placementRequestId = placementRequestId;
+    }
+
+    private String pluginVersionName;
+
+    public String getPluginVersionName() {
+        return pluginVersionName;
+    }
+
+    public void setPluginVersionName(String pluginVersionName) {
+        this.pluginVersionName = pluginVersionName;
+    }
+
+    private String predictEcpm;
+
+    public String getPredictEcpm() {
+        return predictEcpm;
+    }
+
+    public void setPredictEcpm(String predictEcpm) {
+        this.predictEcpm = predictEcpm;
+    }
+
+    private boolean predictFlag;
+
+    public boolean getPredictFlag() {
+        return predictFlag;
+    }
+
+    public void setPredictFlag(boolean predictFlag) {
+        this.predictFlag = predictFlag;
+    }
+
+    private int preloadType;
+
+    public int getPreloadType() {
+        return preloadType;
+    }
+
+    public void setPreloadType(int preloadType) {
+        this.preloadType = preloadType;
+    }
+
+    private String previousAdId;
+
+    public String getPreviousAdId() {
+        return previousAdId;
+    }
+
+    public void setPreviousAdId(String previousAdId) {
+        this.previousAdId = previousAdId;
+    }
+
+    private String promotionConfig;
+
+    public String getPromotionConfig() {
+        return promotionConfig;
+    }
+
+    public void setPromotionConfig(String promotionConfig) {
+        this.promotionConfig = promotionConfig;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    private long renderDuration;
+
+    public long getRenderDuration() {
+        return renderDuration;
+    }
+
+    public void setRenderDuration(long renderDuration) {
+        this.renderDuration = renderDuration;
+    }
+
+    private String renderStyle;
+
+    public String getRenderStyle() {
+        return renderStyle;
+    }
+
+    public void setRenderStyle(String renderStyle) {
+        this.renderStyle = renderStyle;
+    }
+
+    private double replacedEcpm;
+
+    public double getReplacedEcpm() {
+        return replacedEcpm;
+    }
+
+    public void setReplacedEcpm(double replacedEcpm) {
+        this.replacedEcpm = replacedEcpm;
+    }
+
+    private double replacementEcpm;
+
+    public double getReplacementEcpm() {
+        return replacementEcpm;
+    }
+
+    public void setReplacementEcpm(double replacementEcpm) {
+        this.replacementEcpm = replacementEcpm;
+    }
+
+    private String replacementId;
+
+    public String getReplacementId() {
+        return replacementId;
+    }
+
+    public void setReplacementId(String replacementId) {
+        this.replacementId = replacementId;
+    }
+
+    private int replacementPriority;
+
+    public int getReplacementPriority() {
+        return replacementPriority;
+    }
+
+    public void setReplacementPriority(int replacementPriority) {
+        this.replacementPriority = replacementPriority;
+    }
+
+    private String replacementSourceId;
+
+    public String getReplacementSourceId() {
+        return replacementSourceId;
+    }
+
+    public void setReplacementSourceId(String replacementSourceId) {
+        this.replacementSourceId = replacementSourceId;
+    }
+
+    private long requestDuration;
+
+    public long getRequestDuration() {
+        return requestDuration;
+    }
+
+    public void setRequestDuration(long requestDuration) {
+        this.requestDuration = requestDuration;
+    }
+
+    private String requestSessionId;
+
+    public String getRequestSessionId() {
+        return requestSessionId;
+    }
+
+    public void setRequestSessionId(String requestSessionId) {
+        this.requestSessionId = requestSessionId;
+    }
+
+    private String sdkSourceCode;
+
+    public String getSdkSourceCode() {
+        return sdkSourceCode;
+    }
+
+    public void setSdkSourceCode(String sdkSourceCode) {
+        this.sdkSourceCode = sdkSourceCode;
+    }
+
+    private String sdkSourceName;
+
+    public String getSdkSourceName() {
+        return sdkSourceName;
+    }
+
+    public void setSdkSourceName(String sdkSourceName) {
+        this.sdkSourceName = sdkSourceName;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    private boolean shareFlag;
+
+    public boolean getShareFlag() {
+        return shareFlag;
+    }
+
+    public void setShareFlag(boolean shareFlag) {
+        this.shareFlag = shareFlag;
+    }
+
+    private long showDuration;
+
+    public long getShowDuration() {
+        return showDuration;
+    }
+
+    public void setShowDuration(long showDuration) {
+        this.showDuration = showDuration;
+    }
+
+    private long showTime;
+
+    public long getShowTime() {
+        return showTime;
+    }
+
+    public void setShowTime(long showTime) {
+        this.showTime = showTime;
+    }
+
+    private boolean singleFlag;
+
+    public boolean getSingleFlag() {
+        return singleFlag;
+    }
+
+    public void setSingleFlag(boolean singleFlag) {
+        this.singleFlag = singleFlag;
+    }
+
+    private int sortOrder;
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    private String sourceSessionId;
+
+    public String getSourceSessionId() {
+        return sourceSessionId;
+    }
+
+    public void setSourceSessionId(String sourceSessionId) {
+        this.sourceSessionId = sourceSessionId;
+    }
+
+    private long startRequestTime;
+
+    public long getStartRequestTime() {
+        return startRequestTime;
+    }
+
+    public void setStartRequestTime(long startRequestTime) {
+        this.startRequestTime = startRequestTime;
+    }
+
+    private String targetFill;
+
+    public String getTargetFill() {
+        return targetFill;
+    }
+
+    public void setTargetFill(String targetFill) {
+        this.targetFill = targetFill;
+    }
+
+    private int todayImpressions;
+
+    public int getTodayImpressions() {
+        return todayImpressions;
+    }
+
+    public void setTodayImpressions(int todayImpressions) {
+        this.todayImpressions = todayImpressions;
+    }
+
+    private int totalImpressions;
+
+    public int getTotalImpressions() {
+        return totalImpressions;
+    }
+
+    public void setTotalImpressions(int totalImpressions) {
+        this.totalImpressions = totalImpressions;
+    }
+
+    private String traceCode;
+
+    public String getTraceCode() {
+        return traceCode;
+    }
+
+    public void setTraceCode(String traceCode) {
+        this.traceCode = traceCode;
+    }
+
+    private String unitId;
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    private long waitTime;
+
+    public long getWaitTime() {
+        return waitTime;
+    }
+
+    public void setWaitTime(long waitTime) {
+        this.waitTime = waitTime;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    private int winnerCount;
+
+    public int getWinnerCount() {
+        return winnerCount;
+    }
+
+    public void setWinnerCount(int winnerCount) {
+        this.winnerCount = winnerCount;
+    }
+
+    private int winnerNumber;
+
+    public int getWinnerNumber() {
+        return winnerNumber;
+    }
+
+    public void setWinnerNumber(int winnerNumber) {
+        this.winnerNumber = winnerNumber;
+    }
+
+    private String winnerRange;
+
+    public String getWinnerRange() {
+        return winnerRange;
+    }
+
+    public void setWinnerRange(String winnerRange) {
+        this.winnerRange = winnerRange;
+    }
+
+    private String ecpmByApi;
+
+    public String getEcpmByApi() {
+        return ecpmByApi;
+    }
+
+    public void setEcpmByApi(String ecpmByApi) {
+        this.ecpmByApi = ecpmByApi;
+    }
+
+    private String ecpmByApp;
+
+    public String getEcpmByApp() {
+        return ecpmByApp;
+    }
+
+    public void setEcpmByApp(String ecpmByApp) {
+        this.ecpmByApp = ecpmByApp;
+    }
+
+    private String reqIdType;
+
+    public String getReqIdType() {
+        return reqIdType;
+    }
+
+    public void setReqIdType(String reqIdType) {
+        this.reqIdType = reqIdType;
+    }
+
+    private String advertiserType;
+
+    public String getAdvertiserType() {
+        return advertiserType;
+    }
+
+    public void setAdvertiserType(String advertiserType) {
+        this.advertiserType = advertiserType;
+    }
+
+    private String limitStg;
+
+    public String getLimitStg() {
+        return limitStg;
+    }
+
+    public void setLimitStg(String limitStg) {
+        this.limitStg = limitStg;
     }
 }

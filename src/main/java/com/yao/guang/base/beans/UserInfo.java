@@ -6,6 +6,7 @@ package com.yao.guang.base.beans;
 public class UserInfo {
     private String userId;
     private String currentCity;
+    private String currentIp;
 
     public String getUserId() {
         return userId;
@@ -13,5 +14,9 @@ public class UserInfo {
 
     public String getCurrentCity() {
         return currentCity;
+    }
+
+    public String getCurrentIp() {
+        return currentIp;
     }
 }

@@ -1,6 +1,7 @@
 package com.yao.guang.adcore.ad.data;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -201,6 +202,9 @@ public class PositionConfigBean {
     private int fillAdTargetNum;
     private String ip;
     private String limitStg;
+    /** Platforms and ad ids the server limits for this position. */
+    private List<String> limitPlatform;
+    private List<String> limitAdId;
     private int muted;
     private boolean enableCache;
     private boolean localCacheConfig;
@@ -286,6 +290,22 @@ public class PositionConfigBean {
 
     public void setIp(String ip) {
         this.ip = ip;
+    }
+
+    public List<String> getLimitPlatform() {
+        return limitPlatform;
+    }
+
+    public void setLimitPlatform(List<String> limitPlatform) {
+        this.limitPlatform = limitPlatform;
+    }
+
+    public List<String> getLimitAdId() {
+        return limitAdId;
+    }
+
+    public void setLimitAdId(List<String> limitAdId) {
+        this.limitAdId = limitAdId;
     }
 
     public String getLimitStg() {
