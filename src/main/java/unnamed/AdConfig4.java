@@ -10,6 +10,8 @@ import java.util.List;
 public class AdConfig4 {
     public List<AdGroup> groups;
     public List<String> ids;
+    /** Positions whose config request runs with {@link #timeoutMs} and retries (the position filter). */
+    public List<String> timeoutIds;
     public int expireMinutes;
     public int maxCacheSize;
     public int timeoutMs;

@@ -436,7 +436,7 @@ public class AdEmptyNode extends AdWaterfall {
             AdLoaderManager mw = this.auditor;
             if (mw != null && !mw.isBelowEcpmLimit(null, highLoader)) {
 
-                AdLoader adLoader = highLoader.spawn(adFormat, getAdConfig(), this.extraData, this.slotId, this.listener);
+                AdLoader adLoader = highLoader.spawn(appContext, getAdConfig(), this.adContainer, this.slotId, this.listener);
                 adLoader.attach(this);
                 adLoader.show(activity, priority);
             } else {

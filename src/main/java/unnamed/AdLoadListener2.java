@@ -7,15 +7,23 @@ import java.util.List;
  * subclasses it to act on the events first.
  */
 public class AdLoadListener2 implements AdListener {
-    private final AdCallback2 listener;
-    private final List<AdCallback2> listeners;
+    private volatile AdCallback2 listener;
+    private volatile List<AdCallback2> listeners;
 
     public AdLoadListener2(AdCallback2 listener, List<AdCallback2> listeners) {
         this.listener = listener;
         this.listeners = listeners;
     }
 
+    /** Stops handing events on (the manager is destroyed). */
+    public void detach() {
+        listener = null;
+        listeners = null;
+    }
+
     private void each(java.util.function.Consumer<AdCallback2> event) {
+        AdCallback2 listener = this.listener;
+        List<AdCallback2> listeners = this.listeners;
         if (listener != null) {
             event.accept(listener);
         }

@@ -186,7 +186,7 @@ public class AdLoadManager {
         logLoaderInfo(StringDecoder.decode(""), adLoader, adKey);
 
         // 获取候选广告实现类
-        AdLoader[] adLoaders = LoaderSelector.selectCandidates(adSlot, adLoaderManager, null, true, true);
+        AdLoader[] adLoaders = LoaderSelector.selectLoaders(adSlot, adLoaderManager, null, true, true);
 
         // 获取最终广告实现类
         AdLoader finishLoader = null;
@@ -209,8 +209,8 @@ public class AdLoadManager {
         }
 
         // 获取请求参数提供的候选加载器
-        if (adLoaderManager.getRequestParams() instanceof AdLoaderFactory2) {
-            AdLoader[] flag1adLoaders = ((AdLoaderFactory2) adLoaderManager.getRequestParams()).selectLoaders(adLoaderManager.getPositionConfig(), null, true);
+        if (adLoaderManager.getRequestParams() != null) {
+            AdLoader[] flag1adLoaders = adLoaderManager.getRequestParams().fetchLoaders(adLoaderManager.getPositionKey(), null, true);
             if (flag1adLoaders != null && flag1adLoaders[0] != null) {
                 logLoaderInfo(StringDecoder.decode(""), flag1adLoaders[0], adKey);
                 logLoaderInfo(StringDecoder.decode(""), flag1adLoaders[1], adKey);

@@ -683,7 +683,7 @@ public abstract class AdLoaderCache {
                 extra = StringCipher.decode("");
             }
         }
-        StatReporter.reportRemoved(cm, nativeAdDataId, type, loader.getPositionId(), extra);
+        EventReporter.reportRemoved(cm, nativeAdDataId, type, loader.getPositionId(), extra);
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542561L)
@@ -782,7 +782,7 @@ public abstract class AdLoaderCache {
             if (w == null || w.size() == 0) {
                 notifyLevel(targetLevel);
             }
-            LoaderUtils.dispatchLoaders(w, false);
+            AdLoadManager.dispatchLoaders(w, false);
         }
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
@@ -898,7 +898,7 @@ public abstract class AdLoaderCache {
                     if (preSetLoader != null && loader == preSetLoader) {
                         Logger2.i(StringCipher.decode(""), StringCipher.decode("") + loader.getEntryId() + StringCipher.decode("") + loader.getPositionId() + StringCipher.decode(""));
                     } else {
-                        StatReporter.reportSkipped(loader.getReportEvent(), 1);
+                        EventReporter.reportSkipped(loader.getReportEvent(), 1);
                     }
                     continue;
                 }
@@ -912,7 +912,7 @@ public abstract class AdLoaderCache {
                 if (SdkBootstrap.isDebugBuild()) {
                     Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + set.toString());
                 }
-                if (!LoaderUtils.shouldPreferLoader(logTag, loaderRlt[0], loader)) {
+                if (!AdLoadManager.shouldPreferLoader(logTag, loaderRlt[0], loader)) {
                     loader.getReportEvent().setPrice(-1.0);
                     firstEntry = entry;
                     loaderRlt[numberOfLoaders] = firstEntry.adLoader;
@@ -1143,7 +1143,7 @@ public abstract class AdLoaderCache {
         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + set.toString());
         blackSet.clear();
         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + blackSet.toString());
-        LoaderUtils.dispatchLoaders(set, true);
+        AdLoadManager.dispatchLoaders(set, true);
         long endTime = System.currentTimeMillis();
         long spendTime = endTime - startTime;
         if (spendTime > 1743591542562L)
@@ -1403,7 +1403,7 @@ public abstract class AdLoaderCache {
 
                 if (!lowTime || !LoaderBlockPolicy.isBlocked(activeLoader)) {
                     if (printArray && activeLoader != preSetLoader) {
-                        StatReporter.reportSkipped(preSetLoader.getReportEvent(), 1);
+                        EventReporter.reportSkipped(preSetLoader.getReportEvent(), 1);
                     }
 
                     if (SdkBootstrap.isDebugBuild()) {
@@ -1433,7 +1433,7 @@ public abstract class AdLoaderCache {
                     printArray = true;
                     continue;
                 }
-                StatReporter.reportSkipped(activeLoader.getReportEvent(), 1);
+                EventReporter.reportSkipped(activeLoader.getReportEvent(), 1);
             }
         }
 
@@ -1478,7 +1478,7 @@ public abstract class AdLoaderCache {
                     }
                 }
 
-                LoaderUtils.dispatchLoaders(set, false);
+                AdLoadManager.dispatchLoaders(set, false);
             }
         }
         long endTime = System.currentTimeMillis();
@@ -1584,6 +1584,21 @@ public abstract class AdLoaderCache {
 
     public static AdRepository getSceneCache() {
         return getRepository();
+    }
+
+    /**
+     * A ready loader of the pool, for a load that began at {@code loadStartTime} and found nothing of its own: the
+     * first live one in any set (sets keep their best first), or null.
+     */
+    public AdLoader findByScene(long loadStartTime) {
+        for (SortedSet<ThrottledLoad> set : allSets()) {
+            for (ThrottledLoad entry : set) {
+                if (entry != null && entry.adLoader != null && !entry.dead() && entry.adLoader.isReady()) {
+                    return entry.adLoader;
+                }
+            }
+        }
+        return null;
     }
 
     private LoaderRequest poolRequest(String key, String positionId, String alternateId, AdLoader loader,

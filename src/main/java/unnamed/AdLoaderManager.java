@@ -157,7 +157,7 @@ public class AdLoaderManager {
      */
     public static long loadTimeoutMillis = 5000L;
 
-    private HighEcpmRequestCallback highEcpmCallback;
+    private AdRequestListener highEcpmCallback;
     private boolean loadStarted;
     private boolean adShown;
     public String winnerCacheKey;
@@ -483,7 +483,7 @@ public class AdLoaderManager {
         long a = System.currentTimeMillis();
         cancelFlag.compareAndSet(true, false);
         if (!cacheEnabled){
-            SlotManager.getInstance().checkLoader(this);
+            AdCheckHelper.getInstance().checkLoader(this);
         }
         long b = System.currentTimeMillis();
         if (b - a > 1743591542640L){
@@ -924,7 +924,7 @@ public class AdLoaderManager {
             if (waterfall != null) {
                 reporter.onShow(this, positionId,
                         waterfall.getWinningLoader());
-                StatReporter.recordShow(positionId,
+                EventReporter.recordShow(positionId,
                         adCallback.getWinningLoader());
                 adCallback.show(activity, mode);
             }
@@ -969,7 +969,7 @@ public class AdLoaderManager {
             statBean.setEcpmLimit(bean.getEcpmLimit());
             statBean.setLoadSessionId(loadSessionId);
         }
-        StatReporter.report(statBean, getSceneInfo(), 701, StringDecoder.decode(""));
+        EventReporter.report(statBean, getSceneInfo(), 701, StringDecoder.decode(""));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1743591542640L) {
             System.out.println(elapsed + "ms)");
@@ -1242,7 +1242,7 @@ public class AdLoaderManager {
             if (config != null) {
                 bidLimit = config.getBidEcpmLimit();
             }
-            AdLogger.log(StringDecoder.decode(""),
+            AdLogger2.log(StringDecoder.decode(""),
                     StringDecoder.decode("") + positionId
                     + StringDecoder.decode("") + loader.getSourceName()
                     + StringDecoder.decode("") + loader.getEcpm()
@@ -1761,7 +1761,7 @@ public class AdLoaderManager {
                             loader.getPlatform(),
                             heSession.getRequestId(),
                             loader.getSourceId(),
-                            loader.getRequestId(),
+                            loader.getAdPosType(),
                             heSession.getAdType(),
                             heSession.getSourceType(),
                             false,
@@ -3202,7 +3202,7 @@ public class AdLoaderManager {
                 EventReporter.reportPair(this.positionId, sessionId);
 
                 if (qromAll.getAdSource() != null && StringDecoder.decode("").equals(qromAll.getAdSource().getSourceType())) {
-                    AdLoaderLinker.applyBid(qromAll, qromAll, selectLoaders[1]);
+                    AdBidHelper.linkLoaders(qromAll, qromAll, selectLoaders[1]);
                 }
 
                 AdLoader qromAll2 = qromAll;
@@ -3231,7 +3231,7 @@ public class AdLoaderManager {
         this.loading.set(true);
         AdLoadListener2 adLoadListener = this.adListener2;
         if (adLoadListener != null) {
-            adLoadListener.onAdLoaded(null);
+            adLoadListener.detach();
         }
         AdLoader currentLoader2 = getActiveLoader();
         if (currentLoader2 != null) {
@@ -3336,7 +3336,7 @@ public class AdLoaderManager {
         return records.adCallback;
     }
 
-    private void fillLoadState(SessionConfig output, AdLoaderResult result) {
+    private void fillLoadState(SessionConfig output, SessionConfig result) {
         output.setCharset(result.getCharset());
 
         if (this.isRetryable()) {
@@ -3575,7 +3575,7 @@ public class AdLoaderManager {
 
         public void setConfig(BidManager.AdEventInfo info) {
             long startTime = System.currentTimeMillis();
-            getEventDispatcher(interceptor).applyConfig(info);
+            getEventDispatcher(interceptor).applyEventInfo(info);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1743591542636L) {
                 System.out.println(duration + "ms)");
@@ -3619,6 +3619,14 @@ public class AdLoaderManager {
 
     // ---- members the ad core calls under other names than the pieces gave them; each form hands on
     // to the one above
+
+    public String getAdSlot() {
+        return getPositionId();
+    }
+
+    public String getAdKey() {
+        return buildRequestKey();
+    }
 
     /** The pools of loaded ads (kept by {@link AdLoaderCache}). */
     public static AdRepository getRepository() {

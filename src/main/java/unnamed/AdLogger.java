@@ -319,7 +319,7 @@ public class AdLogger {
                                 StringDecoder.decode(""))
         );
         String uniqueId1 = SdkBootstrap.getUniqueId(SdkBootstrap.getApplicationContext());
-        String uniqueId2 = DeviceInfo2.getDeviceId(SdkBootstrap.getApplicationContext());
+        String uniqueId2 = DeviceInfo2.getUniqueId(SdkBootstrap.getApplicationContext());
         if (!uniqueId1.equals(uniqueId2)) {
             AdLogger2.warn(
                     StringDecoder.decode(""),
@@ -365,7 +365,7 @@ public class AdLogger {
         }, 5000L);
         TaskRunner2.runDelayed(() -> {
             long st60s = System.currentTimeMillis();
-            if (!AdPreloader.getInstance().isInitialized()) {
+            if (!AdPreloader.getInstance().isPreloading()) {
                 AdLogger2.warn(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
@@ -485,7 +485,7 @@ public class AdLogger {
                 System.out.println(elapsed + "ms)");
             return;
         }
-        if (flag || PrivacyConfig.getInstance().isEnabled()) {
+        if (flag || PrivacyConfig.getInstance().isAgreed()) {
             AdLogger2.info(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")

@@ -123,6 +123,11 @@ public class AdPoolManager {
         });
     }
 
+    /** The shared pool says its level changed: load the pools again. */
+    public void onLevelNotified() {
+        loadAds();
+    }
+
     public void loadAds() {
         if (config == null) {
             AdLogger2.e(TAG, StringDecoder.decode(""));

@@ -60,7 +60,7 @@ public class AdPositionConfigManager {
      */
     public void preloadConfig(BiddingCallback<PreLoadBean> biddingCallback) {
         requester.sendPing(response -> {
-            AsyncExecutor.execute(()-> {
+            BackgroundExecutor.execute(()-> {
                 PreLoadBean preLoadBean = JSON.parseObject(response.toString(), PreLoadBean.class);
                 TaskRunner2.post(() -> {
                     if (preLoadBean != null) {
@@ -111,7 +111,7 @@ public class AdPositionConfigManager {
      * 高ecpm广告配置正常接收响应，现在开始处理
      */
     private void onHighEcpmResponse(BiddingCallback<HighEcpmPositionConfigBean> callback, JSONObject response) {
-        AsyncExecutor.execute(() -> parseHighEcpmConfig(response, callback));
+        BackgroundExecutor.execute(() -> parseHighEcpmConfig(response, callback));
     }
 
     private void parseHighEcpmConfig(JSONObject response, BiddingCallback<HighEcpmPositionConfigBean> callback) {

@@ -71,6 +71,10 @@ public abstract class AdRequest {
         return getId();
     }
 
+    public String getPositionId() {
+        return getId();
+    }
+
     public interface InitCallback {
         void onResult(boolean success, String message);
     }

@@ -11,6 +11,9 @@ public final class AdRequestListener {
     }
 
     public interface ResponseListener<T> extends Response.Listener<T> {
+        default void onSuccess(T response) {
+            onResponse(response);
+        }
     }
 
     public interface ErrorListener extends Response.ErrorListener {

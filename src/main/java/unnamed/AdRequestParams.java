@@ -13,5 +13,10 @@ public interface AdRequestParams extends LoaderCachePool {
 
     Set<ThrottledLoad> getLoaderSet(String key);
 
+    /** The entries of a key, to hand to a shared pool. */
+    default Set<ThrottledLoad> buildEntries(String key) {
+        return getLoaderSet(key);
+    }
+
     AdLoader createLoader(String key, String mediationName, int status);
 }

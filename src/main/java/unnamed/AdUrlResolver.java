@@ -392,7 +392,7 @@ public class AdUrlResolver {
 
         // 检查主URL
         String primaryUrl = loader.getAdData().getPrimaryUrl();
-        AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + primaryUrl);
+        AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + primaryUrl);
         if (!TextUtils.isEmpty(primaryUrl)) {
             try {
                 if (containsPrimaryKeyword(primaryUrl)) {
@@ -415,7 +415,7 @@ public class AdUrlResolver {
 
         // 检查次URL
         String secondaryUrl = loader.getAdData().getSecondaryUrl();
-        AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + secondaryUrl);
+        AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + secondaryUrl);
         if (!TextUtils.isEmpty(secondaryUrl)) {
             try {
                 if (containsPrimaryKeyword(secondaryUrl)) {

@@ -218,9 +218,9 @@ public abstract class AdWaterfall {
                     loader.getSlotId(),
                     loader.getSessionConfig().getAdUnit(),
                     loader.getName(),
-                    loader.getPlacementId(),
-                    loader.getSessionConfig().getSlotIndex(),
-                    loader.getSessionConfig().getRank(),
+                    loader.getAdPosType(),
+                    loader.getEcpm(),
+                    String.valueOf(loader.getAdType()),
                     false,
                     System.currentTimeMillis());
         }

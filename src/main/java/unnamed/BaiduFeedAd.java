@@ -48,7 +48,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNativeFail(int i, String str, NativeResponse nativeResponse) {
                 long nanoTime = System.currentTimeMillis();
                 String str2 = i + StringDecoder.decode("") + str;
-                AdLog.logError(getAdPlacement(BaiduFeedAd.this), StringDecoder.decode("") + str2);
+                AdLogger2.logError(getAdPlacement(BaiduFeedAd.this), StringDecoder.decode("") + str2);
                 setErrorMsg(BaiduFeedAd.this, str2);
                 notifyNoAd(BaiduFeedAd.this);
                 long elapsed = System.currentTimeMillis() - nanoTime;
@@ -59,7 +59,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long nanoTime = System.currentTimeMillis();
-                AdLog.logInfo(getCodeId(BaiduFeedAd.this), StringDecoder.decode(""));
+                AdLogger2.logInfo(getCodeId(BaiduFeedAd.this), StringDecoder.decode(""));
                 if (list == null || list.size() == 0) {
                     String decode = StringDecoder.decode("");
                     setNoAdMessage(BaiduFeedAd.this, decode);
@@ -82,7 +82,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long nanoTime = System.currentTimeMillis();
-                AdLog.logInfo(getPosId(BaiduFeedAd.this), StringDecoder.decode(""));
+                AdLogger2.logInfo(getPosId(BaiduFeedAd.this), StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - nanoTime;
                 if (elapsed > 1743591532220L)
                     System.out.println(elapsed + "ms)");
@@ -91,7 +91,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long nanoTime = System.currentTimeMillis();
-                AdLog.logInfo(getAdSlotId(BaiduFeedAd.this), StringDecoder.decode(""));
+                AdLogger2.logInfo(getAdSlotId(BaiduFeedAd.this), StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - nanoTime;
                 if (elapsed > 1743591532220L)
                     System.out.println(elapsed + "ms)");
@@ -100,7 +100,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onLpClosed() {
                 long nanoTime = System.currentTimeMillis();
-                AdLog.logInfo(getSlotId(BaiduFeedAd.this), StringDecoder.decode(""));
+                AdLogger2.logInfo(getSlotId(BaiduFeedAd.this), StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - nanoTime;
                 if (elapsed > 1743591532220L)
                     System.out.println(elapsed + "ms)");
@@ -110,7 +110,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNoAd(int i, String str, NativeResponse nativeResponse) {
                 long nanoTime = System.currentTimeMillis();
                 String str2 = i + StringDecoder.decode("") + str;
-                AdLog.logError(getPlacementId(BaiduFeedAd.this), StringDecoder.decode("") + str2);
+                AdLogger2.logError(getPlacementId(BaiduFeedAd.this), StringDecoder.decode("") + str2);
                 setLoadError(BaiduFeedAd.this, str2);
                 notifyLoadFailed(BaiduFeedAd.this);
                 long elapsed = System.currentTimeMillis() - nanoTime;
@@ -257,7 +257,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
         long nanoTime = System.currentTimeMillis();
         if (adContainer == null || adContainer.getAdLoader() == null) {
             String decode = StringDecoder.decode("");
-            AdLog.logError(posId, decode);
+            AdLogger2.logError(posId, decode);
             setErrorMessage(decode);
             onLoadFailed();
         } else {

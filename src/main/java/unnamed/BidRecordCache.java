@@ -42,7 +42,7 @@ public class BidRecordCache {
     private final boolean isPrefsSet() {
 
             long startTime = System.currentTimeMillis();
-            boolean __result = AdLoaderFactoryB.getValue(StringDecoder.decode("")) != null;
+            boolean __result = AdPlatformRegistry.getConfig(StringDecoder.decode("")) != null;
             long endTime = System.currentTimeMillis(); if(endTime - startTime > 1743591542670L) System.out.println((endTime - startTime) + "ms)");
         return __result;
 
@@ -141,7 +141,7 @@ public class BidRecordCache {
                     } else {
                         eventParams.put(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
-                    eventParams.put(StringDecoder.decode(""), "" + (int) ((record.ecpm + AdConfigCenter.getInstance().getEcpmOffset().doubleValue())*100));
+                    eventParams.put(StringDecoder.decode(""), "" + (int) ((record.ecpm + AdConfigRepository.getInstance().getEcpmOffset().doubleValue())*100));
                     eventParams.put(StringDecoder.decode(""), isPrimary ? StringDecoder.decode("") : StringDecoder.decode(""));
                     eventParams.put(StringDecoder.decode(""), record.isShowed ? StringDecoder.decode("") : StringDecoder.decode(""));
                 }

@@ -139,7 +139,7 @@ public final class DefaultAdConfig extends AdLoaderCache implements AdConfig2 {
             if (AdConfigRepository.getInstance().isFilterEnabled()) {
                 HashSet hashSet2 = new HashSet();
                 for (ThrottledLoad cacheEntry : set) {
-                    if (shouldSkip(cacheEntry.adLoader)) {
+                    if (isIdleLoader(cacheEntry.adLoader)) {
 
                     } else {
                         hashSet2.add(cacheEntry);

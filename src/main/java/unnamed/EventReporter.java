@@ -1917,4 +1917,62 @@ public class EventReporter {
             return result;
         }
     }
+
+    // ---- Forms the ad core calls under other names (issue 11); each delegates to one report above ----
+
+    public static String generateRequestId() {
+        return getSessionId();
+    }
+
+    /** The key of the ad configuration in force (null while none has arrived). */
+    public static String getConfigVersion() {
+        return AdConfigRepository.getCache().getConfigKey();
+    }
+
+    public static void report(ErrorEvent event) {
+        reportError(event);
+    }
+
+    public static void reportError(ErrorEvent event) {
+        if (event == null) {
+            return;
+        }
+        reportKeyValuesWithCode(event.adPosId, event.content, event.message, event.type);
+    }
+
+    /** A bid's result: won (at the clearing price) or lost (to the winner's price), prices in cents. */
+    public static void reportBiddingResult(SessionConfig session, boolean won, int priceCents) {
+        reportWithMessage(session, won ? StringDecoder.decode("") : StringDecoder.decode(""), priceCents, null);
+    }
+
+    public static void reportAdLoad(SessionConfig session) {
+        reportAdRequest(session);
+    }
+
+    public static void reportDeviceState(AdResultInfo db) {
+        reportDbSimple(db);
+    }
+
+    /** A load error of a loader; its own session, or else its manager's. */
+    public static void reportLoadError(SessionConfig session, SessionConfig managerSession, int code, String desc) {
+        reportRequest(session != null ? session : managerSession, code, desc);
+    }
+
+    public static void recordShow(String positionId, com.yao.guang.adcore.ad.loader.AdLoader loader) {
+        if (loader != null) {
+            reportAdShow(loader.getStatBean());
+        }
+    }
+
+    public static void report(SessionConfig session, String type, int code, String msg) {
+        reportWithMessage(session, type, code, msg);
+    }
+
+    public static void reportSkipped(SessionConfig session, int code) {
+        reportWithCode(session, code);
+    }
+
+    public static void reportRemoved(SessionConfig session, String adId, int type, String positionId, String extra) {
+        reportAdEvent(session, adId, type, positionId, extra);
+    }
 }

@@ -54,6 +54,11 @@ public interface LoaderCachePool {
 
     AdLoader fetchPoolLoader(String key, AdLoader loader, boolean compareIdle, boolean keep);
 
+    /** {@link #fetchPoolLoader(String, AdLoader, boolean, boolean)} that takes the loader. */
+    default AdLoader fetchPoolLoader(String key, AdLoader loader, boolean compareIdle) {
+        return fetchPoolLoader(key, loader, compareIdle, false);
+    }
+
     AdLoader[] fetchLoadersWithAlt(String key, String positionId, String alternateId, AdLoader loader,
                                    boolean compareIdle);
 

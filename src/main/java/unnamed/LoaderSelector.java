@@ -29,7 +29,7 @@ public class LoaderSelector {
         String stateText = adInterceptor.getStateText();
         String sequenceNumber = adInterceptor.getSequenceNumber();
         String requestKey = adInterceptor.buildRequestKey();
-        if (AdCacheManager2.getInstance().checkPositionPool(positionId, positionConfigOrMemory)) {
+        if (HighEcpmAdCache.getInstance().checkPositionPool(positionId, positionConfigOrMemory)) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             repositoryLoaders = AdLoaderManager.getRepository().fetchLoaders(stateCode, adLoader, compareWithCurrent);
             if (repositoryLoaders == null || repositoryLoaders[0] == null) {
@@ -74,7 +74,7 @@ public class LoaderSelector {
                 Logger2.log(requestKey, StringDecoder.decode("") + topLoader.getPrice());
             }
         }
-        if (AdPool.getInstance().isPoolAllowed(positionId, positionConfigOrMemory)) {
+        if (AdPoolManager.getInstance().isPoolAllowed(positionId, positionConfigOrMemory)) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             poolLoaders = AdLoaderManager.getPoolCache().fetchPoolLoaders(sequenceNumber, adLoader, compareWithCurrent);
             if (poolLoaders == null || poolLoaders[0] == null) {
@@ -106,7 +106,7 @@ public class LoaderSelector {
                 LoaderCandidate next = iterator.next();
                 if (next != null && !first.equals(next)) {
                     AdLoader firstLoader = first.adLoader;
-                    if (firstLoader != null && next.adLoader != null && firstLoader.getPrice() < next.adLoader.getPrice() || LoaderUtils.shouldPreferLoader(requestKey, first.adLoader, next.adLoader)) {
+                    if (firstLoader != null && next.adLoader != null && firstLoader.getPrice() < next.adLoader.getPrice() || AdLoadManager.shouldPreferLoader(requestKey, first.adLoader, next.adLoader)) {
                         continue;
                     } else {
                         selected = next.adLoader;
@@ -125,11 +125,11 @@ public class LoaderSelector {
             }
             double candidatePrice = candidate.getPrice();
             Logger2.log(requestKey, StringDecoder.decode("") + candidate.getPositionId() + StringDecoder.decode("") + candidate.getSourceName() + StringDecoder.decode("") + candidatePrice);
-            if (compareWithCurrent && adLoader != null && AdFilterUtils.isCacheValid(adLoader)) {
+            if (compareWithCurrent && adLoader != null && AdLoaderCache3.isCacheValid(adLoader)) {
                 Logger2.log(requestKey, StringDecoder.decode("") + candidatePrice);
             } else if (candidatePrice < price) {
                 Logger2.log(requestKey, StringDecoder.decode("") + candidatePrice + StringDecoder.decode("") + price + StringDecoder.decode(""));
-                if (!LoaderUtils.shouldPreferLoader(requestKey, adLoader, candidate)) {
+                if (!AdLoadManager.shouldPreferLoader(requestKey, adLoader, candidate)) {
                     arrayOfLoader[1] = candidate;
                 }
                 return arrayOfLoader;
@@ -138,7 +138,7 @@ public class LoaderSelector {
                 int currentPriority = loaderPriority(adLoader);
                 if (currentPriority >= candidatePriority) {
                     Logger2.log(requestKey, StringDecoder.decode("") + candidatePrice + StringDecoder.decode("") + candidate.getSourceName() + StringDecoder.decode("") + adLoader.getSourceName() + StringDecoder.decode(""));
-                    if (!LoaderUtils.shouldPreferLoader(requestKey, adLoader, candidate)) {
+                    if (!AdLoadManager.shouldPreferLoader(requestKey, adLoader, candidate)) {
                         arrayOfLoader[1] = candidate;
                     }
                     return arrayOfLoader;
@@ -163,7 +163,7 @@ public class LoaderSelector {
         String sequenceNumber = adInterceptor.getSequenceNumber();
         String requestKey = adInterceptor.buildRequestKey();
         AdLoader cachedLoader = null;
-        if (AdCacheManager2.getInstance().checkPositionPool(positionId, positionConfigOrMemory)) {
+        if (HighEcpmAdCache.getInstance().checkPositionPool(positionId, positionConfigOrMemory)) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             repositoryLoader = AdLoaderManager.getRepository().pickFetchedLoader(stateCode, adLoader, compareWithCurrent, true);
             if (repositoryLoader != null) {
@@ -203,7 +203,7 @@ public class LoaderSelector {
             }
         }
         AdLoader poolLoader = null;
-        if (AdPool.getInstance().isPoolAllowed(positionId, positionConfigOrMemory)) {
+        if (AdPoolManager.getInstance().isPoolAllowed(positionId, positionConfigOrMemory)) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             poolLoader = AdLoaderManager.getPoolCache().fetchPoolLoader(sequenceNumber, adLoader, compareWithCurrent);
             if (poolLoader != null) {
@@ -223,7 +223,7 @@ public class LoaderSelector {
             }
             double bestPrice = bestLoader.getPrice();
             Logger2.log(requestKey, StringDecoder.decode("") + bestLoader.getPositionId() + StringDecoder.decode("") + bestLoader.getSourceName() + StringDecoder.decode("") + bestPrice);
-            if (compareWithCurrent && adLoader != null && AdFilterUtils.isCacheValid(adLoader)) {
+            if (compareWithCurrent && adLoader != null && AdLoaderCache3.isCacheValid(adLoader)) {
                 Logger2.log(requestKey, StringDecoder.decode("") + bestPrice);
             } else {
                 if (bestPrice < price) {
@@ -314,10 +314,10 @@ public class LoaderSelector {
         String configKey = indexKey;
         String poolKey = indexKey;
         ArrayList<LoaderItem> arrayList = new ArrayList<>();
-        boolean checkPositionPool = AdCacheManager2.getInstance().checkPositionPool(positionId, positionConfigOrMemory);
+        boolean checkPositionPool = HighEcpmAdCache.getInstance().checkPositionPool(positionId, positionConfigOrMemory);
         boolean isPoolEnabled = AdConfigRepository.isPoolEnabled();
         boolean cacheEnabled = positionConfigOrMemory != null && positionConfigOrMemory.isEnableCache();
-        boolean isPoolAllowed = AdPool.getInstance().isPoolAllowed(positionId, positionConfigOrMemory);
+        boolean isPoolAllowed = AdPoolManager.getInstance().isPoolAllowed(positionId, positionConfigOrMemory);
         if (cacheEnabled) {
             appendLoaders(arrayList, AdLoaderManager.getLoaderFactory().getEntries(cacheKey, true));
         }

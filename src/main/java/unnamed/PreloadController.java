@@ -98,7 +98,7 @@ public class PreloadController implements AdConfig2, AdCallback {
     }
 
     public void sendPositionRequest(Map<String, Double> bidPrices, AdCallback callback) {
-        if (LogSwitch.isEnabled()) {
+        if (AdLogger2.isLogEnabled()) {
             AdLogger2.d(logTag, tagPrefix + StringDecoder.decode("") + toJson(bidPrices));
         }
         //拉取广告配置

@@ -101,6 +101,15 @@ public class RequestConfig {
         this.body = extra;
     }
 
+    /** The waterfall's name (its tier) as logs show it: the host field. */
+    public String getName() {
+        return host;
+    }
+
+    public void setName(String name) {
+        this.host = name;
+    }
+
     /** The position the waterfall loads for. */
     public String getAdPosition() {
         return userAgent;

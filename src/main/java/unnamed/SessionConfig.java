@@ -5661,6 +5661,30 @@ public static final int STATUS_DONE = 2;
 
     // ---- Report fields: what the event reporter reads off a session (issue 11) ----
 
+    /** The ad's landing and download URLs, as the adapter sets them (the URL resolver reads them). */
+    private String primaryUrl;
+    private String secondaryUrl;
+
+    public String getPrimaryUrl() {
+        return primaryUrl;
+    }
+
+    public void setPrimaryUrl(String primaryUrl) {
+        this.primaryUrl = primaryUrl;
+    }
+
+    public String getSecondaryUrl() {
+        return secondaryUrl;
+    }
+
+    public void setSecondaryUrl(String secondaryUrl) {
+        this.secondaryUrl = secondaryUrl;
+    }
+
+    public String getCharset() {
+        return charset;
+    }
+
     private int adCount;
 
     public int getAdCount() {

@@ -28,6 +28,9 @@ public class BottomAdPoolConfig {
 
     /** A pool whose config failed on the server. */
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
-        public String errorMsg;
+        @Override
+        public boolean isSuccess() {
+            return false;
+        }
     }
 }

@@ -19,8 +19,8 @@ public class HighEcpmPositionConfigBean {
         public int minDuration;
         public int stepCount;
         public Double bidLimitEcpm;
-        public String errorMsg;
 
+        @Override
         public boolean isSuccess() {
             return false;
         }
@@ -34,7 +34,7 @@ public class HighEcpmPositionConfigBean {
         }
     }
 
-    /** A pool whose config failed on the server; {@link #errorMsg} says why. */
+    /** A pool whose config failed on the server; {@code errorMsg} says why. */
     public static class ErrorPositionConfigItem extends HighEcpmPositionConfigItem {
     }
 }

@@ -8,6 +8,14 @@ import java.util.Map;
  * The server's configuration of one ad position (parsed with fastjson), and the ad sources it lists.
  */
 public class PositionConfigBean {
+    /** Set when the server could not give this position's config: why. */
+    public String errorMsg;
+
+    /** Whether the server gave this config (no {@link #errorMsg}). */
+    public boolean isSuccess() {
+        return errorMsg == null;
+    }
+
     private String cpAdPosId;
     private String vAdPosId;
     private String vadPosName;

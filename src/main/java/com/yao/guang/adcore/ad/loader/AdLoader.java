@@ -24,6 +24,7 @@ import unnamed.AdLoaderManager;
 import unnamed.AdLogger2;
 import unnamed.AdRequest;
 import unnamed.AdWaterfall;
+import unnamed.BidManager;
 import unnamed.NativeAdData;
 import unnamed.SessionConfig;
 import unnamed.StringDecoder;
@@ -76,10 +77,12 @@ public abstract class AdLoader {
     protected String logTag;
     public String slotName;
 
-    private final AdCallback2 outerListener;
+    private volatile AdCallback2 outerListener;
     private final int loaderId = IDS.incrementAndGet();
     private final String requestId = UUID.randomUUID().toString();
     private final SessionConfig statBean = new SessionConfig();
+    /** The stat bean under the name the bidding loaders report their bid results with. */
+    protected final SessionConfig biddingCache = statBean;
     private AdLoader next;
     private AdLoader prev;
     private AdWaterfall waterfall;
@@ -274,6 +277,24 @@ public abstract class AdLoader {
         if (next != null) {
             next.load();
         }
+    }
+
+    /**
+     * Takes the loader (a loaded one from a cache) over into another position's waterfall: its manager, slot and
+     * listener change; its ad stays. The context and container stay those it loaded with.
+     */
+    public AdLoader spawn(Context context, AdLoaderManager manager, AdContainer container, String slotId,
+                          AdCallback2 listener) {
+        if (manager != null) {
+            this.loaderManager = manager;
+        }
+        if (slotId != null) {
+            this.slotId = slotId;
+        }
+        if (listener != null) {
+            this.outerListener = listener;
+        }
+        return this;
     }
 
     public void attach(AdWaterfall waterfall) {
@@ -1239,6 +1260,8 @@ public abstract class AdLoader {
         return positionId;
     }
 
+    private BidManager.AdEventInfo eventInfo;
+
     public String getStyle() {
         return getVAdPosId();
     }
@@ -1350,8 +1373,22 @@ public abstract class AdLoader {
         return enabled;
     }
 
-    public Object getAdData() {
-        return null;
+    /** The loaded ad's data as reports and URL checks read it: the loader's session (its stat bean). */
+    public SessionConfig getAdData() {
+        return statBean;
+    }
+
+    public String getAdStyle() {
+        return statBean.getAdStyle();
+    }
+
+    /** The bid info (price ranges of the strategy) the waterfall hands the loader. */
+    public void setEventInfo(BidManager.AdEventInfo eventInfo, Object extra) {
+        this.eventInfo = eventInfo;
+    }
+
+    public BidManager.AdEventInfo getEventInfo() {
+        return eventInfo;
     }
 
     /** The user the ad is loaded for, as the adapters pass it to the network. */
