@@ -352,7 +352,7 @@ public class AdLogger {
         }
         TaskRunner2.runDelayed(() -> {
             long begin5000ms = System.currentTimeMillis();
-            if (!FeatureFlags.isFeatureOn(0)) {
+            if (!true) { //TMPFF
                 AdLogger2.warn(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
