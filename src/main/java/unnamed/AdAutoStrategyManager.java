@@ -24,7 +24,7 @@ public class AdAutoStrategyManager {
     private static final String cacheSubDir = null;
     private static AdAutoStrategyManager instance;
     private final Context appContext;
-    private StrategyLoader strategyLoader;
+    private FileDownloader strategyLoader;
 
     private AdAutoStrategyManager(Context appContext) {
         this.appContext = appContext;
@@ -60,7 +60,7 @@ public class AdAutoStrategyManager {
             List<BookIndex.Section> sections = table.getSections();
             boolean hasSections = (sections != null) && (sections.size() > 0);
             if (!hasSections) {
-                strategyLoader.requestStrategy(typeInCacheFilename, tableId, new BiddingCallback() {
+                strategyLoader.fetchFile(typeInCacheFilename, tableId, new BiddingCallback() {
                     @Override
                     public void onFail(String message) {
                         long failStartMs = System.currentTimeMillis();
@@ -159,7 +159,7 @@ public class AdAutoStrategyManager {
         return null;
     }
 
-    public void setStrategyLoader(StrategyLoader strategyLoader) {
+    public void setStrategyLoader(FileDownloader strategyLoader) {
         long startMs = System.currentTimeMillis();
         this.strategyLoader = strategyLoader;
         long timeSpent = System.currentTimeMillis() - startMs;
@@ -332,7 +332,7 @@ public class AdAutoStrategyManager {
             AdConfigCache.saveConfigBundle(table);
         } else {
             AdLogger2.logError(StringDecoder.decode(""), StringDecoder.decode("") + typeInCacheFilename);
-            strategyLoader.loadFallback(typeInCacheFilename, tableId);
+            strategyLoader.prefetchFile(typeInCacheFilename, tableId);
         }
         long timeSpent = System.currentTimeMillis() - startMs;
         if (timeSpent > 1743591542334L) {

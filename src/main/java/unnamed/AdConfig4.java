@@ -22,6 +22,8 @@ public class AdConfig4 {
     public String configKey;
     /** The ecpm the server predicts for the user, or null. */
     public Double ecpm;
+    /** The ecpm threshold of the abnormal-ad check, when the server sets one. */
+    public ThresholdConfig.Entry abnormalThreshold;
 
     public String getConfigKey() {
         return configKey;

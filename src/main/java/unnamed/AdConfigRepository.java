@@ -41,6 +41,12 @@ public final class AdConfigRepository {
         return config != null ? config.ecpm : null;
     }
 
+    /** The ecpm threshold above which a loaded ad is checked against the risky platforms, or null. */
+    public ThresholdConfig.Entry getConfig() {
+        AdConfig4 config = config();
+        return config != null ? config.abnormalThreshold : null;
+    }
+
     private static AdConfig4 config() {
         return AdConfigCache.loadSourceConfigs();
     }

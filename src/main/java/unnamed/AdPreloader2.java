@@ -25,8 +25,8 @@ public class AdPreloader2 {
                 "" :
                 ""
         );
-        String sign = UrlSigner.sign(rawUrl, StringDecoder.decode(""), StringDecoder.decode(""));
-        HttpRequest request = (HttpRequest) HttpRequests.create(SdkBootstrap.getApplicationContext())
+        String sign = RequestParamsBuilder.signParams(rawUrl, StringDecoder.decode(""), StringDecoder.decode(""));
+        JsonApiRequest<org.json.JSONObject> request = HttpClient.create(SdkBootstrap.getApplicationContext())
                 .url(sign)
                 .onSuccess(jsonObject -> {
                     long _c0 = System.currentTimeMillis();
@@ -140,7 +140,7 @@ public class AdPreloader2 {
                 AdLoader loader = load.adLoader;
                 if (loader == null) continue;
                 Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + source + StringDecoder.decode("") + load.toString());
-                String platform = loader.getPositionConfig() != null ? loader.getPositionConfig().getPlatform() : StringDecoder.decode("");
+                String platform = loader.getItemConfig() != null ? loader.getItemConfig().getAdPlatform() : StringDecoder.decode("");
                 if (!paramMap.containsKey(platform.toLowerCase())) {
                     Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + source + StringDecoder.decode("") + platform + StringDecoder.decode("") + paramMap.keySet().toString());
                     continue;
@@ -218,7 +218,7 @@ public class AdPreloader2 {
         loading.set(true);
         Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
         double threshold = 500;
-        ThresholdConfig.Entry adConfig = AdConfigCenter.get().getConfig();
+        ThresholdConfig.Entry adConfig = AdConfigRepository.getInstance().getConfig();
         if (adConfig != null) {
             threshold = adConfig.threshold;
             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + threshold);

@@ -18,7 +18,7 @@ public class ExpressLoaderProvider implements AdLoaderFactory2 {
         String tag = StringDecoder.decode("") + entrance + StringDecoder.decode("");
         AdLogger2.logInfo(tag, StringDecoder.decode("") + source + StringDecoder.decode("") + adTypeId);
         if (source.equalsIgnoreCase(StringDecoder.decode(""))) {
-            loader = AdLoaderFactory3.create(context, adRequest, positionItem, adCallback, adContainer, entrance);
+            loader = AdLoaderFactory.create(context, adRequest, positionItem, adCallback, adContainer, entrance);
             if (loader != null) {
                 AdLogger2.logInfo(tag, StringDecoder.decode("") + loader.getClass().getSimpleName());
             } else {

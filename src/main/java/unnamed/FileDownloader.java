@@ -71,7 +71,7 @@ public class FileDownloader {
 
     private void download(String key, String url, final BiddingCallback<String> callback) {
         Request request = new Request.Builder().url(url).build();
-        HttpClientHelper.getHttpClient().newCall(request).enqueue(new Callback() {
+        HttpClientHelper.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null) {

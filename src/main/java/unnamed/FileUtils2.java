@@ -18,4 +18,17 @@ public final class FileUtils2 {
         }
         return out.toByteArray();
     }
+
+    /** The app's files directory, or its subdirectory {@code subDir} (made if missing) when one is named. */
+    public static java.io.File getFilesDirFor(android.content.Context context, String subDir) {
+        java.io.File dir = context.getFilesDir();
+        if (subDir == null || subDir.isEmpty()) {
+            return dir;
+        }
+        java.io.File sub = new java.io.File(dir, subDir);
+        if (!sub.exists()) {
+            sub.mkdirs();
+        }
+        return sub;
+    }
 }

@@ -13,6 +13,10 @@ public final class HttpClient {
         return new RequestBuilder(context);
     }
 
+    public static RequestBuilder create(Context context) {
+        return newRequest(context);
+    }
+
     /** A JSON request's URL, body, listeners, method and retries. */
     public static final class RequestBuilder extends JsonApiRequest.Builder<JSONObject, RequestBuilder> {
         RequestBuilder(Context context) {
@@ -38,6 +42,19 @@ public final class HttpClient {
         @Override
         public RequestBuilder setErrorListener(AdRequestListener.ErrorListener listener) {
             super.setErrorListener(listener);
+            return this;
+        }
+
+        public RequestBuilder onSuccess(AdRequestListener.ResponseListener<JSONObject> listener) {
+            return setResponseListener(listener);
+        }
+
+        public RequestBuilder onError(AdRequestListener.ErrorListener listener) {
+            return setErrorListener(listener);
+        }
+
+        /** How many such requests may run at once: the SDK's queue decides; kept for the callers' shape. */
+        public RequestBuilder setConcurrency(int concurrency) {
             return this;
         }
 

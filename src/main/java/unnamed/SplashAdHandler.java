@@ -44,7 +44,7 @@ public class SplashAdHandler extends ChainedAdManager {
 
         if (poollServing == null) {
             // ===== 当前没有可用的广告时，另行查找 =====
-            AdLoader[] selected = AdLoaderFactory3.selectLoaders(
+            AdLoader[] selected = LoaderSelector.selectLoaders(
                     manager.adUnit, manager.createdElapsed, null, true, false);
             poollServing = selected.length > 0 ? selected[0] : null;
             if (poollServing != null) {
