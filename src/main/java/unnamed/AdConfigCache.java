@@ -719,6 +719,9 @@ public class AdConfigCache {
      */
     public static String getConfigVersion() {
         final long startTime = System.currentTimeMillis();
+        if (TextUtils.isEmpty(configVersion)) {
+            initConfigVersion();
+        }
         String result = configVersion;
         final long diff = System.currentTimeMillis() - startTime;
         if (diff > 1743591542567L) {

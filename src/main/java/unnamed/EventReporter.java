@@ -141,7 +141,8 @@ public class EventReporter {
         JSONObject result = new JSONObject(deviceInfo);
         String networkType = NetworkInfo2.getNetworkName(SdkBootstrap.getApplicationContext());
         result.put(StringDecoder.decode(""), networkType);
-        UserInfo userInfo = ServiceLocator.getService(UserInfoService.class).getUserInfo();
+        UserInfoService userService = ServiceLocator.getService(UserInfoService.class);
+        UserInfo userInfo = userService != null ? userService.getUserInfo() : null;
         String city = userInfo != null ? userInfo.getCurrentCity() : null;
         result.put(StringDecoder.decode(""), city);
         result.put(StringDecoder.decode(""),
@@ -1924,9 +1925,9 @@ public class EventReporter {
         return getSessionId();
     }
 
-    /** The key of the ad configuration in force (null while none has arrived). */
+    /** The id of the SDK's first session, which the config requests carry: a new id (the cache keeps the first). */
     public static String getConfigVersion() {
-        return AdConfigRepository.getCache().getConfigKey();
+        return generateRequestId();
     }
 
     public static void report(ErrorEvent event) {

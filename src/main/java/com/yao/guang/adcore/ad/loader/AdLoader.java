@@ -166,6 +166,9 @@ public abstract class AdLoader {
         this.adType = positionConfigItem != null ? positionConfigItem.getAdType() : 0;
         this.priority = positionConfigItem != null ? positionConfigItem.getPriorityS() : 0;
         this.slotName = positionConfigItem != null ? positionConfigItem.getAdName() : null;
+        // The price the config states for the source, until the source reports its own.
+        Double configEcpm = positionConfigItem != null ? positionConfigItem.getThirdEcpm() : null;
+        this.ecpm = configEcpm != null ? configEcpm : 0.0;
         this.slotId = loaderKey;
         this.sourceId = adRequest != null ? adRequest.getSourceId() : null;
         this.sourceTag = this.sourceId;
@@ -273,7 +276,15 @@ public abstract class AdLoader {
     }
 
     /** Starts the load step of the loader that follows this one, if there is one. */
+    /**
+     * Hands on to the next loader of the chain. A loader still loading that calls it gives up: it is marked failed
+     * first (and its waterfall, if it has one, decides what loads next).
+     */
     public void loadNext() {
+        if (loading && !finished) {
+            onLoadFailed();
+            return;
+        }
         if (next != null) {
             next.load();
         }
@@ -412,7 +423,8 @@ public abstract class AdLoader {
         errorCount++;
         state = (state & ~STATE_LOADED) | STATE_FAILED;
         AdLogger2.logError(logTag, StringDecoder.decode("") + errorMessage);
-        if (outerListener != null) {
+        // In a waterfall, the waterfall reports the position's result once; alone, the loader reports its own.
+        if (outerListener != null && waterfall == null) {
             outerListener.onAdFailed(errorMessage);
         }
         if (waterfall != null) {
@@ -1416,8 +1428,9 @@ public abstract class AdLoader {
     private final class LoaderListener implements AdCallbackListener {
         @Override
         public void onAdLoaded() {
+            boolean inWaterfall = waterfall != null;
             onLoaded();
-            if (outerListener != null) {
+            if (outerListener != null && !inWaterfall) {
                 outerListener.onAdLoaded();
             }
         }
