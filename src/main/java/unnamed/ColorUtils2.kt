@@ -10,3 +10,6 @@ object ColorUtils2 {
     /** An image-to-video pick is a sample when it carries the sample's origin URL. */
     fun isSampleUrl(url: String?): Boolean = !url.isNullOrEmpty()
 }
+
+/** [ColorUtils2.parseColor] on the receiver. */
+fun String.parseColor(): Int = ColorUtils2.parseColor(this)

@@ -51,3 +51,10 @@ object DensityUtil {
 
     fun floatDp2px(dp: Float, context: Context): Float = dp.dpToPxFloat(context)
 }
+
+/** The same conversions under the names the last-name screens call. */
+fun Int.dp2px(context: Context): Int = dpToPx(context)
+
+fun Int.dp2pxFloat(context: Context): Float = dpToPxFloat(context)
+
+fun Int.dp(context: Context): Int = dpToPx(context)

@@ -13,6 +13,8 @@ class FontFileStore(private val context: Context) {
         return if (!file.exists()) null else file
     }
 
+    fun getDir(): String = filesDirPath
+
     val filesDirPath: String
         get() {
             val file = File(this.context.filesDir, StringDecoder.decode(""))

@@ -34,7 +34,7 @@ class LastNameAvatarListActivity :
     override fun initPage(savedInstanceState: Bundle?) {
         binding.ivBack.setOnClickListener { finish() }
 
-        viewModel.categories.observe(this) { categories -> applyCategories(categories) }
+        viewModel.getCategories.observe(this) { categories -> applyCategories(categories) }
     }
 
     private fun applyCategories(categories: List<CategoryBean>) {

@@ -60,7 +60,7 @@ class LastNameAvatarListFragment : BaseNatureFragment<FragmentLastNameAvatarList
 
         // A failed lookup, such as an index outside the loaded models, yields false with an empty
         // name so the caller can skip that position instead of reporting it.
-        override fun getItemName(index: Int): Pair<Boolean, String> {
+        override fun getExposureInfo(index: Int): Pair<Boolean, String> {
             return try {
                 val data =
                     binding.recyclerView.bindingAdapter.getModel<LastNameAvatarMaterial>(index)

@@ -8,7 +8,6 @@ import com.luck.picture.lib.entity.LocalMedia
 
 import unnamed.DensityUtil
 import unnamed.ResultCallback
-import unnamed.Unit
 
 /**
  * Holds exactly two tappable targets side by side; at most one is selected at a time, and the
