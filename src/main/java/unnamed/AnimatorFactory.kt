@@ -14,9 +14,15 @@ class AnimatorFactory private constructor() {
 
     fun setType(type: AnimatorType) = apply { this.type = type }
 
+    fun withPreset(type: AnimatorType) = setType(type)
+
     fun createEnter(): Animator = animator(0f, 1f)
 
     fun createExit(): Animator = animator(1f, 0f)
+
+    fun toShow() = createEnter()
+
+    fun toDismiss() = createExit()
 
     private fun animator(from: Float, to: Float): Animator {
         val scaleFrom = 0.8f + 0.2f * from
@@ -35,5 +41,9 @@ class AnimatorFactory private constructor() {
         private const val DURATION = 200L
 
         fun getInstance() = AnimatorFactory()
+
+        fun create() = getInstance()
     }
 }
+
+typealias PopupAnimatorFactory = AnimatorFactory

@@ -4,3 +4,5 @@ package unnamed
 enum class AnimatorType {
     DEFAULT
 }
+
+typealias AnimatorPreset = AnimatorType

@@ -687,4 +687,40 @@ public final class AppLog {
     public static void setEventCallback(ConfigCallback cb) {
         sDelegate.setEventCallback(cb);
     }
+
+    private static final Map<String, String> PAGE_SOURCES = new HashMap<>();
+
+    /** Starts a page's reports under its tag, with where it was opened from. */
+    public static void initTag(String tag, String source) {
+        PAGE_SOURCES.put(tag, source);
+    }
+
+    /** An element of the page was used. */
+    public static void trackEvent(String tag, String action, String name) {
+        reportPage(tag, action, name);
+    }
+
+    /** An element of the page was shown. */
+    public static void trackShow(String tag, String name) {
+        reportPage(tag, null, name);
+    }
+
+    /** The page was viewed. */
+    public static void trackPage(String tag) {
+        reportPage(tag, null, null);
+    }
+
+    /** A page report goes among the app's event reports ({@link EventTracker3}): action, element, source by index. */
+    private static void reportPage(String tag, String action, String name) {
+        JSONObject data = new JSONObject();
+        Object[] values = {action, name, PAGE_SOURCES.get(tag)};
+        for (int i = 0; i < values.length; i++) {
+            try {
+                data.putOpt(String.valueOf(i), values[i]);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        EventTracker3.INSTANCE.track(tag, data, null);
+    }
 }

@@ -443,4 +443,24 @@ public class EventTracker {
         jsonStore = new JsonStore();
         eventQueue = new EventQueue();
     }
+
+    /** A popup was shown: reported among the app's event reports ({@link EventTracker3}) with its element. */
+    public static void reportShow(String event, String element) {
+        reportElement(event, element);
+    }
+
+    /** An element of a popup was clicked. */
+    public static void reportClick(String event, String element) {
+        reportElement(event, element);
+    }
+
+    private static void reportElement(String event, String element) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("0", element);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        EventTracker3.INSTANCE.track(event, data, null);
+    }
 }

@@ -50,6 +50,7 @@ class FragmentPicker private constructor() {
             items.add(LocalMedia().apply {
                 path = sample.url
                 i2VSampleOriginUrl = sample.url
+                i2VSampleId = sample.id
                 fileName = sample.url.substringAfterLast('/')
             })
         }

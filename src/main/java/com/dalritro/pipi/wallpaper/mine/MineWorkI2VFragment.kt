@@ -126,8 +126,8 @@ class MineWorkI2VFragment : BaseNatureFragment<FragmentMineWorkI2vBinding, MineW
                 // In selection mode a tap toggles the work's selection instead of opening it, and
                 // the row's checked state is set again from the view model so the two agree.
                 if (曓渆曓嚫垜曓曓嚫嚫()) {
-                    viewModel.toggleSelect(item.itemId)
-                    setChecked(layoutPosition, viewModel.isSelected(item.itemId))
+                    viewModel.toggleSelect(item.id)
+                    setChecked(layoutPosition, viewModel.isSelected(item.id))
                 } else {
                     EventTracker.track(
                         StringDecoder.decode("XFBmQ1deVQ=="),
@@ -205,7 +205,7 @@ class MineWorkI2VFragment : BaseNatureFragment<FragmentMineWorkI2vBinding, MineW
                 // from the view model, so it stays right after recycling.
                 itemBinding.ivSelect.visibility =
                     if (曓渆曓嚫垜曓曓嚫嚫()) View.VISIBLE else View.GONE
-                itemBinding.ivSelect.isSelected = viewModel.isSelected(item.itemId)
+                itemBinding.ivSelect.isSelected = viewModel.isSelected(item.id)
             }
 
             曓嚫嚫嚫垜嚫 { position, _, _ ->
@@ -232,10 +232,10 @@ class MineWorkI2VFragment : BaseNatureFragment<FragmentMineWorkI2vBinding, MineW
             // result page is not started after the view is gone; the catch only covers starting
             // the coroutine, not failures inside it.
             viewLifecycleOwner.lifecycleScope.launch {
-                val materialName = I2VHelper.getMaterialNameById(item.materialIdValue)
+                val materialName = I2VHelper.getMaterialNameById(item.materialId)
                 I2VResultActivity.startWithoutAutoSave(
                     requireContext(),
-                    I2VTaskResultVideo(thumbnailUrl = item.thumbUrl, videoUrl = item.worksUrlValue),
+                    I2VTaskResultVideo(coverImageUrl = item.thumbUrl, url = item.worksUrl),
                     materialName
                 )
             }

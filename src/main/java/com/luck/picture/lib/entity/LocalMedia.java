@@ -21,6 +21,7 @@ public class LocalMedia implements Parcelable {
     private long size;
     private String cacheFileName;
     private String i2VSampleOriginUrl;
+    private int i2VSampleId;
     private int faceShape = -1;
     private DetectResponse detectResponse;
 
@@ -34,6 +35,7 @@ public class LocalMedia implements Parcelable {
         size = in.readLong();
         cacheFileName = in.readString();
         i2VSampleOriginUrl = in.readString();
+        i2VSampleId = in.readInt();
         faceShape = in.readInt();
         detectResponse = (DetectResponse) in.readSerializable();
     }
@@ -46,6 +48,7 @@ public class LocalMedia implements Parcelable {
         dest.writeLong(size);
         dest.writeString(cacheFileName);
         dest.writeString(i2VSampleOriginUrl);
+        dest.writeInt(i2VSampleId);
         dest.writeInt(faceShape);
         dest.writeSerializable(detectResponse);
     }
@@ -127,6 +130,15 @@ public class LocalMedia implements Parcelable {
 
     public void setI2VSampleOriginUrl(String i2VSampleOriginUrl) {
         this.i2VSampleOriginUrl = i2VSampleOriginUrl;
+    }
+
+    /** The id of the image-to-video sample this picture is (when it is one). */
+    public int getI2VSampleId() {
+        return i2VSampleId;
+    }
+
+    public void setI2VSampleId(int i2VSampleId) {
+        this.i2VSampleId = i2VSampleId;
     }
 
     public int getFaceShape() {

@@ -10,6 +10,8 @@ import kotlinx.coroutines.launch
 
 object I2VCacheReleaseHelper {
 
+    val instance get() = this
+
     /**
      * Entries are keyed by fileName, so a later media with the same fileName replaces the earlier
      * entry.
@@ -54,6 +56,8 @@ object I2VCacheReleaseHelper {
             }
         }
     }
+    fun releaseMedia(localMedia: LocalMedia) = removeImmediately(localMedia)
+
     // 空实现的回调方法
     private fun notifyMediaRemoved(localMedia: LocalMedia) {
         // 空实现，按需添加逻辑

@@ -9,7 +9,7 @@ import unnamed.AppLogger
 import unnamed.StringDecoder
 
 // 查询并更新用户制作次数
-fun I2VHelper.queryUserMakeTimes() {
+fun I2VHelper.queryUserMakeTimesBody() {
     scopeNet {
         Post<I2VUserMakeTimesResp>(StringDecoder.decode("")) {
             converter = ApiResponseConverter()

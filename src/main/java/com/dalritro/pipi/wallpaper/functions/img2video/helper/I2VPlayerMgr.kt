@@ -11,17 +11,17 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import java.io.File
 import unnamed.AppLogger
-import unnamed.CoroutineScope
-import unnamed.DefaultHttpDataSource
-import unnamed.DefaultMediaSourceFactory
-import unnamed.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import kotlinx.coroutines.Dispatchers
 import com.google.android.exoplayer2.ExoPlayer
-import unnamed.LeastRecentlyUsedCacheEvictor
-import unnamed.MediaItem
-import unnamed.SimpleCache
-import unnamed.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import unnamed.StringDecoder
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class I2VPlayerMgr(
     private val context: Context,

@@ -5,7 +5,7 @@ import com.dalritro.pipi.wallpaper.functions.img2video.bean.I2VTaskResult
 import kotlinx.coroutines.flow.FlowCollector
 
 import unnamed.AppLogger
-import unnamed.I2VTaskResultState
+import unnamed.TaskState as I2VTaskResultState
 import unnamed.StringDecoder
 
 internal object I2VTaskStatusCollector : FlowCollector<I2VTaskResultState<I2VTaskResult>> {
@@ -24,7 +24,7 @@ internal object I2VTaskStatusCollector : FlowCollector<I2VTaskResultState<I2VTas
                 else I2VHelper.notifySuccess(id, value.data())
             }
 
-            is I2VTaskResultState.Waiting -> {
+            is I2VTaskResultState.Pending -> {
                 val id = value.data().id
                 AppLogger.d(
                     StringDecoder.decode(""),

@@ -24,5 +24,5 @@ internal suspend fun I2VHelper.submitTaskCoroutine(
     this.taskCallbacks.put(resp.taskId, listener)
     this.queuePositions.put(resp.taskId, item.id)
     this.saveMaterialName(item.id.toString(), item.materialName)
-    this.startPolling()
+    this.startPollingTaskStatus()
 }

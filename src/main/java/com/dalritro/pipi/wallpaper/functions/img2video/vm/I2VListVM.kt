@@ -14,6 +14,8 @@ class I2VListVM : ViewModel() {
 
     fun getTagValue(): String = TAG
 
+    val tag get() = getTagValue()
+
     /**
      * Suspends until the request settles and returns the page plus a has-more flag; any failure
      * yields an empty list with false, so callers never see an exception.

@@ -129,7 +129,7 @@ class I2VMakingVM : ViewModel() {
             val url = I2VHelper.instance.submitSampleTask(material!!.item, material!!.materialName)
             delay(5000)
 
-            if (url.isNotEmpty()) {
+            if (!url.isNullOrEmpty()) {
                 onTaskSucceeded(
                     I2VTaskResult(
                         videoResult = listOf(
@@ -225,7 +225,7 @@ class I2VMakingVM : ViewModel() {
             }
         }
 
-        return I2VHelper.instance.uploadFile(context, media.fileName, media.cacheFileName)
+        return I2VHelper.instance.uploadFile(context, media.fileName, media.cacheFileName).orEmpty()
     }
 
     override fun onCleared() {

@@ -1,0 +1,5 @@
+package unnamed
+
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
