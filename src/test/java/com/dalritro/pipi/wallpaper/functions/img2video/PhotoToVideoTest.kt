@@ -4,17 +4,21 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.drake.net.NetConfig
-import com.drake.net.convert.NetConverter
 import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.databinding.ActivityI2vImgCropBinding
 import com.dalritro.pipi.wallpaper.functions.img2video.bean.I2VListItem
 import com.dalritro.pipi.wallpaper.functions.img2video.bean.I2VTaskResult
 import com.dalritro.pipi.wallpaper.functions.img2video.bean.I2VTaskResultVideo
 import com.dalritro.pipi.wallpaper.functions.img2video.bean.business.I2VImgSelectParams
+import com.dalritro.pipi.wallpaper.functions.img2video.bean.business.I2VMakeRawMaterial
 import com.dalritro.pipi.wallpaper.functions.img2video.dialog.I2VUnFinishTipDialog
 import com.dalritro.pipi.wallpaper.functions.img2video.helper.I2VHelper
 import com.dalritro.pipi.wallpaper.functions.img2video.helper.I2VTaskStatusCollector
@@ -35,7 +39,6 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,10 +91,10 @@ class PhotoToVideoTest {
         val first = recycler.getChildAt(0)
         assertEquals("Wave", first.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Smile", recycler.getChildAt(1).findViewById<TextView>(R.id.tv_title).text.toString())
-        assertTrue(first.findViewById<android.view.View>(R.id.vip_tag).isShown)
-        assertFalse(recycler.getChildAt(1).findViewById<android.view.View>(R.id.vip_tag).isShown)
+        assertTrue(first.findViewById<View>(R.id.vip_tag).isShown)
+        assertFalse(recycler.getChildAt(1).findViewById<View>(R.id.vip_tag).isShown)
 
-        first.findViewById<android.view.View>(R.id.iv_img).performClick()
+        first.findViewById<View>(R.id.iv_img).performClick()
         val opened = shadowOf(list).nextStartedActivity
         assertEquals(I2VDetailActivity::class.java.name, opened.component?.className)
         val detail = Robolectric.buildActivity(I2VDetailActivity::class.java, opened).setup().get()
@@ -103,13 +106,19 @@ class PhotoToVideoTest {
     @Test
     fun cropWritesTheCroppedPictureAndAFaceCheckFailsIntoNone() = runBlocking {
         val vm = I2VImgCropVM()
-        // The crop view hands over the chosen part of the picked picture.
+        // The crop page's view hands over the chosen part of the picked picture.
         val picture = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val cropView = ActivityI2vImgCropBinding.inflate(LayoutInflater.from(app)).cropImageView
+        cropView.setImageBitmap(picture)
+        val size = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)
+        cropView.measure(size, size)
+        cropView.layout(0, 0, 400, 400)
+        cropView.cropRect = Rect(10, 15, 60, 55)
         vm.params = I2VImgSelectParams(false, true, emptyList())
-        val media = vm.cropAndSave(app, Bitmap.createBitmap(picture, 10, 5, 40, 30))!!
+        val media = vm.cropAndSave(app, cropView.getCroppedImage()!!)!!
         val written = ImageIO.read(File(media.cacheFileName))
-        assertEquals(40, written.width)
-        assertEquals(30, written.height)
+        assertEquals(50, written.width)
+        assertEquals(40, written.height)
 
         // With a face asked for, the check asks the app's server for its key; the host is hidden, so no picture comes back.
         vm.params = I2VImgSelectParams(true, true, emptyList())
@@ -129,7 +138,7 @@ class PhotoToVideoTest {
             }
         }
         vm.material = I2VHelper.buildMakeRawMaterial(crops, I2VListItem(id = 7, materialName = "Wave", imgType = 1))
-        assertEquals(com.dalritro.pipi.wallpaper.functions.img2video.bean.business.I2VMakeRawMaterial.Type.CUSTOM, vm.material!!.type)
+        assertEquals(I2VMakeRawMaterial.Type.CUSTOM, vm.material!!.type)
         val messages = ArrayList<String>()
         vm.messageLiveData.observeForever { messages += it }
 
@@ -196,10 +205,10 @@ class PhotoToVideoTest {
             }
         })
         idle()
-        host.window.decorView.findViewById<android.view.View>(R.id.btn_close).performClick()
+        host.window.decorView.findViewById<View>(R.id.btn_close).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(dismissed)
-        assertNull(host.window.decorView.findViewById<android.view.View>(R.id.btn_close))
+        assertNull(host.window.decorView.findViewById<View>(R.id.btn_close))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
