@@ -27,7 +27,7 @@ import com.dalritro.pipi.wallpaper.mine.dialog.MineWorkDeleteDialog
 import com.dalritro.pipi.wallpaper.mine.vm.MineWorkI2VVM
 import kotlinx.coroutines.launch
 import unnamed.DensityUtil
-import unnamed.EventTracker
+import unnamed.EventTracker3 as EventTracker
 import unnamed.ImageLoader
 import unnamed.PopupBuilder
 import unnamed.StringDecoder
@@ -185,7 +185,7 @@ class MineWorkI2VFragment : BaseNatureFragment<FragmentMineWorkI2vBinding, MineW
                         // it is requested as 480x360 px.
                         ImageLoader.with(context)
                             .load(item.thumbUrl)
-                            .overrideSize(DensityUtil.dpToPx(160, context), DensityUtil.dpToPx(120, context))
+                            .override(DensityUtil.dpToPx(160, context), DensityUtil.dpToPx(120, context))
                             .into(itemBinding.ivCover)
                     }
                     2 -> {
