@@ -13,4 +13,8 @@ public class AdInfo3 {
     public String getAdId() {
         return adId;
     }
+
+    public String getId() {
+        return adId;
+    }
 }

@@ -141,7 +141,8 @@ public class EventReporter {
         JSONObject result = new JSONObject(deviceInfo);
         String networkType = NetworkInfo2.getNetworkName(SdkBootstrap.getApplicationContext());
         result.put(StringDecoder.decode(""), networkType);
-        UserInfo userInfo = ServiceLocator.getService(UserInfoService.class).getUserInfo();
+        UserInfoService userService = ServiceLocator.getService(UserInfoService.class);
+        UserInfo userInfo = userService != null ? userService.getUserInfo() : null;
         String city = userInfo != null ? userInfo.getCurrentCity() : null;
         result.put(StringDecoder.decode(""), city);
         result.put(StringDecoder.decode(""),
@@ -621,7 +622,7 @@ public class EventReporter {
                             DeviceInfo2.getImei(SdkBootstrap.getApplicationContext()));
                     payload.put(StringDecoder.decode(""),
                             DeviceInfo2.getCountryCode(SdkBootstrap.getApplicationContext()));
-                    payload.put(StringDecoder.decode(""), NetworkState.getNetworkType());
+                    payload.put(StringDecoder.decode(""), NetworkInfo2.getNetworkType(SdkBootstrap.getApplicationContext()));
                     if (session.getCachePrice() != null) {
                         payload.put(StringDecoder.decode(""), session.getCachePrice());
                     }
@@ -720,7 +721,7 @@ public class EventReporter {
 
     public static String getSessionId() {
         long startTime = System.currentTimeMillis();
-        String id = ContextUtil.generateId();
+        String id = IdGenerator.uniqueId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1743591542601L) {
             System.out.println(elapsed + "ms)");
@@ -836,7 +837,7 @@ public class EventReporter {
         }
     }
 
-    public static void reportSerialized(final ObjectData data) {
+    public static void reportSerialized(final Object data) {
         long startTime = System.currentTimeMillis();
         runAsync(new Runnable() {
             @Override
@@ -1248,7 +1249,7 @@ public class EventReporter {
                     if (session.getAutoConfig() != null) {
                         payload.put(StringDecoder.decode(""), session.getAutoConfig());
                     }
-                    payload.put(StringDecoder.decode(""), AdShowCounter.getPositionShowCounter());
+                    payload.put(StringDecoder.decode(""), AdConfigCache.getPositionShowCounter());
                     appendAdList(payload, session);
                     appendExtras(payload, session);
                     getInstance().postEvent(StringDecoder.decode(""), payload);
@@ -1789,7 +1790,7 @@ public class EventReporter {
                 payload.put(StringDecoder.decode(""), session.getFillType());
                 payload.put(StringDecoder.decode(""), session.getFillAdapter());
             }
-            boolean isConfigReady = AdConfigRepository.isConfigReady();
+            boolean isConfigReady = AdConfigRepository.getInstance().isConfigReady();
             payload.put(StringDecoder.decode(""), session.getShareFlag());
             if (isConfigReady) {
                 Double ecpm = AdConfigRepository.getEcpm();
@@ -1916,5 +1917,63 @@ public class EventReporter {
             }
             return result;
         }
+    }
+
+    // ---- Forms the ad core calls under other names (issue 11); each delegates to one report above ----
+
+    public static String generateRequestId() {
+        return getSessionId();
+    }
+
+    /** The id of the SDK's first session, which the config requests carry: a new id (the cache keeps the first). */
+    public static String getConfigVersion() {
+        return generateRequestId();
+    }
+
+    public static void report(ErrorEvent event) {
+        reportError(event);
+    }
+
+    public static void reportError(ErrorEvent event) {
+        if (event == null) {
+            return;
+        }
+        reportKeyValuesWithCode(event.adPosId, event.content, event.message, event.type);
+    }
+
+    /** A bid's result: won (at the clearing price) or lost (to the winner's price), prices in cents. */
+    public static void reportBiddingResult(SessionConfig session, boolean won, int priceCents) {
+        reportWithMessage(session, won ? StringDecoder.decode("") : StringDecoder.decode(""), priceCents, null);
+    }
+
+    public static void reportAdLoad(SessionConfig session) {
+        reportAdRequest(session);
+    }
+
+    public static void reportDeviceState(AdResultInfo db) {
+        reportDbSimple(db);
+    }
+
+    /** A load error of a loader; its own session, or else its manager's. */
+    public static void reportLoadError(SessionConfig session, SessionConfig managerSession, int code, String desc) {
+        reportRequest(session != null ? session : managerSession, code, desc);
+    }
+
+    public static void recordShow(String positionId, com.yao.guang.adcore.ad.loader.AdLoader loader) {
+        if (loader != null) {
+            reportAdShow(loader.getStatBean());
+        }
+    }
+
+    public static void report(SessionConfig session, String type, int code, String msg) {
+        reportWithMessage(session, type, code, msg);
+    }
+
+    public static void reportSkipped(SessionConfig session, int code) {
+        reportWithCode(session, code);
+    }
+
+    public static void reportRemoved(SessionConfig session, String adId, int type, String positionId, String extra) {
+        reportAdEvent(session, adId, type, positionId, extra);
     }
 }

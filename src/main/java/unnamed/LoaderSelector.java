@@ -19,17 +19,17 @@ import java.util.TreeSet;
 
 public class LoaderSelector {
 
-    public static AdLoader[] selectLoaders(String positionId, AdInterceptor adInterceptor, AdLoader adLoader, boolean compareWithCurrent, boolean skipMarkUsed) {
+    public static AdLoader[] selectLoaders(String positionId, AdLoaderManager adInterceptor, AdLoader adLoader, boolean compareWithCurrent, boolean skipMarkUsed) {
         AdLoader[] repositoryLoaders;
         AdLoader[] configLoaders;
         double price = adLoader != null ? adLoader.getPrice() : -1.0d;
-        PositionConfigBean positionConfigOrMemory = AdConfigHolder.getPositionConfigOrMemory(positionId);
+        PositionConfigBean positionConfigOrMemory = AdConfigCache.getPositionConfigOrMemory(positionId);
         String realPositionId = adInterceptor.getResolvedId();
         String stateCode = adInterceptor.getStateCode();
         String stateText = adInterceptor.getStateText();
         String sequenceNumber = adInterceptor.getSequenceNumber();
         String requestKey = adInterceptor.buildRequestKey();
-        if (AdCacheManager2.getInstance().checkPositionPool(positionId, positionConfigOrMemory)) {
+        if (HighEcpmAdCache.getInstance().checkPositionPool(positionId, positionConfigOrMemory)) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             repositoryLoaders = AdLoaderManager.getRepository().fetchLoaders(stateCode, adLoader, compareWithCurrent);
             if (repositoryLoaders == null || repositoryLoaders[0] == null) {
@@ -44,7 +44,7 @@ public class LoaderSelector {
             repositoryLoaders = null;
         }
         AdLoader[] poolLoaders = null;
-        if (AdConfigCenter.isPoolEnabled()) {
+        if (AdConfigRepository.isPoolEnabled()) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             configLoaders = AdLoaderManager.getAdConfig().fetchLoadersWithAlt(stateText, positionId, adInterceptor.getAlternateId(), adLoader, compareWithCurrent);
             if (configLoaders == null || configLoaders[0] == null) {
@@ -74,7 +74,7 @@ public class LoaderSelector {
                 Logger2.log(requestKey, StringDecoder.decode("") + topLoader.getPrice());
             }
         }
-        if (AdPool.getInstance().isPoolAllowed(positionId, positionConfigOrMemory)) {
+        if (AdPoolManager.getInstance().isPoolAllowed(positionId, positionConfigOrMemory)) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             poolLoaders = AdLoaderManager.getPoolCache().fetchPoolLoaders(sequenceNumber, adLoader, compareWithCurrent);
             if (poolLoaders == null || poolLoaders[0] == null) {
@@ -106,7 +106,7 @@ public class LoaderSelector {
                 LoaderCandidate next = iterator.next();
                 if (next != null && !first.equals(next)) {
                     AdLoader firstLoader = first.adLoader;
-                    if (firstLoader != null && next.adLoader != null && firstLoader.getPrice() < next.adLoader.getPrice() || LoaderUtils.shouldPreferLoader(requestKey, first.adLoader, next.adLoader)) {
+                    if (firstLoader != null && next.adLoader != null && firstLoader.getPrice() < next.adLoader.getPrice() || AdLoadManager.shouldPreferLoader(requestKey, first.adLoader, next.adLoader)) {
                         continue;
                     } else {
                         selected = next.adLoader;
@@ -125,11 +125,11 @@ public class LoaderSelector {
             }
             double candidatePrice = candidate.getPrice();
             Logger2.log(requestKey, StringDecoder.decode("") + candidate.getPositionId() + StringDecoder.decode("") + candidate.getSourceName() + StringDecoder.decode("") + candidatePrice);
-            if (compareWithCurrent && adLoader != null && AdFilterUtils.isCacheValid(adLoader)) {
+            if (compareWithCurrent && adLoader != null && AdLoaderCache3.isCacheValid(adLoader)) {
                 Logger2.log(requestKey, StringDecoder.decode("") + candidatePrice);
             } else if (candidatePrice < price) {
                 Logger2.log(requestKey, StringDecoder.decode("") + candidatePrice + StringDecoder.decode("") + price + StringDecoder.decode(""));
-                if (!LoaderUtils.shouldPreferLoader(requestKey, adLoader, candidate)) {
+                if (!AdLoadManager.shouldPreferLoader(requestKey, adLoader, candidate)) {
                     arrayOfLoader[1] = candidate;
                 }
                 return arrayOfLoader;
@@ -138,7 +138,7 @@ public class LoaderSelector {
                 int currentPriority = loaderPriority(adLoader);
                 if (currentPriority >= candidatePriority) {
                     Logger2.log(requestKey, StringDecoder.decode("") + candidatePrice + StringDecoder.decode("") + candidate.getSourceName() + StringDecoder.decode("") + adLoader.getSourceName() + StringDecoder.decode(""));
-                    if (!LoaderUtils.shouldPreferLoader(requestKey, adLoader, candidate)) {
+                    if (!AdLoadManager.shouldPreferLoader(requestKey, adLoader, candidate)) {
                         arrayOfLoader[1] = candidate;
                     }
                     return arrayOfLoader;
@@ -152,18 +152,18 @@ public class LoaderSelector {
         return arrayOfLoader;
     }
 
-    public static AdLoader pickBestLoader(String positionId, AdInterceptor adInterceptor, AdLoader adLoader, boolean compareWithCurrent, boolean skipMarkUsed) {
+    public static AdLoader pickBestLoader(String positionId, AdLoaderManager adInterceptor, AdLoader adLoader, boolean compareWithCurrent, boolean skipMarkUsed) {
         AdLoader repositoryLoader;
         AdLoader configLoader;
         double price = adLoader != null ? adLoader.getPrice() : -1.0d;
-        PositionConfigBean positionConfigOrMemory = AdConfigHolder.getPositionConfigOrMemory(positionId);
+        PositionConfigBean positionConfigOrMemory = AdConfigCache.getPositionConfigOrMemory(positionId);
         String realPositionId = adInterceptor.getResolvedId();
         String stateCode = adInterceptor.getStateCode();
         String stateText = adInterceptor.getStateText();
         String sequenceNumber = adInterceptor.getSequenceNumber();
         String requestKey = adInterceptor.buildRequestKey();
         AdLoader cachedLoader = null;
-        if (AdCacheManager2.getInstance().checkPositionPool(positionId, positionConfigOrMemory)) {
+        if (HighEcpmAdCache.getInstance().checkPositionPool(positionId, positionConfigOrMemory)) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             repositoryLoader = AdLoaderManager.getRepository().pickFetchedLoader(stateCode, adLoader, compareWithCurrent, true);
             if (repositoryLoader != null) {
@@ -176,7 +176,7 @@ public class LoaderSelector {
             Logger2.log(requestKey, StringDecoder.decode(""));
             repositoryLoader = null;
         }
-        if (AdConfigCenter.isPoolEnabled()) {
+        if (AdConfigRepository.isPoolEnabled()) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             configLoader = AdLoaderManager.getAdConfig().fetchLoaderWithAlt(stateText, positionId, adInterceptor.getAlternateId(), adLoader, compareWithCurrent, true);
             if (configLoader != null) {
@@ -203,7 +203,7 @@ public class LoaderSelector {
             }
         }
         AdLoader poolLoader = null;
-        if (AdPool.getInstance().isPoolAllowed(positionId, positionConfigOrMemory)) {
+        if (AdPoolManager.getInstance().isPoolAllowed(positionId, positionConfigOrMemory)) {
             Logger2.log(requestKey, StringDecoder.decode(""));
             poolLoader = AdLoaderManager.getPoolCache().fetchPoolLoader(sequenceNumber, adLoader, compareWithCurrent);
             if (poolLoader != null) {
@@ -223,7 +223,7 @@ public class LoaderSelector {
             }
             double bestPrice = bestLoader.getPrice();
             Logger2.log(requestKey, StringDecoder.decode("") + bestLoader.getPositionId() + StringDecoder.decode("") + bestLoader.getSourceName() + StringDecoder.decode("") + bestPrice);
-            if (compareWithCurrent && adLoader != null && AdFilterUtils.isCacheValid(adLoader)) {
+            if (compareWithCurrent && adLoader != null && AdLoaderCache3.isCacheValid(adLoader)) {
                 Logger2.log(requestKey, StringDecoder.decode("") + bestPrice);
             } else {
                 if (bestPrice < price) {
@@ -246,7 +246,7 @@ public class LoaderSelector {
         return null;
     }
 
-    public static AdLoader pickLoader(String positionId, AdInterceptor adInterceptor, AdLoader adLoader, boolean compareWithCurrent) {
+    public static AdLoader pickLoader(String positionId, AdLoaderManager adInterceptor, AdLoader adLoader, boolean compareWithCurrent) {
         return pickBestLoader(positionId, adInterceptor, adLoader, compareWithCurrent, false);
     }
 
@@ -303,7 +303,7 @@ public class LoaderSelector {
     }
 
     public static List<LoaderItem> buildLoaderItemList(@NonNull String positionId, int i) {
-        PositionConfigBean positionConfigOrMemory = AdConfigHolder.getPositionConfigOrMemory(positionId);
+        PositionConfigBean positionConfigOrMemory = AdConfigCache.getPositionConfigOrMemory(positionId);
         String vAdPosId = positionConfigOrMemory != null ? positionConfigOrMemory.getVAdPosId() : null;
         String cacheKey = positionId;
         if (!TextUtils.isEmpty(vAdPosId)) {
@@ -314,10 +314,10 @@ public class LoaderSelector {
         String configKey = indexKey;
         String poolKey = indexKey;
         ArrayList<LoaderItem> arrayList = new ArrayList<>();
-        boolean checkPositionPool = AdCacheManager2.getInstance().checkPositionPool(positionId, positionConfigOrMemory);
-        boolean isPoolEnabled = AdConfigCenter.isPoolEnabled();
+        boolean checkPositionPool = HighEcpmAdCache.getInstance().checkPositionPool(positionId, positionConfigOrMemory);
+        boolean isPoolEnabled = AdConfigRepository.isPoolEnabled();
         boolean cacheEnabled = positionConfigOrMemory != null && positionConfigOrMemory.isEnableCache();
-        boolean isPoolAllowed = AdPool.getInstance().isPoolAllowed(positionId, positionConfigOrMemory);
+        boolean isPoolAllowed = AdPoolManager.getInstance().isPoolAllowed(positionId, positionConfigOrMemory);
         if (cacheEnabled) {
             appendLoaders(arrayList, AdLoaderManager.getLoaderFactory().getEntries(cacheKey, true));
         }
@@ -328,9 +328,9 @@ public class LoaderSelector {
             appendLoaders(arrayList, AdLoaderManager.getPoolCache().getEntries(poolKey, true));
         }
         if (isPoolEnabled) {
-            Set<CacheEntry> entries = AdLoaderManager.getAdConfig().getEntries(configKey, true);
-            if (entries != null && AdConfigCenter.getInstance().isPositionEnabled(positionId)) {
-                Iterator<CacheEntry> iterator = entries.iterator();
+            Set<ThrottledLoad> entries = AdLoaderManager.getAdConfig().getEntries(configKey, true);
+            if (entries != null && AdConfigRepository.getInstance().isPositionEnabled(positionId)) {
+                Iterator<ThrottledLoad> iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     AdLoader entryLoader = iterator.next().adLoader;
                     // Keep only entries that match the position id or the virtual position id
@@ -347,9 +347,9 @@ public class LoaderSelector {
         return arrayList;
     }
 
-    private static void appendLoaders(List<LoaderItem> list, Set<CacheEntry> set) {
+    private static void appendLoaders(List<LoaderItem> list, Set<ThrottledLoad> set) {
         if (set != null && set.size() != 0) {
-            for (CacheEntry cacheEntry : set) {
+            for (ThrottledLoad cacheEntry : set) {
                 list.add(new LoaderItem(cacheEntry.adLoader));
             }
         }

@@ -177,4 +177,20 @@ public class SdkBootstrap {
             return deviceId + "," + oaid;
         }
     }
+
+    // ---- members the ad core (issue 11) calls
+
+    public static Context getContext() {
+        return getApplicationContext();
+    }
+
+    /** The device's id as the SDK reports it. */
+    public static String getUniqueId(Context context) {
+        return DeviceInfo2.getUniqueId(context);
+    }
+
+    /** The signed-in user's cached info. */
+    public static UserInfoService getCacheStore() {
+        return ServiceLocator.get(UserInfoService.class);
+    }
 }

@@ -36,4 +36,8 @@ public interface UserInfoService {
                                       AdRequestListener.ErrorListener errorListener) {
         fetchBindInfo(deviceId, listener, errorListener);
     }
+
+    default UserInfo getInfo() {
+        return getUserInfo();
+    }
 }

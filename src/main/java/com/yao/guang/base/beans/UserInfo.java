@@ -12,6 +12,7 @@ public class UserInfo {
     private long currentTimeStamp;
     private String deviceId;
     private String currentCity;
+    private String currentIp;
 
     public String getUserId() {
         return userId;
@@ -71,5 +72,9 @@ public class UserInfo {
 
     public String getCurrentCity() {
         return currentCity;
+    }
+
+    public String getCurrentIp() {
+        return currentIp;
     }
 }
