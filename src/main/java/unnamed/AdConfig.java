@@ -176,4 +176,9 @@ public class AdConfig {
     public ResultListener getResultListener() {
         return null;
     }
+
+    /** The channel the host app was given. */
+    public String getChannel() {
+        return SdkBootstrap.getChannel();
+    }
 }

@@ -8,14 +8,6 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 import java.util.HashSet;
 
 public class AdLogger {
-    /**
-     * {@code FeatureFlags.isFeatureOn(level)}: issue 10's FeatureFlags is not on main yet, so until it is, this
-     * answers as it does before its notice is dismissed (off). When it lands: {@code return FeatureFlags.isFeatureOn(level);}
-     */
-    private static boolean isFeatureOn(int level) {
-        return false;
-    }
-
     // position ids that have already been reported once
     public static HashSet<String> seenKeys;
 
@@ -360,7 +352,7 @@ public class AdLogger {
         }
         TaskRunner2.runDelayed(() -> {
             long begin5000ms = System.currentTimeMillis();
-            if (!isFeatureOn(0)) {
+            if (!FeatureFlags.isFeatureOn(0)) {
                 AdLogger2.warn(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")

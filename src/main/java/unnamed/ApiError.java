@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.VolleyError;
+import com.yao.guang.base.net.YGServerError;
 
 /**
  * A failed SDK service call: its code and message.
@@ -14,8 +15,11 @@ public class ApiError implements ErrorInfo {
         this.message = message;
     }
 
-    /** The request's failure: the HTTP status where there was an answer, else -1. */
+    /** The request's failure: the server's error code, else the HTTP status where there was an answer, else -1. */
     public static ApiError fromError(VolleyError error) {
+        if (error instanceof YGServerError) {
+            return new ApiError(((YGServerError) error).getErrorCode(), error.getMessage());
+        }
         int code = error.networkResponse != null ? error.networkResponse.statusCode : -1;
         return new ApiError(code, error.getMessage());
     }

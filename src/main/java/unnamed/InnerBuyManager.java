@@ -180,7 +180,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                             SuccessCallback<PayResult> successCallback,
                             ErrorCallback errorCallback) {
 
-        boolean installed = PackageHelper.isAppInstalled(application, StringDecoder.decode(""));
+        boolean installed = PackageHelper.isPackageInstalled(application, StringDecoder.decode(""));
 
         if (!installed) {
             errorCallback.onError(new ApiError(-1, StringDecoder.decode("")));

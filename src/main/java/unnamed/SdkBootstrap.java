@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
@@ -156,9 +157,26 @@ public class SdkBootstrap {
         return ServiceLocator.get(MessageService.class);
     }
 
-    /** The in-app purchase service the host registered, or null. */
+    /**
+     * The in-app purchase service: the one the host registered, else the SDK's own, made on first use
+     * with the Alipay module it pays through; null while there is no application.
+     */
     public static FunctionInnerBuy getInnerBuyService() {
-        return ServiceLocator.get(FunctionInnerBuy.class);
+        Context context = getApplicationContext();
+        synchronized (SdkBootstrap.class) {
+            FunctionInnerBuy service = ServiceLocator.get(FunctionInnerBuy.class);
+            if (service == null && context != null) {
+                Application application = (Application) context.getApplicationContext();
+                if (ServiceLocator.get(OrderService.class) == null) {
+                    AlipayHelper alipay = new AlipayHelper();
+                    alipay.initialize(application);
+                    ServiceLocator.register(OrderService.class, alipay);
+                }
+                service = new InnerBuyManager(application);
+                ServiceLocator.register(FunctionInnerBuy.class, service);
+            }
+            return service;
+        }
     }
 
     public static final class CacheStore {
@@ -176,21 +194,5 @@ public class SdkBootstrap {
         public String getInfo() {
             return deviceId + "," + oaid;
         }
-    }
-
-    // ---- members the ad core (issue 11) calls
-
-    public static Context getContext() {
-        return getApplicationContext();
-    }
-
-    /** The device's id as the SDK reports it. */
-    public static String getUniqueId(Context context) {
-        return DeviceInfo2.getUniqueId(context);
-    }
-
-    /** The signed-in user's cached info. */
-    public static UserInfoService getCacheStore() {
-        return ServiceLocator.get(UserInfoService.class);
     }
 }

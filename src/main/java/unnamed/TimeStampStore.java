@@ -7,11 +7,21 @@ import java.util.Calendar;
  * daily config refresh start over on a new day).
  */
 public final class TimeStampStore {
+    private static volatile long offset;
+
     private TimeStampStore() {
     }
 
+    /** The server's time, as far as it is known: the device's time moved by the last server time's offset. */
     public static long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + offset;
+    }
+
+    /** Keeps the server's current time (as the user info brings it), so that {@link #now()} follows the server. */
+    public static void saveTimeStamp(long serverTime) {
+        if (serverTime > 0) {
+            offset = serverTime - System.currentTimeMillis();
+        }
     }
 
     /** Whether {@code created} falls on the same day as {@code now}. */

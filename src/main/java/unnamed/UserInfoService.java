@@ -36,8 +36,4 @@ public interface UserInfoService {
                                       AdRequestListener.ErrorListener errorListener) {
         fetchBindInfo(deviceId, listener, errorListener);
     }
-
-    default UserInfo getInfo() {
-        return getUserInfo();
-    }
 }
