@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * The ad SDK's entry: the application it runs in, its config, its build flags, the device ids it
  * found and its services.
  */
-public class SdkBootstrap {
+public final class SdkBootstrap {
     private static final SdkBootstrap instance = new SdkBootstrap();
     private static final CacheStore cacheStore = new CacheStore();
 
