@@ -17,8 +17,10 @@ mkdir -p $T/classes
 for j in $A/*/classes.jar $A/*/libs/*.jar; do
   [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' -d $T/classes
 done
-# SmartRefreshLayout 2 is built against the support library: point it at AndroidX, as Jetifier would.
-python3 jetify.py $T/classes/com/scwang
+# SmartRefreshLayout 2 and ARouter are built against the support library: point them at AndroidX, as Jetifier would.
+python3 jetify.py $T/classes/com/scwang $T/classes/com/alibaba/android/arouter
+# ARouter's route lookup scans dex files, which the JVM has none of: stubs/ has its stand-in (ClassUtils).
+rm -f $T/classes/com/alibaba/android/arouter/utils/ClassUtils*.class
 S=(-S src/main/res); PKGS=("$1")
 [ -d stubs/res ] && S+=(-S stubs/res)
 while IFS=: read -r g a v; do

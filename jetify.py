@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Points class files built against the old Android support library at the AndroidX classes on the build.
 
-SmartRefreshLayout 2.1.0 (io.github.scwang90, every version on Maven Central) is compiled against the support
-library and is meant to go through Jetifier; this does the same renaming for the names it uses, in the constant
+SmartRefreshLayout 2.1.0 (io.github.scwang90, every version on Maven Central) and ARouter 1.5.2 are compiled against the support
+library and are meant to go through Jetifier; this does the same renaming for the names it uses, in the constant
 pool of each class file under the given folders.
 Usage: jetify.py DIR..
 """
@@ -22,6 +22,8 @@ RENAMES = [
     ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
     ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
     ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+    ("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
     ("android/support/v4/app/", "androidx/fragment/app/"),
 ]
 MARK = b"android/support/"

@@ -11,4 +11,6 @@ object DecorationInitializer {
         NatureDecorationView.setup(context.resources, context)
         NatureDecorationView.setFlags(!status,!status,!status)
     }
+
+    fun setup(context: Context, status: Boolean = false) = initialize(context, status)
 }

@@ -369,6 +369,11 @@ public class EventTracker {
         }
     }
 
+    /** A page was opened: reported under its activity's class name. */
+    public static void trackPage(android.app.Activity page) {
+        getInstance().trackPage(page.getClass().getSimpleName());
+    }
+
     public void trackStart(JSONObject data) {
         long t0 = System.currentTimeMillis();
 

@@ -158,5 +158,7 @@ object ImageLoader {
 
     fun loadRoundImage(view: ImageView, url: String, cornerRadius: Int) = view.loadRoundedUrl(url, cornerRadius)
 
+    fun loadRoundImage(view: ImageView, resourceId: Int, cornerRadius: Int) = view.loadResourceRounded(resourceId, cornerRadius)
+
     fun loadRoundedImage(view: ImageView, url: String, cornerRadius: Int) = view.loadRoundedUrl(url, cornerRadius)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
+import android.net.Uri
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -19,3 +21,9 @@ fun <T> RequestBuilder<T>.loadResource(resourceId: Int): RequestBuilder<T> = loa
 fun <T : BaseRequestOptions<T>> T.applyOptions(options: BaseRequestOptions<*>): T = apply(options)
 
 fun <T : BaseRequestOptions<T>> T.overrideSize(width: Int, height: Int): T = override(width, height)
+
+fun RequestManager.loadUri(uri: Uri?): RequestBuilder<Drawable> = load(uri)
+
+fun RequestManager.newRequest(): RequestBuilder<Drawable> = asDrawable()
+
+fun <T> RequestBuilder<T>.loadBytes(bytes: ByteArray?): RequestBuilder<T> = load(bytes)

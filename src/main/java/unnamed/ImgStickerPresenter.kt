@@ -63,4 +63,14 @@ class ImgStickerPresenter {
         categoryCallback = null
         stickerCallback = null
     }
+
+    fun attachView(view: ImgStickerView) = setCategoryCallback(view)
+
+    fun setView(view: ImgStickerListView) = setStickerCallback(view)
+
+    fun requestCategories() = loadCategories()
+
+    fun detachView() = clear()
+
+    fun detach() = clear()
 }

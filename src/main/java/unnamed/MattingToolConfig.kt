@@ -13,8 +13,18 @@ data class MattingToolConfig(
     @ColorInt
     val lineColor: Int,
     val replaceEnable: Boolean = true
-) {
+) : DecorationConfig {
+    override fun isGuideEnabled() = replaceEnable
+    override fun topLeftIconRes() = copy
+    override fun bottomRightIconRes() = rotate
+    override fun badgeIconRes() = delete
+    override fun bottomLeftIconRes() = mirror
+    override fun bottomCenterIconRes() = replace
+    override fun lineColor() = lineColor
+
     companion object {
+        fun createDefault() = defaultConfig()
+
         fun defaultConfig() =
             MattingToolConfig(
                 R.mipmap.ic_image_matting_copy, R.mipmap.ic_image_matting_rotate, R.mipmap.ic_image_matting_delete,

@@ -30,6 +30,8 @@ class ViewPagerFragmentAdapter(
         return this
     }
 
+    fun setFragments(list: List<Fragment>) = replaceFragments(list)
+
     fun addFragment(fragment: Fragment): ViewPagerFragmentAdapter {
         mFragmentList.add(fragment)
         return this

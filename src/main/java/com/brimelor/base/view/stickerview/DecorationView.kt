@@ -211,6 +211,9 @@ open class DecorationView(
         private val path = Path()
         private var guideEnabled: Boolean = true
 
+        fun show(resources: Resources?, context: Context?, config: DecorationConfig) =
+            loadResources(resources, context, config)
+
         fun loadResources(resources: Resources?, context: Context?, config: DecorationConfig) {
             guideEnabled = config.isGuideEnabled()
             if (resources != null && context != null && !isInitialized) {

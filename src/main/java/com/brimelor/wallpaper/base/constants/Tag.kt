@@ -32,5 +32,10 @@ object Tag {
 
     fun secondaryTag(message: String) = logWithDefaultTag(message)
 
+    val primaryTag: Tag
+        get() = this
+
+    fun setSecondaryTag(message: String) = logWithDefaultTag(message)
+
     fun logWithTag(message: String, tag: String) = logIfEnabled(message, tag)
 }

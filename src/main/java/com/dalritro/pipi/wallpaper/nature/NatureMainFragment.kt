@@ -152,6 +152,19 @@ class NatureMainFragment : BaseFragment() {
         }
     }
 
+    /** Shows the selection mark under the current tab only. */
+    private fun refreshTabState() {
+        for (index in 0 until tbHome.tabCount) {
+            tbHome.getTabAt(index)?.customView?.findViewById<View>(R.id.viewSel)?.visibility =
+                if (index == currentTabIndex) View.VISIBLE else View.INVISIBLE
+        }
+    }
+
+    /** Tells the page of the current tab that it is shown. */
+    private fun loadTabContent() {
+        (tabFragments.getOrNull(currentTabIndex) as? BaseFragment)?.refreshData()
+    }
+
     private fun showVipGrant() {
         StatsTracker.requestVipGrant(
             requireActivity(),

@@ -46,7 +46,7 @@ class DrameNexLandscapePortraitVM : ViewModel() {
         val context: Application = Utils.getApp()
         val ossParameters = OssParameters()
         ossParameters.apply {
-            ossFilePath = OssUploader.OssSettings.ossPath + localMedia.fileName
+            ossFilePath = OssUploader.OssSettings.rootPath + localMedia.fileName
             contentType = OssUploader.OssSettings.name
             path = localMedia.cacheFileName
         }

@@ -23,6 +23,8 @@ import unnamed.DensityUtil
 import unnamed.ImageLoader2
 import unnamed.StringDecoder
 import unnamed.ToastUtil2
+import unnamed.loadBytes
+import unnamed.newRequest
 
 /**
  * 功能编辑页面 Activity

@@ -23,6 +23,8 @@ import unnamed.ImageLoader2
 import unnamed.MediaPickCallback
 import unnamed.PictureSelectHelper
 import unnamed.StringDecoder
+import unnamed.loadUri
+import unnamed.曓垜渆渆垜
 
 class ArtFilterExecAct : BaseActivity(), ArtFilterView {
 
@@ -33,6 +35,9 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
             intent.putExtra(StringDecoder.decode(""), media)
             context.startActivity(intent)
         }
+
+        /** Opened from a nature home entry: picks a photo, then opens on the entry's category. */
+        fun start(context: Context, openType: String) = openSelector(context, openType)
 
         fun openSelector(context: Context, openType: String, pageScene: String = StringDecoder.decode("")) {
             if (context !is Activity) return

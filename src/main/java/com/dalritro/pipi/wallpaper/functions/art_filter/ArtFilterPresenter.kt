@@ -344,7 +344,10 @@ class ArtFilterPresenter {
 
         val filter: ArtFilterItem, val index: Int, val selected: Boolean
 
-    )
+    ) {
+        val filterValue: ArtFilterItem
+            get() = filter
+    }
 
 
 
@@ -659,6 +662,8 @@ class ArtFilterPresenter {
      * Sends both lists to the view; does nothing while no view is attached.
      */
     fun showFilters() {
+
+        filterOptions.forEach { option -> option.startPosition = artFilters.indexOfFirst { it.category == option.category } }
 
         filterView?.showFilterOptions(filterOptions)
 

@@ -62,7 +62,7 @@ class ImgStickerDetailAct : BaseActivity(), PresenterView {
             intent.getStringExtra(StringDecoder.decode("QlBVVlVNVVZ6WFZmTVpVUlVA")).orEmpty().takeIf { it.isNotEmpty() }?.run {
                 val imgStickerBean = GsonUtils.fromJson(this, ImgStickerBean::class.java)
                 // 设置传入的贴纸为初始选中项
-                presenter.setSelectedSticker(imgStickerBean)
+                presenter.selectedSticker = imgStickerBean
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -143,9 +143,9 @@ class ImgStickerDetailAct : BaseActivity(), PresenterView {
         categories.forEachIndexed { index, category ->
             fragments.add(
                 ImgStickerImageFragment().apply {
-                    setCategory(category)
-                    setGroupId(index)
-                    setPresenter(this@ImgStickerDetailAct.presenter)
+                    this.category = category
+                    groupId = index
+                    presenter = this@ImgStickerDetailAct.presenter
                 }
             )
         }

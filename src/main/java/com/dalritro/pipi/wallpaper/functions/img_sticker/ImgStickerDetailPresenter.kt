@@ -60,6 +60,8 @@ class ImgStickerDetailPresenter {
     fun addObserver(ob: StickerObserver) { observers.add(ob) }
     fun removeObserver(ob: StickerObserver) { observers.remove(ob) }
     fun clearListener() { listener = null }// 分类
+    fun setListener(view: PresenterView) = bindListener(view)
+    fun release() = clearListener()
 
     fun loadCategories() {
         val requestBody = JSONObject()
@@ -179,7 +181,7 @@ class ImgStickerDetailPresenter {
         ProgressHelper.showProgress(StringDecoder.decode(""), activity)
         val ossParam = OssParameters().apply {
             val ossSetting=OssUploader.OssSettings
-            setOssFilePath(ossSetting.rootPath + media.fileName)
+            ossFilePath = ossSetting.rootPath + media.fileName
             contentType = ossSetting.name
             path = media.cacheFileName
         }

@@ -127,7 +127,7 @@ class ImgStickerFragment : BaseFragment(), ImgStickerView {
         this.categories.addAll(categories)
         val fragments = this.categories.map {
             ImgStickerItemFragment().apply {
-                setCategory(it)
+                category = it
             }
         }
         // One item fragment per category, in the same order as the tabs, so tab position and page

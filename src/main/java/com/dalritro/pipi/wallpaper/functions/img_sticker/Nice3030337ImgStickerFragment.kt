@@ -124,7 +124,7 @@ class Nice3030337ImgStickerFragment : BaseFragment(), ImgStickerView {
 
         val fragments: List<Fragment> = categories.map { category ->
             ImgStickerItemFragment().apply {
-                setCategory(category)
+                this.category = category
             }
         }
 

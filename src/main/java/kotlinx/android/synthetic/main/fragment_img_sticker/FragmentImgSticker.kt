@@ -1,0 +1,21 @@
+package kotlinx.android.synthetic.main.fragment_img_sticker
+
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.dalritro.pipi.wallpaper.R
+import com.google.android.material.tabs.TabLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+/** The views of fragment_img_sticker that its users look up. */
+val Fragment.srlImgSticker: SmartRefreshLayout
+    get() = requireView().findViewById(R.id.srlImgSticker)
+
+val Fragment.tbCategory: TabLayout
+    get() = requireView().findViewById(R.id.tbCategory)
+
+val Fragment.vpCategory: ViewPager2
+    get() = requireView().findViewById(R.id.vpCategory)
+
+val Fragment.ivBanner: ImageView
+    get() = requireView().findViewById(R.id.ivBanner)
