@@ -14,7 +14,8 @@ import unnamed.DensityUtil
  * and scales it from the bottom-right handle of the selection frame. The frame (a decoration view
  * that subclasses make) is drawn over the selected element; its other handles (top-left, top-right,
  * bottom-left, and the guide button at the bottom centre) are handed to [onHandleClick]. Listeners
- * ([ContainerElement]) hear of selections, changes and releases through [ElementConsumer]s.
+ * ([ContainerElement]) hear of selections, changes, and the release of an element that was moved,
+ * through [ElementConsumer]s.
  */
 abstract class ElementContainerView @JvmOverloads constructor(
     context: Context,
@@ -46,6 +47,7 @@ abstract class ElementContainerView @JvmOverloads constructor(
 
     private var mode = Mode.NONE
     private var pressedHandle = Handle.NONE
+    private var changed = false
     private var lastX = 0f
     private var lastY = 0f
     private var startAngle = 0f
@@ -226,8 +228,8 @@ abstract class ElementContainerView @JvmOverloads constructor(
                     Mode.HANDLE -> if (element != null && handleAt(element, x, y) == pressedHandle) {
                         onHandleClick(pressedHandle, element)
                     }
-                    Mode.DRAG, Mode.TRANSFORM -> element?.let {
-                        forEachContainerElement(ElementContainerViewConsumer15(it))
+                    Mode.DRAG, Mode.TRANSFORM -> if (changed && element != null) {
+                        forEachContainerElement(ElementContainerViewConsumer15(element))
                     }
                     Mode.NONE -> {}
                 }
@@ -242,6 +244,7 @@ abstract class ElementContainerView @JvmOverloads constructor(
 
     private fun onDown(x: Float, y: Float) {
         val selected = selectedElement
+        changed = false
         pressedHandle = if (selected != null) handleAt(selected, x, y) else Handle.NONE
         when {
             selected != null && pressedHandle == Handle.BOTTOM_RIGHT -> {
@@ -282,8 +285,9 @@ abstract class ElementContainerView @JvmOverloads constructor(
                 element.rotation = startRotation + angleTo(element, x, y) - startAngle
                 notifyChanged(element)
             }
-            else -> {}
+            else -> return
         }
+        changed = true
     }
 
     private fun angleTo(element: BaseElement, x: Float, y: Float): Float =

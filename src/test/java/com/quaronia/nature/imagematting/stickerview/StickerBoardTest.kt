@@ -137,4 +137,37 @@ class StickerBoardTest {
             assertEquals(300, saved.width)
         }
     }
+
+    @Test
+    fun theFrameHandlesTurnScaleMirrorAndAsk() {
+        val sticker = MattingRequest(activity, solid(200, 100, Color.RED), 200, 100, false)
+        board.renderMatting(sticker)
+        idle()
+        val right = sticker.centerX() + sticker.width() / 2f
+        val bottom = sticker.centerY() + sticker.height() / 2f
+
+        // Bottom right: dragged out along the diagonal to twice the distance, a quarter turn on.
+        touch(MotionEvent.ACTION_DOWN, right, bottom)
+        val dx = right - sticker.centerX()
+        val dy = bottom - sticker.centerY()
+        touch(MotionEvent.ACTION_MOVE, sticker.centerX() - 2 * dy, sticker.centerY() + 2 * dx)
+        touch(MotionEvent.ACTION_UP, sticker.centerX() - 2 * dy, sticker.centerY() + 2 * dx)
+        assertEquals(600, sticker.width())
+        assertEquals(90f, sticker.rotation, 0.5f)
+
+        board.select(sticker)
+        sticker.rotation = 0f
+        sticker.resize(200, 100)
+        sticker.applyLayout()
+        val left = sticker.centerX() - 100f
+        val top = sticker.centerY() - 50f
+        tap(left, sticker.centerY() + 50f)
+        assertTrue(sticker.mirrored)
+        tap(left, top)
+        tap(sticker.centerX(), sticker.centerY() + 50f - DecorationElement.handleSize() / 2f - 1f)
+        // With one sticker the delete badge does nothing; the other handles report to the page.
+        tap(left + 200f, top)
+        assertEquals(listOf("selected", "moved", "selected", "add", "replace 1"), events)
+        assertEquals(1, board.elementList.size)
+    }
 }
