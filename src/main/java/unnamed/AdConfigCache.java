@@ -719,6 +719,9 @@ public class AdConfigCache {
      */
     public static String getConfigVersion() {
         final long startTime = System.currentTimeMillis();
+        if (TextUtils.isEmpty(configVersion)) {
+            initConfigVersion();
+        }
         String result = configVersion;
         final long diff = System.currentTimeMillis() - startTime;
         if (diff > 1743591542567L) {
@@ -811,5 +814,10 @@ public class AdConfigCache {
             System.out.println(diff + "ms)");
         }
         return memoryConfig;
+    }
+
+    /** The SDK's config from the server ({@link #loadSourceConfigs()}), under the name its readers use. */
+    public static AdConfig4 getInstance() {
+        return loadSourceConfigs();
     }
 }

@@ -8,6 +8,14 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 import java.util.HashSet;
 
 public class AdLogger {
+    /**
+     * {@code FeatureFlags.isFeatureOn(level)}: issue 10's FeatureFlags is not on main yet, so until it is, this
+     * answers as it does before its notice is dismissed (off). When it lands: {@code return FeatureFlags.isFeatureOn(level);}
+     */
+    private static boolean isFeatureOn(int level) {
+        return false;
+    }
+
     // position ids that have already been reported once
     public static HashSet<String> seenKeys;
 
@@ -69,7 +77,7 @@ public class AdLogger {
                 return;
             }
             seenKeys.add(request.getPositionId());
-            AdRegistry.Entry source = AdRegistry.find(request.getPositionId());
+            AdRegistry.AdSourceInfo source = AdRegistry.find(request.getPositionId());
             AdLogger2.info(
                     StringDecoder.decode(""),
                     StringDecoder.decode("") +
@@ -319,7 +327,7 @@ public class AdLogger {
                                 StringDecoder.decode(""))
         );
         String uniqueId1 = SdkBootstrap.getUniqueId(SdkBootstrap.getApplicationContext());
-        String uniqueId2 = DeviceInfo2.getDeviceId(SdkBootstrap.getApplicationContext());
+        String uniqueId2 = DeviceInfo2.getUniqueId(SdkBootstrap.getApplicationContext());
         if (!uniqueId1.equals(uniqueId2)) {
             AdLogger2.warn(
                     StringDecoder.decode(""),
@@ -352,7 +360,7 @@ public class AdLogger {
         }
         TaskRunner2.runDelayed(() -> {
             long begin5000ms = System.currentTimeMillis();
-            if (!FeatureFlags.isFeatureOn(0)) {
+            if (!isFeatureOn(0)) {
                 AdLogger2.warn(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
@@ -365,7 +373,7 @@ public class AdLogger {
         }, 5000L);
         TaskRunner2.runDelayed(() -> {
             long st60s = System.currentTimeMillis();
-            if (!AdPreloader.getInstance().isInitialized()) {
+            if (!AdPreloader.getInstance().isPreloading()) {
                 AdLogger2.warn(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
@@ -485,7 +493,7 @@ public class AdLogger {
                 System.out.println(elapsed + "ms)");
             return;
         }
-        if (flag || PrivacyConfig.getInstance().isEnabled()) {
+        if (flag || PrivacyConfig.getInstance().isAgreed()) {
             AdLogger2.info(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")

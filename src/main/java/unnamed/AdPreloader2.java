@@ -25,14 +25,14 @@ public class AdPreloader2 {
                 "" :
                 ""
         );
-        String sign = UrlSigner.sign(rawUrl, StringDecoder.decode(""), StringDecoder.decode(""));
-        HttpRequest request = (HttpRequest) HttpRequests.create(AdSwitchConfig.getApplicationContext())
+        String sign = RequestParamsBuilder.signParams(rawUrl, StringDecoder.decode(""), StringDecoder.decode(""));
+        JsonApiRequest<org.json.JSONObject> request = HttpClient.create(SdkBootstrap.getApplicationContext())
                 .url(sign)
                 .onSuccess(jsonObject -> {
                     long _c0 = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> params = null;
                     if (jsonObject != null) {
-                        if (AdSwitchConfig.isDebugBuild()) {
+                        if (SdkBootstrap.isDebugBuild()) {
                             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + jsonObject.toString());
                         }
                         AbnormalParamResp resp = JSON.parseObject(jsonObject.toString(), AbnormalParamResp.class);
@@ -65,7 +65,7 @@ public class AdPreloader2 {
             if (_t1 - _t0 > 1743591542557L) System.out.println((_t1 - _t0) + "ms)");
             return false;
         }
-        AdInterceptor interceptor = loader.getInterceptor();
+        AdLoaderManager interceptor = loader.getInterceptor();
         if (interceptor.isRetryable()) {
             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode(""));
             long _t1 = System.currentTimeMillis();
@@ -140,7 +140,7 @@ public class AdPreloader2 {
                 AdLoader loader = load.adLoader;
                 if (loader == null) continue;
                 Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + source + StringDecoder.decode("") + load.toString());
-                String platform = loader.getPositionConfig() != null ? loader.getPositionConfig().getPlatform() : StringDecoder.decode("");
+                String platform = loader.getItemConfig() != null ? loader.getItemConfig().getAdPlatform() : StringDecoder.decode("");
                 if (!paramMap.containsKey(platform.toLowerCase())) {
                     Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + source + StringDecoder.decode("") + platform + StringDecoder.decode("") + paramMap.keySet().toString());
                     continue;
@@ -201,7 +201,7 @@ public class AdPreloader2 {
         }
         Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode(""));
         AdEventListener callback = new AdEventListener(loader.getLoaderName());
-        AdInterceptor interceptor = new AdInterceptor(context, callback);
+        AdLoaderManager interceptor = new AdLoaderManager(context, callback);
         interceptor.applyExtendedFlags();
         long _t1 = System.currentTimeMillis();
         if (_t1 - _t0 > 1743591542557L) System.out.println((_t1 - _t0) + "ms)");
@@ -218,7 +218,7 @@ public class AdPreloader2 {
         loading.set(true);
         Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
         double threshold = 500;
-        ThresholdConfig.Entry adConfig = AdConfigCenter.get().getConfig();
+        ThresholdConfig.Entry adConfig = AdConfigRepository.getInstance().getConfig();
         if (adConfig != null) {
             threshold = adConfig.threshold;
             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + threshold);
@@ -240,7 +240,7 @@ public class AdPreloader2 {
                 return;
             }
             ArrayMap<String, AbnormalParamResp.AbnormalParam> paramMap = buildPlatformMap(abnormalParams);
-            if (AdSwitchConfig.isDebugBuild()) {
+            if (SdkBootstrap.isDebugBuild()) {
                 Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + JSON.toJSONString(paramMap));
             }
             ArrayMap<String, AdLoader> filteredLoaders = new ArrayMap<>();

@@ -84,6 +84,28 @@ public abstract class AdWaterfall {
         this.sequence = config.getSequence();
         this.timeoutReached = false;
         this.mainHandler = new Handler(Looper.getMainLooper());
+        this.adManager = this.loaderManager;
+        this.auditor = this.loaderManager;
+        this.loaderList = this.pendingLoaders;
+        this.workHandler = this.mainHandler;
+        this.logBuilder = this.logBuffer;
+        this.context = this.appContext;
+        this.eventKey = this.slotId;
+        this.sceneKey = this.slotId;
+        this.positionKey = this.slotId;
+        this.pendingSlot = this.slotId;
+        this.adKey = this.userAgent;
+        this.waterfallTag = this.userAgent;
+        this.unitTag = this.userAgent;
+        this.adType = this.timeout;
+        this.maxCount = this.port;
+        this.maxAttempts = this.port;
+        this.path = config.getPath();
+        this.tag = this.logTag;
+        this.logPrefix = StringDecoder.decode("") + this.userAgent;
+        this.logEnabled = AdLogger2.isEnabled();
+        this.logSlot = this.logEnabled;
+        this.chain = new StrategyMode(this.sequence);
     }
 
     public abstract void onLoadFailed();
@@ -121,7 +143,7 @@ public abstract class AdWaterfall {
     }
 
     // Unlinks the loader from the chain of the waterfall that owns it.
-    private void removeLoader(AdLoader loader, boolean destroy) {
+    protected void removeLoader(AdLoader loader, boolean destroy) {
         long start = System.currentTimeMillis();
         if (loader == null) {
             long elapsed = System.currentTimeMillis() - start;
@@ -196,9 +218,9 @@ public abstract class AdWaterfall {
                     loader.getSlotId(),
                     loader.getSessionConfig().getAdUnit(),
                     loader.getName(),
-                    loader.getPlacementId(),
-                    loader.getSessionConfig().getSlotIndex(),
-                    loader.getSessionConfig().getRank(),
+                    loader.getAdPosType(),
+                    loader.getEcpm(),
+                    String.valueOf(loader.getAdType()),
                     false,
                     System.currentTimeMillis());
         }
@@ -248,7 +270,7 @@ public abstract class AdWaterfall {
     public void tryLoad() {
         long start = System.currentTimeMillis();
         if (parent == null && checkLoaderChain()) {
-            LogUtils.error(logTag, posId
+            AdLogger2.error(logTag, posId
                     + StringDecoder.decode(""));
             doLoad();
         }
@@ -339,17 +361,17 @@ public abstract class AdWaterfall {
     public boolean verifyLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         String placementKey = loader.placement.getPlacementKey();
-        if (BuildInfo.isDebugBuild() && !TextUtils.isEmpty(AdLoadController.lastAdUnit)) {
+        if (SdkBootstrap.isDebugBuild() && !TextUtils.isEmpty(AdLoadController.lastAdUnit)) {
             loader.placement.setPlacementKey(AdLoadController.lastAdUnit);
             placementKey = AdLoadController.lastAdUnit;
         }
         if (!TextUtils.isEmpty(placementKey)) {
-            LogUtils.error(StringDecoder.decode(""),
+            AdLogger2.error(StringDecoder.decode(""),
                     StringDecoder.decode("") + loader.getLoaderId()
                     + StringDecoder.decode("") + loader.getName()
                     + StringDecoder.decode(""));
             if (AdLoadController.checkPlacement(loader.getName(), placementKey)) {
-                LogUtils.info(this.logTag,
+                AdLogger2.info(this.logTag,
                         StringDecoder.decode("") + loader.getName()
                         + StringDecoder.decode("") + placementKey
                         + StringDecoder.decode(""));
@@ -361,7 +383,7 @@ public abstract class AdWaterfall {
                 }
                 return true;
             }
-            LogUtils.error(StringDecoder.decode(""),
+            AdLogger2.error(StringDecoder.decode(""),
                     StringDecoder.decode("") + placementKey
                     + StringDecoder.decode(""));
         }
@@ -810,7 +832,7 @@ public abstract class AdWaterfall {
                     } else {
                         usedMaxPrice = false;
                     }
-                    LogUtils.debug(logTag,
+                    AdLogger2.debug(logTag,
                             posId + StringDecoder.decode("")
                                     + token + StringDecoder.decode("") + logKey
                                     + StringDecoder.decode("") + value
@@ -820,7 +842,7 @@ public abstract class AdWaterfall {
                         bestInfo = info;
                     }
                     if (info == null) {
-                        LogUtils.info(logTag,
+                        AdLogger2.info(logTag,
                                 posId + StringDecoder.decode("") + token
                                         + StringDecoder.decode("") + logKey + StringDecoder.decode("")
                                         + value + StringDecoder.decode(""));
@@ -832,7 +854,7 @@ public abstract class AdWaterfall {
                         if (usedMaxPrice) {
                             info.fallbackKey = bestKey;
                         }
-                        LogUtils.debug(logTag,
+                        AdLogger2.debug(logTag,
                                 posId + StringDecoder.decode("") + token
                                         + StringDecoder.decode("") + logKey + StringDecoder.decode("")
                                         + value + StringDecoder.decode("")
@@ -1058,7 +1080,7 @@ public abstract class AdWaterfall {
         long start = System.currentTimeMillis();
         if (loaderManager != null) {
             if (!loaderManager.isEnabled()) {
-                LogUtils.debug(logTag, posId
+                AdLogger2.debug(logTag, posId
                         + StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1743591542505L) {
@@ -1069,12 +1091,12 @@ public abstract class AdWaterfall {
             AdLoader cachedLoader = AdLoaderCache.getInstance().findAvailableLoader(loaderManager.getStateText(), loaderManager.getPositionId(), loaderManager.getAlternateId(), false);
             if (cachedLoader != null) {
                 if (cachedLoader.getOwner() != loaderManager) {
-                    LogUtils.debug(logTag, posId
+                    AdLogger2.debug(logTag, posId
                             + StringDecoder.decode(""));
                     if (failedLoader == null) {
                         AdLoader fallback = AdLoaderCache.getInstance().findPrefetchLoader(loaderManager.getStateText(), loaderManager.getPositionId(), loaderManager.getAlternateId());
                         if (fallback != null) {
-                            LogUtils.debug(logTag, posId
+                            AdLogger2.debug(logTag, posId
                                     + StringDecoder.decode(""));
                             logBuffer.append(StringDecoder.decode(""));
                             setHead(fallback);
@@ -1086,7 +1108,7 @@ public abstract class AdWaterfall {
                             return true;
                         }
                     } else if (failedLoader.getPriority() < cachedLoader.getPriority()) {
-                        LogUtils.debug(logTag, posId
+                        AdLogger2.debug(logTag, posId
                                 + StringDecoder.decode(""));
                         AdLoader pool = AdLoaderCache.getInstance().findPrefetchLoader(loaderManager.getStateText(), loaderManager.getPositionId(), loaderManager.getAlternateId());
                         if (pool != null) {
@@ -1106,19 +1128,19 @@ public abstract class AdWaterfall {
                         }
                     }
                 } else {
-                    LogUtils.debug(logTag, posId
+                    AdLogger2.debug(logTag, posId
                             + StringDecoder.decode(""));
                 }
             } else {
-                LogUtils.debug(logTag, posId
+                AdLogger2.debug(logTag, posId
                         + StringDecoder.decode(""));
-                boolean poolAllowed = PoolPolicy.getInstance().isPoolAllowed(loaderManager.getPositionId(), PositionConfigStore.getPositionConfigOrMemory(loaderManager.getPositionId()));
+                boolean poolAllowed = AdPoolManager.getInstance().isPoolAllowed(loaderManager.getPositionId(), AdConfigCache.getPositionConfigOrMemory(loaderManager.getPositionId()));
                 if (failedLoader == null && poolAllowed) {
-                    LogUtils.debug(logTag, posId
+                    AdLogger2.debug(logTag, posId
                             + StringDecoder.decode(""));
                     AdLoader sceneFallback = AdLoaderCache.getSceneCache().findByScene(loaderManager.getLoadTime());
                     if (sceneFallback != null) {
-                        LogUtils.debug(logTag, posId
+                        AdLogger2.debug(logTag, posId
                                 + StringDecoder.decode("")
                                 + sceneFallback.getName() + StringDecoder.decode("")
                                 + sceneFallback.getDescription());
@@ -1132,7 +1154,7 @@ public abstract class AdWaterfall {
                         return true;
                     }
                 } else if (!poolAllowed) {
-                    LogUtils.error(logTag,
+                    AdLogger2.error(logTag,
                             StringDecoder.decode("")
                             + loaderManager.getPositionId()
                             + StringDecoder.decode(""));
@@ -1222,6 +1244,295 @@ public abstract class AdWaterfall {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1743591542505L) {
             System.out.println(elapsed + "ms)");
+        }
+    }
+
+    // ---- what the waterfalls of the ad core read under their own names (issue 11). The final ones
+    // stand for the fields above set once in the constructor; the others are the subclasses' state.
+
+    public final AdLoaderManager adManager;
+    public final AdLoaderManager auditor;
+    public final List<AdLoader> loaderList;
+    public final Handler workHandler;
+    public final StringBuffer logBuilder;
+    public final Context context;
+    public final String eventKey;
+    public final String sceneKey;
+    public final String positionKey;
+    public final String adKey;
+    public final String waterfallTag;
+    public final String unitTag;
+    public final String path;
+    public final int adType;
+    public final int maxCount;
+    public final int maxAttempts;
+    public final StrategyMode chain;
+    public final AttemptCounter attemptCounter = new AttemptCounter();
+    public final List<AdLoader> retryLoaders = new ArrayList<>();
+    public String pendingSlot;
+    public String tag;
+    public String logPrefix;
+    public boolean logEnabled;
+    public boolean logSlot;
+    public String sdkName = StringDecoder.decode("");
+    public String suffix = StringDecoder.decode("");
+    public String eventName = StringDecoder.decode("");
+    public boolean loading;
+    public boolean isLoading;
+    public boolean chainStopped;
+    public boolean resultLoaded;
+    public boolean adsExhausted;
+    public boolean restartPending;
+    public boolean started2;
+    public boolean autoStarted;
+    public boolean bidMode;
+    public boolean isBidding;
+    public boolean useAltStrategy;
+    public int errorCode;
+    public AdLoader currentLoader;
+    public AdLoader lastLoader;
+
+    /** The loaders' results reach their waterfall here: a loader loaded its ad. */
+    public void onLoaderLoaded(AdLoader loader) {
+        onLoaderReady(loader);
+    }
+
+    /** A loader failed: the next one in its chain loads. */
+    public void onLoaderFailed(AdLoader loader) {
+        loader.loadNext();
+    }
+
+    /** The waterfall's failure check, under the name the bidding controller implements it by. */
+    public void postLoadFailedCheck() {
+        onLoadFailed();
+    }
+
+    /** Starts the loader's load step (once). */
+    public void startLoadingOf(AdLoader loader) {
+        runLoader(loader);
+    }
+
+    public void start() {
+        doLoad();
+    }
+
+    public void destroy() {
+        destroyChain();
+    }
+
+    public void show(Activity activity, int mode) {
+        showAd(activity, mode);
+    }
+
+    public AdLoader getWinningLoader() {
+        return findLoaderNow();
+    }
+
+    public AdLoaderManager getInterceptor() {
+        return loaderManager;
+    }
+
+    public AdLoader pickLoader(boolean force) {
+        return obtainLoader(force);
+    }
+
+    /** The tier after this one (the waterfall hands on to its parent). */
+    public AdWaterfall getNext() {
+        return parent;
+    }
+
+    /** The tier's level: its priority. */
+    public int getLoaderLimit() {
+        return priority;
+    }
+
+    public int getChainHandle() {
+        return (int) requestStartTime;
+    }
+
+    public int getAdPositionType() {
+        return adType;
+    }
+
+    public String getSessionId() {
+        return slotId;
+    }
+
+    public String getSlotKey() {
+        return slotId;
+    }
+
+    public int getCount() {
+        return countLoaders();
+    }
+
+    public boolean isInterrupted() {
+        return destroyed;
+    }
+
+    public boolean isCancelled() {
+        return destroyed;
+    }
+
+    public boolean isReleased() {
+        return destroyed;
+    }
+
+    public boolean isLoadRequested() {
+        return started;
+    }
+
+    public boolean shouldNotifyLoaderResult() {
+        return loaderManager != null;
+    }
+
+    public void recordLoaded(AdLoader loader) {
+        if (!loaderList.contains(loader)) {
+            loaderList.add(loader);
+        }
+    }
+
+    public void onAdReady(AdLoader loader) {
+        currentLoader = loader;
+    }
+
+    public void onLoaderHandled() {
+        lastLoader = currentLoader;
+    }
+
+    public void reportLoaderEvent(String event, AdLoader loader) {
+        reportEvent(event, loader);
+    }
+
+    public void reportLoaderEvent(AdLoader loader) {
+        reportEvent(eventName, loader);
+    }
+
+    public void notifyLoaderEvent(AdLoader loader) {
+        reportEvent(pendingSlot, loader);
+    }
+
+    public void notifyLoaderLoadedNow(AdLoader loader) {
+        onLoaderReady(loader);
+    }
+
+    /** Keeps the loaded loader for the scene: it goes to the manager's own pool. */
+    public void recordLoader(String scene, AdLoader loader) {
+        if (loaderManager != null) {
+            loaderManager.cacheLoader(scene, loader);
+        }
+    }
+
+    /** Marks the scene as having an ad waiting in this waterfall. */
+    public void setPendingAd(String scene) {
+        this.pendingSlot = scene;
+    }
+
+    public void markLoaderUsed(AdLoader loader) {
+        loader.markUsed();
+    }
+
+    public void removeLoaderFromChain(AdLoader loader) {
+        removeLoader(loader, false);
+    }
+
+    public void removeLoaderFromCache(AdLoader loader) {
+        if (loaderManager != null) {
+            loaderManager.getRequestParams().removeLoader(slotId, loader);
+        }
+    }
+
+    public void reportStatus(AdLoader loader) {
+        logBuffer.append(loader != null ? loader.getName() : StringDecoder.decode(""));
+    }
+
+    public void postRefreshAll() {
+        mainHandler.post(this::doLoad);
+    }
+
+    public void stopAllTimers(boolean all) {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    public AdErrorInfo buildFailureInfo(AdLoader loader, boolean destroyed, boolean loaderDestroyed) {
+        return buildError(loader, destroyed, loaderDestroyed);
+    }
+
+    public boolean isCacheAllowed(AdLoader loader) {
+        return loader.supportsCache();
+    }
+
+    public void notifyError(AdError2 error) {
+        AdListener current = this.listener;
+        if (current != null) {
+            current.onAdFailedWithError(error);
+        }
+    }
+
+    /** The waterfall's auto strategy (from its position config's strategy type). */
+    public static final class StrategyMode {
+        private final int type;
+        private Double ecpmThreshold;
+        private Double bidPriceThreshold;
+
+        public StrategyMode(int type) {
+            this.type = type;
+        }
+
+        public boolean isShowFirstMode() {
+            return type == 1;
+        }
+
+        public boolean isEcpmTargetMode() {
+            return type == 2;
+        }
+
+        public boolean isShowLaterMode() {
+            return type == 3;
+        }
+
+        public boolean isBidPriceTargetMode() {
+            return type == 4;
+        }
+
+        public Double getEcpmThreshold() {
+            return ecpmThreshold;
+        }
+
+        public void setEcpmThreshold(Double ecpmThreshold) {
+            this.ecpmThreshold = ecpmThreshold;
+        }
+
+        public Double getBidPriceThreshold() {
+            return bidPriceThreshold;
+        }
+
+        public void setBidPriceThreshold(Double bidPriceThreshold) {
+            this.bidPriceThreshold = bidPriceThreshold;
+        }
+    }
+
+    /** How many loads a waterfall made and how many of them filled. */
+    public static final class AttemptCounter {
+        private int attempts;
+        private int count;
+
+        public void recordAttempt() {
+            attempts++;
+            count++;
+        }
+
+        public int getAttempts() {
+            return attempts;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void reset(int count) {
+            this.attempts = 0;
+            this.count = count;
         }
     }
 }

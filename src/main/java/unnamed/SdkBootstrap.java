@@ -64,4 +64,20 @@ public final class SdkBootstrap {
     public static void getStoreWith(String deviceId) {
         SdkBootstrap.deviceId = deviceId;
     }
+
+    // ---- members the ad core (issue 11) calls
+
+    public static Context getContext() {
+        return getApplicationContext();
+    }
+
+    /** The device's id as the SDK reports it. */
+    public static String getUniqueId(Context context) {
+        return DeviceInfo2.getUniqueId(context);
+    }
+
+    /** The signed-in user's cached info. */
+    public static UserInfoService getCacheStore() {
+        return ServiceLocator.get(UserInfoService.class);
+    }
 }
