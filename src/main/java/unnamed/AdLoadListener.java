@@ -12,4 +12,23 @@ public class AdLoadListener implements AdCallback2 {
     @Override
     public void onAdFailed(String message) {
     }
+
+    @Override
+    public void onAdShowFailed(String message) {
+        onAdShowFailed();
+    }
+
+    public void onAdShowFailed() {
+    }
+
+    public void onAdShowError(AdError2 error) {
+    }
+
+    @Override
+    public void onVideoFinish() {
+        onAdFinished();
+    }
+
+    public void onAdFinished() {
+    }
 }

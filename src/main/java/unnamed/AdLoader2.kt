@@ -113,7 +113,7 @@ class AdLoader2 {
         adWrapper = AdLoaderManager(
             activity, AdInfo3(
                 adId
-            ), adContainer, object : AdLoadListener {
+            ), adContainer, object : AdLoadListener() {
                 override fun onAdClosed() {
                     state = AdStateEnum.CLOSE//广告关闭状态
                     Tag.logWithTag(

@@ -17,6 +17,11 @@ public abstract class AdRequest {
         return getId();
     }
 
+    /** Whether this source's ads close with the special close report; none of the SDK's sources is. */
+    public boolean isSpecial() {
+        return false;
+    }
+
     public boolean isLoaded() {
         return loaded;
     }

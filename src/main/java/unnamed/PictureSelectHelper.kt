@@ -205,10 +205,10 @@ object PictureSelectHelper {
     private fun showInterstitialAd(activity: Activity) {
         // The AD_22004 ad is only requested from onAdLoaded, so it shows only after AD_44002 has
         // loaded; if the first ad never loads, the second is never shown.
-        AdRequest.AdRequestBuilder(AdTag.AD_44002)
+        AdLoader2.Builder(AdTag.AD_44002)
             .timeout()
             .listener(object : AdListenerAdapter() {
-                override fun onAdLoaded(adRequest: AdRequest) {
+                override fun onAdLoaded(adRequest: AdLoader2) {
                     super.onAdLoaded(adRequest)
                     showRewardAd(activity)
                 }
@@ -219,7 +219,7 @@ object PictureSelectHelper {
      * 展示 AD_22004 广告
      */
     private fun showRewardAd(activity: Activity) {
-        AdRequest.AdRequestBuilder(AdTag.AD_22004)
+        AdLoader2.Builder(AdTag.AD_22004)
             .timeout()
             .build()
             .show(activity)

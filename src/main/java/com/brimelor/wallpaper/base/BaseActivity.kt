@@ -1,8 +1,10 @@
 package com.brimelor.wallpaper.base
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 
 /**
@@ -11,6 +13,11 @@ import com.blankj.utilcode.util.BarUtils
  * before the views that read them; the listeners and data last).
  */
 abstract class BaseActivity : AppCompatActivity() {
+    companion object {
+        /** The activity on top, or null where none runs. */
+        fun currentActivity(): Activity? = ActivityUtils.getTopActivity()
+    }
+
 
     abstract fun getLayoutId(): Int
 
