@@ -55,6 +55,27 @@ public class AdConfig3 {
         return null;
     }
 
+    public String getChannel() {
+        return getChannelId();
+    }
+
+    public String getAppVersion() {
+        return com.blankj.utilcode.util.AppUtils.getAppVersionName();
+    }
+
+    /** The id set over the device's own (the custom id), and the debug one, shown in their place. */
+    public String getOverrideId() {
+        return getCustomId();
+    }
+
+    public String getAltId() {
+        return getDebugId();
+    }
+
+    public String getDeviceId() {
+        return null;
+    }
+
     public String getSdkChannel() {
         return null;
     }

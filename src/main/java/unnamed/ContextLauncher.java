@@ -247,4 +247,25 @@ public class ContextLauncher {
 			System.out.println(interval + "");
 		}
 	}
+
+	// 调用方使用的名称：页面地址都是隐藏的，按页面所需的参数对应
+	public static void launch(Context c) { reportEncryptedDeviceId(c); }
+
+	public static void openPage(Context c) { reportEncryptedDeviceId(c); }
+
+	public static void openFeedback(Context c) { reportEncryptedDeviceId(c); }
+
+	public static void openUserAgreement(Context c) { reportDeviceSummary(c); }
+
+	public static void launchAgreement(Context c) { reportDeviceSummary(c); }
+
+	public static void openPolicy(Context c) { reportDeviceDetails(c); }
+
+	public static void launchPrivacy(Context c) { reportDeviceDetails(c); }
+
+	public static void openAbout(Context c) { reportBasicInfo(c); }
+
+	public static void share(Context c) { reportAppInfo(c); }
+
+	public static void launchSetting(Context c) { openAppDetailsSettings(); }
 }

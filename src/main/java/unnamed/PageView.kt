@@ -5,4 +5,6 @@ package unnamed
  */
 interface PageView {
     fun setCount(fullPageCount: Int = 0)
+
+    fun showError() {}
 }

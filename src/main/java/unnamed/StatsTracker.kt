@@ -8,6 +8,7 @@ import com.brimelor.wallpaper.base.constants.Tag
 import com.dalritro.pipi.wallpaper.vip.VipViewCommon
 import com.dalritro.pipi.wallpaper.vip.dialog.GrantVipDialog
 import com.dalritro.pipi.wallpaper.vip.dialog.VipStateDialog
+import org.json.JSONObject
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -84,8 +85,7 @@ object StatsTracker {
             file.delete()
         }
         
-        DownloadTaskFactory.newTask()
-            .setUrl(url)
+        DownloadManager.getInstance().newTask(url)
             .setTargetPath(targetPath)
             .setListener(object : DownloadListenerAdapter() {
                 override fun onProgress(task: DownloadTask2?, completedSize: Int, totalSize: Int) {}
@@ -175,4 +175,30 @@ object StatsTracker {
             GrantVipDialog.show(host, listener, action)
         }
     }
+
+    // -------- 调用方使用的其他名称 --------
+
+    fun showVip(host: Activity, params: VipViewCommon.GrantParams, action: VipCallback) = showVipDialog(host, params, action)
+    fun showVipGate(host: Activity, params: VipViewCommon.GrantParams, action: VipCallback) = showVipDialog(host, params, action)
+    fun showGrant(host: Activity, params: VipViewCommon.GrantParams, action: VipCallback) = showVipDialog(host, params, action)
+    fun showVipView(host: Activity, params: VipViewCommon.GrantParams, action: VipCallback) = showVipDialog(host, params, action)
+    fun requestVip(host: Activity, params: VipViewCommon.GrantParams, action: VipCallback) = showVipDialog(host, params, action)
+    fun requestVipGrant(host: Activity, params: VipViewCommon.GrantParams, action: VipCallback) = showVipDialog(host, params, action)
+    fun requestGrant(host: Activity, params: VipViewCommon.GrantParams, action: VipCallback) = showVipDialog(host, params, action)
+    fun requireVip(host: Activity, params: VipViewCommon.GrantParams, action: VipCallback) = showVipDialog(host, params, action)
+    fun openVipPage(host: Activity) = showVipDialog(host)
+
+    /** 会员弹窗的开始、显示与关闭：记下今天，标记与重置显示标记 */
+    fun beginSession() = saveTodayDate()
+    fun trackPageStart() = saveTodayDate()
+    fun trackShow() = markVipDialogShown()
+    fun trackPageShow() = markVipDialogShown()
+    fun trackDismiss() = resetVipDialogShown()
+    fun trackPageEnd() = resetVipDialogShown()
+
+    /** 埋点：交给 [EventTracker3] */
+    fun track(event: String, params: JSONObject) = EventTracker3.track(event, params)
+
+    fun buildParams(vararg values: Any?, actionType: Any? = null, gender: Any? = null): JSONObject =
+        EventTracker3.buildParams(*values, gender = gender).apply { if (actionType != null) put("actionType", actionType) }
 }
