@@ -235,6 +235,9 @@ object AppSessionManager {
         appExiting = true
     }
 
+    /** After a payment: logs the device in again so that the stored account (and its VIP state) is renewed. */
+    fun cachedGender() = fetchDeviceLogin()
+
     fun fetchDeviceLogin(callback: LoginResultCallback? = null) {
         ActionSender().sendPlainE(object : ApiCallbacks.JsonCallback {
             override fun onSuccess(responseData: JSONObject?) {

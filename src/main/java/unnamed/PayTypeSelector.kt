@@ -25,6 +25,20 @@ class PayTypeSelector : ExecutableDialog {
         fun onPayTypeChanged(payType: PayType)
     }
 
+    /** The callback under the name the VIP page gives it. */
+    interface Listener : PayTypeCallback {
+        fun onSelected(type: PayType)
+
+        override fun onPayTypeChanged(payType: PayType) = onSelected(payType)
+    }
+
+    val selectedPayType: PayType
+        get() = payType
+
+    fun select(type: PayType) = selectPayType(type)
+
+    fun updateAvailable(showWx: Boolean, showAli: Boolean) = setButtonVisibility(showWx, showAli)
+
     override fun onAttached() {
         // 空实现
     }

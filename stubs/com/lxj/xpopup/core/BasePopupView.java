@@ -84,12 +84,15 @@ public class BasePopupView extends FrameLayout {
     }
 
     // Further hooks the app's popups override: the creation steps, called after onCreate in this order,
-    // the show steps, called after onShow, onDialogDismiss, called after onDismiss, and onDetach, called
-    // when the popup leaves the window.
+    // the show steps, called after onShow, onDialogDismiss and trackPageDismiss, called after onDismiss,
+    // onBackPressedHook, called first on the back key, and onDetach, called when the popup leaves the window.
     protected void onViewCreated() {
     }
 
     protected void initPopupContent() {
+    }
+
+    protected void onCreateContent() {
     }
 
     protected void initView() {
@@ -107,7 +110,7 @@ public class BasePopupView extends FrameLayout {
     protected void initListeners() {
     }
 
-    protected void bindListeners() {
+    public void bindListeners() {
     }
 
     protected void onDialogShow() {
@@ -119,10 +122,19 @@ public class BasePopupView extends FrameLayout {
     protected void trackOnShow() {
     }
 
+    protected void trackPageShow() {
+    }
+
     protected void doAfterShow() {
     }
 
     protected void onDialogDismiss() {
+    }
+
+    protected void trackPageDismiss() {
+    }
+
+    protected void onBackPressedHook() {
     }
 
     protected void onDetach() {
@@ -167,6 +179,7 @@ public class BasePopupView extends FrameLayout {
         onDialogShow();
         onShowContent();
         trackOnShow();
+        trackPageShow();
         doAfterShow();
         return this;
     }
@@ -181,6 +194,7 @@ public class BasePopupView extends FrameLayout {
         onViewCreated();
         initPopupContent();
         onCreate();
+        onCreateContent();
         initView();
         initViews();
         onCreateImpl();
@@ -207,6 +221,7 @@ public class BasePopupView extends FrameLayout {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         onDismiss();
         onDialogDismiss();
+        trackPageDismiss();
         Runnable after = afterDismiss;
         afterDismiss = null;
         if (after != null) after.run();
@@ -228,6 +243,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     private void handleBack() {
+        onBackPressedHook();
         if (!onBackPressed() && popupInfo.dismissOnBackPressed) dismiss();
     }
 

@@ -164,7 +164,7 @@ object PayManager {
 
     private fun showPaySuccessDialog(payTask: PayTask2, onClose: () -> Unit) {
         PopupBuilder.Builder(payTask.activity).dismissOnTouchOutside(false)
-            .asCustom(PaySuccessfulDialog(payTask, object : PaySuccessfulDialog.Callback {
+            .asCustom(PaySuccessfulDialog(payTask, object : PaySuccessfulDialog.FinishCallback {
                 override fun close() {
                     onClose()
                 }
@@ -174,12 +174,12 @@ object PayManager {
     // onResult gets 0 when the dialog is closed, 1 when the user retries
     private fun showPayFailedDialog(payTask: PayTask2, onResult: (Int) -> Unit) {
         PopupBuilder.Builder(payTask.activity).dismissOnTouchOutside(false)
-            .asCustom(PayFailedDialog(payTask, object : PayFailedDialog.Callback {
+            .asCustom(PayFailedDialog(payTask, object : PayFailedDialog.RetainCallback {
                 override fun close() {
                     onResult(0)
                 }
 
-                override fun retry() {
+                override fun onRetry() {
                     onResult(1)
                 }
             })).show()

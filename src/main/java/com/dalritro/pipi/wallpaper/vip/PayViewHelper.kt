@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.brimelor.wallpaper.base.constants.Tag
 import com.dalritro.pipi.wallpaper.vip.bean.CheckTask
 import unnamed.PaySuccessListener
-import unnamed.ResultCallback
+import unnamed.CommonCallback
 import unnamed.StringDecoder
 
 class PayViewHelper(var activity: Activity) {
@@ -45,7 +45,7 @@ class PayViewHelper(var activity: Activity) {
         checkTask?.let {
             Tag.log(StringDecoder.decode(""))
 
-            PayManager.checkAliOrder(activity, it, object : ResultCallback<Int> {
+            PayManager.checkOrder4Ali(activity, it, object : CommonCallback<Int, Int> {
                 override fun onSuccess(o: Int) {
                     when (o) {
                         200 -> {
@@ -57,7 +57,7 @@ class PayViewHelper(var activity: Activity) {
                     }
                 }
 
-                override fun onError(o: Int) {
+                override fun onFail(o: Int) {
                     checkTask = null
                 }
 
@@ -72,6 +72,9 @@ class PayViewHelper(var activity: Activity) {
             (activity as AppCompatActivity).lifecycle.removeObserver(observer)
         }
     }
+
+    /** An order handed to the pay app is still to be checked. */
+    fun isPaying(): Boolean = checkTask != null
 
     fun setCheckTask(checkTask: CheckTask) {
         this.checkTask = checkTask

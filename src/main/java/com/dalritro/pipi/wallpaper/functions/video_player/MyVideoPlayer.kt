@@ -135,6 +135,8 @@ class MyVideoPlayer(
         videoPlayer.release()
     }
 
+    fun release2() = release()
+
     /**
      * 播放指定资源 ID 的视频
      *

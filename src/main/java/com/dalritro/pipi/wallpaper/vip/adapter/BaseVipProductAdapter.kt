@@ -11,6 +11,7 @@ import com.dalritro.pipi.wallpaper.vip.bean.VipProductBean
 
 import unnamed.AppSessionManager
 import unnamed.StringDecoder
+import unnamed.曓垜渆渆垜
 
 abstract class BaseVipProductAdapter(layoutResId: Int) :
     BaseQuickAdapter<VipProductBean, BaseViewHolder>(layoutResId) {

@@ -72,6 +72,8 @@ class FreeTrialRetainDialog(
     }
 
     companion object {
+        fun show(context: Context, imageUrl: String, listener: Listener) = create(context, imageUrl, listener)
+
         fun create(context: Context, imageUrl: String, listener: Listener): BasePopupView {
             // The popup is shown without the dimmed shadow background, and the shown view is
             // returned to the caller.

@@ -92,6 +92,8 @@ open class GrantVipDialog private constructor(
         return params.bgVideoResId
     }
 
+    private fun isPaying(): Boolean = payHelper.isPaying()
+
     fun releaseVideo() {
         videoPlayer.release2()
     }
@@ -147,7 +149,7 @@ open class GrantVipDialog private constructor(
                     }
                     //重新绑定当前选中的商品
                     try {
-                        val position = productAdapter.selectedPosition
+                        val position = productAdapter.getSelectedPosition()
                         val product = productAdapter.data[position]
                         bindProduct(product)
                     } catch (e: Exception) {
@@ -288,7 +290,7 @@ open class GrantVipDialog private constructor(
         }
 
         productAdapter.setOnItemClickListener { _, _, position ->
-            productAdapter.selectedPosition = position
+            productAdapter.setSelectedPosition(position)
             //更新展示
             val list = productAdapter.data
             if (position < list.size) {
@@ -303,8 +305,8 @@ open class GrantVipDialog private constructor(
             }
             var vipProductBean: VipProductBean? = null
             val list = productAdapter.data
-            if (productAdapter.selectedPosition < list.size) {
-                vipProductBean = list[productAdapter.selectedPosition]
+            if (productAdapter.getSelectedPosition() < list.size) {
+                vipProductBean = list[productAdapter.getSelectedPosition()]
             }
             if (vipProductBean == null) {
                 return@setOnClickListener
@@ -359,7 +361,7 @@ open class GrantVipDialog private constructor(
         }, 0)
 
         //支付成功回调
-        payHelper.setResultCallback(object : PaySuccessListener {
+        payHelper.resultCallback = (object : PaySuccessListener {
             override fun onSuccess() {
                 viewState = VipViewCommon.ViewState.GRANT_SUCCESS
                 dismiss()
@@ -376,7 +378,7 @@ open class GrantVipDialog private constructor(
                     binding.trialButton.visibility = View.GONE
                 }
                 try {
-                    (mActivity as FragmentActivity).lifecycle.removeObserver(this@GrantVipDialog)
+                    (mActivity as FragmentActivity).lifecycle.removeObserver(lifecycleObserver)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

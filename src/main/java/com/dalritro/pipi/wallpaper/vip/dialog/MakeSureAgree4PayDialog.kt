@@ -14,7 +14,6 @@ import unnamed.Function0
 import unnamed.PopupBuilder
 import unnamed.StringDecoder
 import unnamed.ToastUtil
-import unnamed.Unit
 
 /**
  * 确保同意支付协议弹窗
@@ -41,7 +40,7 @@ class MakeSureAgree4PayDialog(
     }
 
 
-    private fun initViews() {
+    override fun initViews() {
     }
 
     private fun bindClickListeners() {

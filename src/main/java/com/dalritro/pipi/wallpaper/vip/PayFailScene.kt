@@ -1,0 +1,6 @@
+package com.dalritro.pipi.wallpaper.vip
+
+/** Where a payment failed. */
+enum class PayFailScene {
+    UNKNOWN
+}

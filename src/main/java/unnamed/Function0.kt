@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Function0<R> = kotlin.Function0<R>
