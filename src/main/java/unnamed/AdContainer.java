@@ -39,6 +39,11 @@ public class AdContainer {
         this.container = container;
     }
 
+    /** Lays the ad out in {@code container}. */
+    public void attachTo(ViewGroup container) {
+        setContainer(container);
+    }
+
     public ViewGroup getContainerView() {
         return container;
     }

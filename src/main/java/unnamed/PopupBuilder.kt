@@ -47,6 +47,7 @@ object PopupBuilder {
         fun setPopup(popup: BasePopupView?): BasePopupView = asCustom(popup)
         fun setCustomView(popup: BasePopupView?): BasePopupView = asCustom(popup)
         fun setContent(popup: BasePopupView?): BasePopupView = asCustom(popup)
+        fun dialog(popup: BasePopupView?): BasePopupView = asCustom(popup)
 
         fun setDismissOnTouchOutside(value: Boolean) = dismissOnTouchOutside(value)
         fun setDismissOnBackPressed(value: Boolean) = dismissOnBackPressed(value)

@@ -64,6 +64,7 @@ class MainActivity : BaseActivity() {
 
         fun isInitialized(): Boolean = isInitialized
         fun isForeground(): Boolean = isForeground
+        fun isTop(): Boolean = ActivityUtils.getTopActivity() is MainActivity
         fun setInitialized(value: Boolean) {
             isInitialized = value
         }

@@ -31,6 +31,7 @@ class MyJPushMessageReceiver : JPushMessageReceiver() {
             return
         }
         Tag.secondaryTag(StringDecoder.decode("") + customMessage)
+        PushNotificationCustomManager.onMessage(context, customMessage.message ?: return)
 
     }
 

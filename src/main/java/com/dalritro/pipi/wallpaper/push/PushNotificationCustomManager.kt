@@ -131,7 +131,7 @@ object PushNotificationCustomManager {
         }
 
 
-        val targetPage = bean?.targetPage_2 ?: PageTag("")
+        val targetPage = bean?.getTargetPage_2() ?: PageTag("")
 
         bean?.extra
 
@@ -162,6 +162,7 @@ object PushNotificationCustomManager {
         applyBackground(bean, remoteViews) {
 
             bean.imageArrList.size
+            showNotification(remoteViews, s)
 
         }
 

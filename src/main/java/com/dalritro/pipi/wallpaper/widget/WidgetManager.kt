@@ -29,6 +29,7 @@ object WidgetManager {
 
     private val widgetViews = Collections.synchronizedMap(HashMap<Int, BaseRemoteViews>())
     private var pendingBean: WidgetBean? = null
+    val instance: WidgetManager get() = this
     @JvmField
     val PREF_KEY_UNUSED: String = StringDecoder.decode("")
     @JvmField
@@ -148,7 +149,7 @@ object WidgetManager {
         // 按编码筛选小部件并重新添加
         TaskRunner.executeOnIOThread<MaterialWidgetBean>(executeNow = true) {
             widgetViews.values.forEach {
-                val widgetBean = it.getWidgetBean()
+                val widgetBean = it.widgetBean
                 if (widgetBean.code == StringDecoder.decode("")) {
                     Tag.log(StringDecoder.decode("") + widgetBean)
                     addWidget(
@@ -178,8 +179,8 @@ object WidgetManager {
                 if (view.isAutoRefresh()) {
                     addWidget(
                         MainApplication.getInstance(),
-                        view.getWidgetBean().appWidgetId,
-                        view.getWidgetBean()
+                        view.widgetBean.appWidgetId,
+                        view.widgetBean
                     )
                 } else {
                     view.updateStyle()

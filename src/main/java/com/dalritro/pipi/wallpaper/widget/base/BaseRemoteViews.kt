@@ -49,6 +49,9 @@ abstract class BaseRemoteViews(
 
     abstract fun getRefreshInterval(): Int
 
+    /** The ticks (seconds) a widget's refresh periods are counted in: an hour. */
+    fun baseSize(): Int = hour
+
     fun updateStyle() {
         applyStyle()
     }

@@ -41,7 +41,7 @@ class QuickEntryRemoteViews(
         var requestType = 5
     }
 
-    override fun updateViews() {
+    override fun bindContent() {
         TaskRunner.loadMaterialWidget(false) {
             materialBean = it
 
@@ -170,20 +170,16 @@ class QuickEntryRemoteViews(
         }
     }
 
-    override val isAutoRefresh: Boolean
-        get() = true
+    override fun isAutoRefresh(): Boolean = true
 
-    override val refreshInterval: Int
-        get() = 2
+    override fun getRefreshInterval(): Int = 2
 
-    override val previewId: Int
-        get() = 4
+    override fun getPreviewId(): Int = 4
 
     // number of preview images still loading before the layout is rendered
     private var pendingLoads: Int = 2
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return baseSize() / 2
         }
 
