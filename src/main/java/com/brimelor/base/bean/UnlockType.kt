@@ -4,5 +4,8 @@ package com.brimelor.base.bean
 enum class UnlockType {
     Advertise,
     VIP,
-    Free
+    Free;
+
+    /** The label the events report for it. */
+    val des: String get() = name
 }

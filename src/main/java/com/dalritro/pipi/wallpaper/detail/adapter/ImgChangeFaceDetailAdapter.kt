@@ -62,7 +62,7 @@ class ImgChangeFaceDetailAdapter constructor(mActivity: AppCompatActivity) :
         // Returns -1 when there is no attached RecyclerView, and 0 for any layout manager other
         // than LinearLayoutManager. The completely-visible lookup can also give -1 while no item
         // fully fits on screen.
-        val rv = 嚫曓垜渆垜() ?: return -1
+        val rv = recyclerViewOrNull ?: return -1
         return if (rv.layoutManager is LinearLayoutManager) {
             (rv.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         } else {
@@ -106,7 +106,7 @@ class ImgChangeFaceDetailAdapter constructor(mActivity: AppCompatActivity) :
     override fun getCurrentBean(): MaterialBean? {
         // Uses the item fully visible at the top; -1 from getFirstVisiblePosition is handed on
         // unchanged.
-        return 嚫垜曓曓嚫垜渆(getFirstVisiblePosition())
+        return getItemOrNull(getFirstVisiblePosition())
     }
 
     override fun markShowTime() {
