@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.functions.last_name_avatar.bean.LastNameAvatarInfo
@@ -103,7 +104,7 @@ class LastNameAvatarTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val edit = startedBy(LastNameAvatarEditActivity::class.java) { LastNameAvatarEditActivity.launch(host, material()) }
         val avatar = edit.binding.avatarView
-        waitUntil("the base picture") { avatar.height > 0 }
+        waitUntil("the base picture") { (avatar.getChildAt(0) as ImageView).drawable != null && avatar.getChildAt(0).height > 0 }
         val saved = { app.cacheDir.listFiles { f -> f.name != "base.png" && f.name.endsWith(".png") }.orEmpty() }
 
         // No name: the save is refused and nothing is drawn or saved.
