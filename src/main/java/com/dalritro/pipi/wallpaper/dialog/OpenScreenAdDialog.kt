@@ -10,7 +10,7 @@ import com.dalritro.pipi.wallpaper.launcher.elment.LaunchProgressBar
 import kotlinx.android.synthetic.main.activity_launcher.view.*
 import unnamed.AdContainer
 import unnamed.AdListenerAdapter
-import unnamed.AdRequest
+import unnamed.AdLoader2
 import unnamed.EventTracker
 import unnamed.PopupBuilder
 import unnamed.StringDecoder
@@ -83,33 +83,33 @@ class OpenScreenAdDialog private constructor(
     }
 
     private fun showAd(onResult: () -> Unit) {
-        AdRequest.AdRequestBuilder(tag)
+        AdLoader2.Builder(tag)
             .listener(object : AdListenerAdapter() {
                 var active = true
 
-                override fun onAdLoaded(mn: AdRequest) {
+                override fun onAdLoaded(mn: AdLoader2) {
                     val openScreenAdContainer = AdContainer()
-                    openScreenAdContainer.attach(flLaunch4Ad)
+                    openScreenAdContainer.attachTo(flLaunch4Ad)
                     llLaunchAd.visibility = android.view.View.VISIBLE
                     mn.load(mActivity, openScreenAdContainer)
                 }
 
-                override fun onAdFailed(mn: AdRequest) {
+                override fun onAdFailed(mn: AdLoader2) {
                     onResult()
                 }
 
-                override fun onAdTimeout(mn: AdRequest) {
+                override fun onAdTimeout(mn: AdLoader2) {
                     onResult()
                 }
 
-                override fun onAdClicked(mn: AdRequest) {
+                override fun onAdClicked(mn: AdLoader2) {
                 }
 
-                override fun onAdClosed(mn: AdRequest) {
+                override fun onAdClosed(mn: AdLoader2) {
                     onResult()
                 }
 
-                override fun onAdShown(mn: AdRequest) {
+                override fun onAdShown(mn: AdLoader2) {
                     super.onAdShown(mn)
                     EventTracker.track(
                         StringDecoder.decode(""),
