@@ -369,7 +369,7 @@ open class GrantVipDialog private constructor(
         })
     }
 
-    private val lifecycleObserver = LifecycleEventObserver { _, event ->
+    private val lifecycleObserver: LifecycleEventObserver = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
             //从制作页面回来处理逻辑
             binding.root.post {
