@@ -39,6 +39,15 @@ public class AdContainer {
         this.container = container;
     }
 
+    /** The screens' names for setContainer: the view the ad shows in. */
+    public void attach(ViewGroup container) {
+        setContainer(container);
+    }
+
+    public void bindSavePipes(ViewGroup container) {
+        setContainer(container);
+    }
+
     public ViewGroup getContainerView() {
         return container;
     }

@@ -16,7 +16,7 @@ object AdManager {
     }
 
     /** Runs [block] with a chance of [probability] in 100. */
-    fun runWithProbability(probability: Int, block: () -> Unit) {
+    fun runWithProbability(probability: Int, block: () -> kotlin.Unit) {
         if (Random.nextInt(100) < probability) block()
     }
 }

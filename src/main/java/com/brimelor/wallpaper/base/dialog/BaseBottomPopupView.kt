@@ -18,6 +18,14 @@ open class BaseBottomPopupView(mContext: Context) : BottomPopupView(mContext) {
         }
     }
 
+    /** Where the bottom popups set their click listeners, once the content is inflated. */
+    open fun bindClicks() {}
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        bindClicks()
+    }
+
     // 手动清空缓存
     open fun clearViewCache() {
         viewCache.clear()

@@ -13,6 +13,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ActionSender
 import unnamed.ApiCallbacks
+import unnamed.FaceTaskListener
 import unnamed.OssUploadCallback
 import unnamed.OssUploader
 import unnamed.StringDecoder
@@ -241,6 +242,14 @@ object VideoChangeFaceHelper {
             }
         })
     }
+
+    fun submitFaceTask(
+        context: Context,
+        params: RequestTaskParams,
+        materialInfo: LocalMedia,
+        functionScene: FunctionScene,
+        listener: FaceTaskListener
+    ) = submitTask(context, params, materialInfo, functionScene, listener)
 
     /********************************************************************************
      * 取消任务

@@ -87,4 +87,13 @@ class FreeGiftDialog(
         fun onConfirm()
     }
 
+    /** The unlock helper's form: only the confirm matters, as onUnlocked. */
+    interface UnlockCallback : Callback {
+        fun onUnlocked()
+
+        override fun close() {}
+
+        override fun onConfirm() = onUnlocked()
+    }
+
 }

@@ -64,8 +64,8 @@ class MakeResultSaveSuccessDialog(
             .container(AdContainer().apply {
                 bindSavePipes(findViewById<FrameLayout>(R.id.flAd))
             })
-            .load()
-            .display(activity)
+            .build()
+            .show(activity)
     }
 
     private fun dispatchSaveEvent(

@@ -23,7 +23,7 @@ class MakingRetainDialog(
     private val functionScene: FunctionScene,
     private val businessScene: BusinessScene,
     private val pageSource: String = "",
-    private val resultCallback: ResultCallback<Boolean>
+    private val resultCallback: ResultCallback<Boolean, Unit>
 ) : BaseCenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_making_retain
@@ -43,7 +43,7 @@ class MakingRetainDialog(
             trackEvent(action = StringDecoder.decode("1pOC1oq5"))
             // Only the exit button reports a result, always true, before the dialog closes.
             // Callers never get false from this dialog.
-            resultCallback.call(true)
+            resultCallback(true)
             dismiss()
         }
 
