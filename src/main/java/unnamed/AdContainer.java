@@ -39,12 +39,8 @@ public class AdContainer {
         this.container = container;
     }
 
-    /** The screens' names for setContainer: the view the ad shows in. */
-    public void attach(ViewGroup container) {
-        setContainer(container);
-    }
-
-    public void bindSavePipes(ViewGroup container) {
+    /** Lays the ad out in {@code container}. */
+    public void attachTo(ViewGroup container) {
         setContainer(container);
     }
 

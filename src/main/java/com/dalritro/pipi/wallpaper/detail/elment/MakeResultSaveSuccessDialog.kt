@@ -62,7 +62,7 @@ class MakeResultSaveSuccessDialog(
         AdLoader2.Builder(AdTag.AD_33004)
             .timeout()
             .container(AdContainer().apply {
-                bindSavePipes(findViewById<FrameLayout>(R.id.flAd))
+                attachTo(findViewById<FrameLayout>(R.id.flAd))
             })
             .build()
             .show(activity)
