@@ -62,10 +62,10 @@ class MakeResultSaveSuccessDialog(
         AdLoader2.Builder(AdTag.AD_33004)
             .timeout()
             .container(AdContainer().apply {
-                bindSavePipes(findViewById<FrameLayout>(R.id.flAd))
+                attachTo(findViewById<FrameLayout>(R.id.flAd))
             })
-            .load()
-            .display(activity)
+            .build()
+            .show(activity)
     }
 
     private fun dispatchSaveEvent(
