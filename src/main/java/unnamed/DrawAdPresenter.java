@@ -40,7 +40,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         // 通过反射读取广告模板中的第一个广告信息

@@ -245,7 +245,7 @@ public class FullScreenAdLoader extends KuaiShouBiddingAd {
      * Reads the SDK's internal ad info from the loaded ad via reflection.
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         Field field = fullScreenVideoAd.getClass().getDeclaredField(StringDecoder.decode(""));
         field.setAccessible(true);
         return (AdInfo) field.get(fullScreenVideoAd);

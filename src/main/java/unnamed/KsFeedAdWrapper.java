@@ -87,7 +87,7 @@ public class KsFeedAdWrapper extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         // The ad info is held in a private field of the SDK's feed ad
         Field field = this.feedAd.getClass().getDeclaredField(StringDecoder.decode(""));
         field.setAccessible(true);

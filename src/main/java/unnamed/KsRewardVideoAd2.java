@@ -213,7 +213,7 @@ public class KsRewardVideoAd2 extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long startTime=System.currentTimeMillis();
         // the SDK keeps its AdInfo in a private field, read it via reflection
         Class<?> localClass = KsRewardVideoAd2.this.fullScreenAd.getClass();

@@ -49,13 +49,13 @@ public abstract class KuaiShouBiddingAd extends AbstractBiddingLoader {
         AdInfo.AdBaseInfo adBaseInfo = adInfo.adBaseInfo;
         if (adBaseInfo != null) {
             if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                BiddingCache.setName(adInfo.adBaseInfo.appName);
-                BiddingCache.setCorporation(adInfo.adBaseInfo.corporationName);
-                BiddingCache.setPackageName(adInfo.adBaseInfo.appPackageName);
+                biddingCache.setAppName(adInfo.adBaseInfo.appName);
+                biddingCache.setAdvertiser(adInfo.adBaseInfo.corporationName);
+                biddingCache.setAppPackageName(adInfo.adBaseInfo.appPackageName);
             } else {
-                BiddingCache.setName(adInfo.adBaseInfo.productName);
+                biddingCache.setAppName(adInfo.adBaseInfo.productName);
             }
-            BiddingCache.setDescription(adInfo.adBaseInfo.adDescription);
+            biddingCache.setDescription(adInfo.adBaseInfo.adDescription);
         }
     }
 
@@ -68,11 +68,11 @@ public abstract class KuaiShouBiddingAd extends AbstractBiddingLoader {
                 return;
             }
 
-            BidRequestManager.getInstance().request(
+            BidRequestManager.getInstance().requestBidding(
+                    sourceId,
+                    posId,
                     bidRequestToken,
                     posId,
-                    adCount,
-                    buildExtras(),
                     new BiddingCallback() {
                         @Override
                         public void onSuccess(Object obj) {
@@ -108,14 +108,14 @@ public abstract class KuaiShouBiddingAd extends AbstractBiddingLoader {
                                 }
 
                                 try {
-                                    KuaiShouS2SBiddingBean.AdBids.Builder builder = originResponse.getAdBids(0).toBuilder_3().setBidEcpm(bidEcpm);
+                                    KuaiShouS2SBiddingBean.AdBids.Builder builder = originResponse.getAdBids(0).toBuilder().setBidEcpm(bidEcpm);
                                     builder.setWinNoticeUrl(winNoticeUrl);
-                                    KuaiShouS2SBiddingBean.AdBids newBidBean = builder.build_3();
-                                    KuaiShouS2SBiddingBean.KsOriginResponse.Builder originResponseBuilder = originResponse.toBuilder_3().setAdBids(
+                                    KuaiShouS2SBiddingBean.AdBids newBidBean = builder.build();
+                                    KuaiShouS2SBiddingBean.KsOriginResponse.Builder originResponseBuilder = originResponse.toBuilder().setAdBids(
                                             0,
                                             newBidBean
                                     );
-                                    KuaiShouS2SBiddingBean.KsOriginResponse newKsOriginResponse = originResponseBuilder.build_3();
+                                    KuaiShouS2SBiddingBean.KsOriginResponse newKsOriginResponse = originResponseBuilder.build();
                                     // 快手广告的返回值
                                     bidResponse = JsonFormat.printToString(newKsOriginResponse);
                                     Double bidPrice = bidEcpm / 100.0;
@@ -278,11 +278,11 @@ public abstract class KuaiShouBiddingAd extends AbstractBiddingLoader {
     }
 
     private void submitReport(String code, String reason) {
-        if (hasReportedResult) {
+        if (finished) {
             return;
         }
-        initBidding();
-        logInfo(code + EncodedStrings.decode("") + reason);
+        stopLoad();
+        onLoadFailed(code + EncodedStrings.decode("") + reason);
         onBidLost();
     }
 
@@ -295,8 +295,8 @@ public abstract class KuaiShouBiddingAd extends AbstractBiddingLoader {
      */
     public void runWhenReady(Runnable callback) {
         if (KsAdSDK.getLoadManager() == null) {
-            initBidding();
-            logInfo(EncodedStrings.decode(""));
+            stopLoad();
+            onLoadFailed(EncodedStrings.decode(""));
         } else {
             callback.run();
         }
@@ -311,7 +311,7 @@ public abstract class KuaiShouBiddingAd extends AbstractBiddingLoader {
         if (customData != null) {
             Object object = customData.get(EncodedStrings.decode(""));
             if (object != null) {
-                BiddingCache.saveValue(object.toString());
+                biddingCache.setExtra(object.toString());
             }
         }
     }

@@ -94,7 +94,7 @@ public class RewardVideoAd2 extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         // Reads the SDK ad's private ad info field via reflection
         Field field = this.ad.getClass().getDeclaredField(StringDecoder.decode(""));
