@@ -226,6 +226,17 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         }
     }
 
+    /** Loading starts with the bid request: a source that bids on the server asks for a bid first. */
+    @Override
+    public void loadAd() {
+        requestBid();
+    }
+
+    /** Without a server bid the source loads its ad at once. */
+    public void requestBid() {
+        onBidFailed();
+    }
+
     /**
      * 竞价失败回调，子类实现
      */

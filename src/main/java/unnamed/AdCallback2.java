@@ -65,4 +65,52 @@ public interface AdCallback2 {
     /** Lets go of what the listener holds for the ad, before its close is reported. */
     default void release() {
     }
+
+    // The same events under the names the GDT, CSJ and Kuaishou adapters report them by.
+    default void onRewardVerify() {
+        onReward();
+    }
+
+    default void onRewardFinish() {
+        onReward();
+    }
+
+    /** The ad's video started playing: the ad shows. */
+    default void onPlayStart() {
+        onAdShowed();
+    }
+
+    default void onVideoPlayStart() {
+        onPlayStart();
+    }
+
+    default void onPlayEnd() {
+        onVideoFinish();
+    }
+
+    default void onVideoPlayEnd() {
+        onPlayEnd();
+    }
+
+    default void onPageDismissed() {
+    }
+
+    default void onPageDismissCallback() {
+        onPageDismissed();
+    }
+
+    default void onAdClosing() {
+    }
+
+    default void onClose() {
+        onAdClosing();
+    }
+
+    default void onFailed() {
+        onAdFailed(null);
+    }
+
+    default void onFailure() {
+        onFailed();
+    }
 }

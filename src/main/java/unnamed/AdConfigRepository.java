@@ -29,6 +29,20 @@ public final class AdConfigRepository {
         return INSTANCE;
     }
 
+    /** Whether a source's server bidding goes by the JSON protocol; the server's configuration turns it on. */
+    public boolean isEnabledFor(String source) {
+        return isFeatureEnabled();
+    }
+
+    public boolean isLegacyEnabled() {
+        return isFeatureEnabled();
+    }
+
+    /** The SDK token a server bidding request carries: the one the last bidding ad brought. */
+    public String getSdkToken() {
+        return BiddingCache.getPrimaryToken();
+    }
+
     /** The configuration in force, or an empty one while none has arrived (never null). */
     public static AdConfig4 getCache() {
         AdConfig4 config = config();

@@ -44,6 +44,10 @@ public class AdContainer {
     }
 
     /** The view a native ad is laid out in. */
+    public ViewGroup getView() {
+        return getContainerView();
+    }
+
     public ViewGroup getAdLoader() {
         return container;
     }

@@ -15,4 +15,8 @@ public interface AdListener extends AdCallback2 {
     default void onAdFailed(AdError2 error) {
         onAdFailedWithError(error);
     }
+
+    /** A click earned the ad's extra reward. */
+    default void onClickEvent(AdClickEvent event) {
+    }
 }

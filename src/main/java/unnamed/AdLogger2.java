@@ -254,6 +254,23 @@ public class AdLogger2
     return result;
   }
   
+  public static void v(String tag, String message) {
+    logDebug(tag, message);
+  }
+
+  public static void logShow(String tag, String message) {
+    logInfo(tag, message);
+  }
+
+  public static void logLoad(String tag, String message) {
+    logInfo(tag, message);
+  }
+
+  /** An ad event, logged as info. */
+  public static void logEvent(String tag, String message) {
+    logInfo(tag, message);
+  }
+
   public static void logInfo(String tag, String message)
   {
     long methodStart = System.currentTimeMillis();

@@ -27,13 +27,17 @@ public class BidRequestManager extends BaseAdRequester {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getBaseUrl() {
         return StringDecoder.decode("");
     }
 
-    @Override
     public String getSourceKey() {
         return RequestParamsBuilder.getApiHostA();
+    }
+
+    @Override
+    public String encode(String path) {
+        return RequestParamsBuilder.signParams(getSourceKey(), getBaseUrl(), path);
     }
 
     public final void requestBidding(String posId, String sdkId, String sdkToken,
@@ -49,10 +53,10 @@ public class BidRequestManager extends BaseAdRequester {
 
     private void requestBiddingLegacy(String posId, String sourceKey, String sdkToken,
                                       BiddingCallback<KuaiShouS2SBiddingBean.Resp> callback) {
-        ProtobufRequest request = ProtobufRequest.skipAuth(LEGACY_BIDDING_URL, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+        ProtobufRequest request = ProtobufRequest.skipAuth(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                 .setBody(KuaiShouS2SBiddingBean.Req.newBuilder()
-                        .setSdkToken(RequestEncoder.encode(posId))
-                        .setSessionId(RequestEncoder.encode(sdkToken))
+                        .setSdkToken(ValueEncryptor.encrypt(posId))
+                        .setSessionId(ValueEncryptor.encrypt(sdkToken))
                         .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(sourceKey)).build())
                         .build())
                 .setUrl(RequestParamsBuilder.signParams(RequestParamsBuilder.getApiHostA(),
@@ -84,11 +88,10 @@ public class BidRequestManager extends BaseAdRequester {
             arr.put(0, impInfo);
             body.put(StringDecoder.decode(""), arr);
 
-            JsonRequest client = HttpClient.create(SdkBootstrap.getApplicationContext()).builder().configure().post()
-                    .setUrl(url)
-                    .setRetry(1)
+            JsonApiRequest<JSONObject> client = HttpClient.create(SdkBootstrap.getApplicationContext())
+                    .url(url)
                     .setBody(body)
-                    .setSuccessListener(response -> {
+                    .onSuccess(response -> {
                         try {
                             long result = response.optLong(StringDecoder.decode(""), -1);
                             String errorMsg = response.optString(StringDecoder.decode(""), "");

@@ -63,7 +63,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
         if (drawAd != null && activity != null) {
             if (drawAd.getDrawView(activity).getParent() == null) {
                 if (container != null && container.getView() != null) {
-                    AdLogger.v(tag, StringDecoder.decode("") + clearPriceCents);
+                    AdLogger2.v(tag, StringDecoder.decode("") + clearPriceCents);
                     drawAd.setAdInteractionListener(interactionListener);
                     container.getView().addView(drawAd.getDrawView(activity));
                 }
@@ -91,7 +91,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
             @Override
             public void onError(int code, String errorMsg) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.d(getDebugTag(DrawAdPresenter.this),
+                AdLogger2.d(getDebugTag(DrawAdPresenter.this),
                         StringDecoder.decode("") + code
                         + StringDecoder.decode("") + errorMsg);
                 resetState(DrawAdPresenter.this);
@@ -105,7 +105,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.d(getTraceTag(DrawAdPresenter.this), StringDecoder.decode(""));
+                AdLogger2.d(getTraceTag(DrawAdPresenter.this), StringDecoder.decode(""));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     setDrawAd(DrawAdPresenter.this, list.get(0));
                     applyExtras(getDrawAd(DrawAdPresenter.this).getMediaExtraInfo());
@@ -114,7 +114,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
                         @Override
                         public void onVideoPlayStart(){
                             long startTime = System.currentTimeMillis();
-                            AdLogger.i(getEventTag(DrawAdPresenter.this),
+                            AdLogger2.i(getEventTag(DrawAdPresenter.this),
                                     StringDecoder.decode(""));
                             long endTime = System.currentTimeMillis();
                             if ((endTime - startTime) > 1743591527494L) {
@@ -125,7 +125,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
                         @Override
                         public void onVideoPlayEnd(){
                             long startTime = System.currentTimeMillis();
-                            AdLogger.i(getSourceTag(DrawAdPresenter.this),
+                            AdLogger2.i(getSourceTag(DrawAdPresenter.this),
                                     StringDecoder.decode(""));
                             long endTime = System.currentTimeMillis();
                             if ((endTime - startTime) > 1743591527494L) {
@@ -136,7 +136,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
                         @Override
                         public void onVideoPlayPause(){
                             long startTime = System.currentTimeMillis();
-                            AdLogger.i(getPauseTag(DrawAdPresenter.this),
+                            AdLogger2.i(getPauseTag(DrawAdPresenter.this),
                                     StringDecoder.decode(""));
                             long endTime = System.currentTimeMillis();
                             if ((endTime - startTime) > 1743591527494L) {
@@ -147,7 +147,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
                         @Override
                         public void onVideoPlayResume(){
                             long startTime = System.currentTimeMillis();
-                            AdLogger.i(getResumeTag(DrawAdPresenter.this),
+                            AdLogger2.i(getResumeTag(DrawAdPresenter.this),
                                     StringDecoder.decode(""));
                             long endTime = System.currentTimeMillis();
                             if ((endTime - startTime) > 1743591527494L) {
@@ -158,7 +158,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
                         @Override
                         public void onVideoPlayError() {
                             long startTime = System.currentTimeMillis();
-                            AdLogger.i(getKeyTag(DrawAdPresenter.this),
+                            AdLogger2.i(getKeyTag(DrawAdPresenter.this),
                                     StringDecoder.decode(""));
                             long endTime = System.currentTimeMillis();
                             if ((endTime - startTime) > 1743591527494L) {
@@ -169,7 +169,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
                         @Override
                         public void onAdClicked() {
                             long startTime = System.currentTimeMillis();
-                            AdLogger.i(getLogTag(DrawAdPresenter.this),
+                            AdLogger2.i(getLogTag(DrawAdPresenter.this),
                                     StringDecoder.decode(""));
                             if (getFeedbackHandler(DrawAdPresenter.this) != null) {
                                 getRewardListener(DrawAdPresenter.this).onAdClicked();
@@ -184,7 +184,7 @@ public class DrawAdPresenter extends KuaiShouBiddingAd {
                         @Override
                         public void onAdShow() {
                             long startTime = System.currentTimeMillis();
-                            AdLogger.i(getNameTag(DrawAdPresenter.this),
+                            AdLogger2.i(getNameTag(DrawAdPresenter.this),
                                     StringDecoder.decode(""));
                             if (getCallback(DrawAdPresenter.this) != null) {
                                 getNotifier(DrawAdPresenter.this).onAdShowed();

@@ -77,7 +77,7 @@ public class FullScreenAdLoader extends KuaiShouBiddingAd {
         if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable() && activity != null) {
             KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             AdLogger2.logShow(logTag, StringDecoder.decode("")
-                    + sceneName);
+                    + getSceneKey());
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdClicked() {

@@ -68,7 +68,7 @@ public class KsRewardVideoAd2 extends KuaiShouBiddingAd {
 
                     if (ads != null && ads.size() > 0 && ads.get(0) != null) {
                         setFullScreenAd(KsRewardVideoAd2.this, ads.get(0));
-                        KsRewardVideoAd2.this.updateAdExtras(getFullScreenAd(KsRewardVideoAd2.this).getMediaExtraInfo());
+                        KsRewardVideoAd2.this.applyExtras(getFullScreenAd(KsRewardVideoAd2.this).getMediaExtraInfo());
                         if (getFullScreenAd(KsRewardVideoAd2.this).getECPM() > 0) {
                             setEcpm(KsRewardVideoAd2.this, getFullScreenAd(KsRewardVideoAd2.this).getECPM() / 100.0);
                         }
@@ -190,13 +190,13 @@ public class KsRewardVideoAd2 extends KuaiShouBiddingAd {
 
             KsVideoPlayConfig.Builder playConfigBuilder = (new KsVideoPlayConfig.Builder()).showLandscape(false);
             KsVideoPlayConfig playConfig = playConfigBuilder.build();
-            if (this.soundSetting != 0) {
-                playConfig.setVideoSoundEnable(this.soundSetting != 1);
+            if (this.soundMode != 0) {
+                playConfig.setVideoSoundEnable(this.soundMode != 1);
             }
 
             AdLogger2.logShow(
                 this.positionId, 
-                StringDecoder.decode("") + this.price
+                StringDecoder.decode("") + this.bidPrice
             );
             this.fullScreenAd.showFullScreenVideoAd(activity, playConfig);
         }

@@ -32,6 +32,14 @@ public abstract class KuaiShouBiddingAd extends AbstractBiddingLoader {
         super(context, adRequest, positionConfigItem, adCallback, adContainer, str);
     }
 
+    /** The network's details of the loaded ad (its AdInfo), read by reflection. */
+    public abstract Object fetchAdInfo() throws Throwable;
+
+    /** Server bidding applies when the source's bid strategy is the bidding one (3). */
+    public boolean canRequest() {
+        return positionConfigItem != null && positionConfigItem.getBidStrategyType() == 3;
+    }
+
     @Override
     public void fillAdInfo() {
         AdInfo adInfo;

@@ -264,6 +264,49 @@ public class ProtobufRequest<T extends Message> extends BaseApi<ProtobufRequest<
             }
             return r;
         }
+
+        // The builder's steps under the names the bidding clients chain them by.
+        public <M extends Message> Builder<T> setBody(M requestMessage) {
+            return setRequestMessage(requestMessage);
+        }
+
+        public <M extends Message> Builder<T> setRequest(M requestMessage) {
+            return setRequestMessage(requestMessage);
+        }
+
+        @Override
+        public Builder<T> setUrl(String url) {
+            super.setUrl(url);
+            return this;
+        }
+
+        @Override
+        public Builder<T> setMethod(int method) {
+            super.setMethod(method);
+            return this;
+        }
+
+        /** Retries the request the given number of times, at the SDK's usual timeout. */
+        public Builder<T> setRetry(int retryCount) {
+            super.setRetryPolicy(new RetryPolicy2(15000, retryCount, 1f));
+            return this;
+        }
+
+        public Builder<T> setSuccessListener(AdRequestListener.ResponseListener<T> listener) {
+            super.setResponseListener(listener);
+            return this;
+        }
+
+        @Override
+        public Builder<T> setErrorListener(AdRequestListener.ErrorListener listener) {
+            super.setErrorListener(listener);
+            return this;
+        }
+
+        @Override
+        public ProtobufRequest<T> build() {
+            return buildRequest();
+        }
     }
 
     /** A request builder that sends without the signed-in user's token. */

@@ -123,7 +123,7 @@ public class RewardVideoAd2 extends KuaiShouBiddingAd {
                     long start = System.currentTimeMillis();
                     AdLogger2.logDebug(RewardVideoAd2.getClickTag(RewardVideoAd2.this), StringDecoder.decode(""));
                     if (RewardVideoAd2.getAdListener(RewardVideoAd2.this) != null) {
-                        RewardVideoAd2.getClickTracker(RewardVideoAd2.this).setPinned(AdManager2.getInstance().getSessionId());
+                        RewardVideoAd2.getClickTracker(RewardVideoAd2.this).setSessionId(AdManager2.getInstance().getSessionId());
                         RewardVideoAd2.getClickListener(RewardVideoAd2.this).onAdClicked();
                     }
                     long duration = System.currentTimeMillis() - start;
@@ -135,7 +135,7 @@ public class RewardVideoAd2 extends KuaiShouBiddingAd {
                     long start = System.currentTimeMillis();
                     AdLogger2.logDebug(RewardVideoAd2.getPageTag(RewardVideoAd2.this), StringDecoder.decode(""));
                     if (RewardVideoAd2.getPageListener(RewardVideoAd2.this) != null) {
-                        RewardVideoAd2.getPageTracker(RewardVideoAd2.this).setPinned(AdManager2.getInstance().getSessionId());
+                        RewardVideoAd2.getPageTracker(RewardVideoAd2.this).setSessionId(AdManager2.getInstance().getSessionId());
                         RewardVideoAd2.getDismissListener(RewardVideoAd2.this).onPageDismissed();
                         RewardVideoAd2.getCloseListener(RewardVideoAd2.this).onAdClosed();
                     }
@@ -159,8 +159,8 @@ public class RewardVideoAd2 extends KuaiShouBiddingAd {
                     long start = System.currentTimeMillis();
                     AdLogger2.logDebug(RewardVideoAd2.getExtraTag(RewardVideoAd2.this), StringDecoder.decode("") + extraRewardType);
                     if (extraRewardType == 1) {
-                        if (RewardVideoAd2.getExtraListener(RewardVideoAd2.this) != null && RewardVideoAd2.getRewardListener(RewardVideoAd2.this) instanceof AdEventListener) {
-                            ((AdEventListener) RewardVideoAd2.getExtraRewardListener(RewardVideoAd2.this)).onClickEvent(new AdClickEvent());
+                        if (RewardVideoAd2.getExtraListener(RewardVideoAd2.this) != null && RewardVideoAd2.getRewardListener(RewardVideoAd2.this) instanceof AdListener) {
+                            ((AdListener) RewardVideoAd2.getExtraRewardListener(RewardVideoAd2.this)).onClickEvent(new AdClickEvent());
                         }
                     } else {
                         AdLogger2.logWarn(RewardVideoAd2.getWarnTag(RewardVideoAd2.this), StringDecoder.decode("") + extraRewardType + StringDecoder.decode(""));
@@ -250,8 +250,8 @@ public class RewardVideoAd2 extends KuaiShouBiddingAd {
         long start = System.currentTimeMillis();
         AdCallback2 callback = this.listener;
         if (callback != null) {
-            if (callback instanceof AdEventListener) {
-                ((AdEventListener) callback).onError(new AdError2(code, message));
+            if (callback instanceof AdListener) {
+                ((AdListener) callback).onError(new AdError2(code, message));
             } else {
                 callback.onFailed();
             }

@@ -28,6 +28,7 @@ public class KsScene {
     public static class Builder {
         private final long posId;
         private int adNum = 1;
+        private int width;
         private String bidResponse;
         private Map<String, String> rewardCallbackExtraData = new HashMap<>();
 
@@ -37,6 +38,11 @@ public class KsScene {
 
         public Builder adNum(int adNum) {
             this.adNum = adNum;
+            return this;
+        }
+
+        public Builder width(int width) {
+            this.width = width;
             return this;
         }
 

@@ -8,6 +8,12 @@ public class KsVideoPlayConfig {
         this.showLandscape = builder.showLandscape;
     }
 
+    private boolean videoSoundEnable = true;
+
+    public void setVideoSoundEnable(boolean enable) {
+        this.videoSoundEnable = enable;
+    }
+
     public boolean isShowLandscape() {
         return showLandscape;
     }

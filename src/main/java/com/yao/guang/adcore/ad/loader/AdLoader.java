@@ -59,6 +59,7 @@ public abstract class AdLoader {
     protected final AdCallback2 callback;
     protected final AdCallback2 adListener;
     protected final AdCallback2 loaderListener;
+    protected final AdCallback2 listener;
     protected final AdContainer adContainer;
     protected final AdContainer container;
     protected final AdContainer adContext;
@@ -75,6 +76,7 @@ public abstract class AdLoader {
     protected final int adType;
     protected String slotId;
     protected String logTag;
+    protected String tag;
     public String slotName;
 
     private volatile AdCallback2 outerListener;
@@ -83,6 +85,10 @@ public abstract class AdLoader {
     private final SessionConfig statBean = new SessionConfig();
     /** The stat bean under the name the bidding loaders report their bid results with. */
     protected final SessionConfig biddingCache = statBean;
+    protected final SessionConfig eventTracker = statBean;
+    /** The source's sound setting: 0 keeps the network's default, 1 mutes, another value plays sound. */
+    protected final int muteFlag;
+    protected final int soundMode;
     private AdLoader next;
     private AdLoader prev;
     private AdWaterfall waterfall;
@@ -151,6 +157,7 @@ public abstract class AdLoader {
         this.callback = listener;
         this.adListener = listener;
         this.loaderListener = listener;
+        this.listener = listener;
         this.adContainer = adContainer;
         this.container = adContainer;
         this.adContext = adContainer;
@@ -164,6 +171,8 @@ public abstract class AdLoader {
         this.appId = code;
         this.adPositionId = code;
         this.adType = positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+        this.muteFlag = positionConfigItem != null ? positionConfigItem.getMuted() : 0;
+        this.soundMode = muteFlag;
         this.priority = positionConfigItem != null ? positionConfigItem.getPriorityS() : 0;
         this.slotName = positionConfigItem != null ? positionConfigItem.getAdName() : null;
         // The price the config states for the source, until the source reports its own.
@@ -173,6 +182,7 @@ public abstract class AdLoader {
         this.sourceId = adRequest != null ? adRequest.getSourceId() : null;
         this.sourceTag = this.sourceId;
         this.logTag = StringDecoder.decode("") + loaderKey + " " + code;
+        this.tag = logTag;
         statBean.setPositionId(loaderKey);
         statBean.setSourceId(sourceId);
     }
@@ -219,6 +229,14 @@ public abstract class AdLoader {
     }
 
     public void showExpressAd(Activity activity) {
+        showInContainer(activity);
+    }
+
+    public void showInContainer(Activity activity) {
+        showFeedView(activity);
+    }
+
+    public void showFeedView(Activity activity) {
     }
 
     public void show(Activity activity, int mode) {
@@ -409,6 +427,7 @@ public abstract class AdLoader {
         success = true;
         state = (state & ~STATE_FAILED) | STATE_LOADED;
         loadedTime = SystemClock.uptimeMillis();
+        fillAdInfo();
         if (waterfall != null) {
             waterfall.onLoaderLoaded(this);
         }
@@ -1419,6 +1438,77 @@ public abstract class AdLoader {
 
     public boolean isValidResponse(JSONObject response) {
         return response != null;
+    }
+
+    // ---- the names the GDT, CSJ and Kuaishou adapters use
+
+    /** Reads the loaded ad's details into the loader's statistics; a source that has them overrides it. */
+    public void fillAdInfo() {
+    }
+
+    public boolean isRewardSupported() {
+        return false;
+    }
+
+    public boolean isAdValid() {
+        return true;
+    }
+
+    public void releaseAd() {
+        stopLoad();
+    }
+
+    public void releaseAdInternal() {
+        stopLoad();
+    }
+
+    public void reset() {
+        stopLoad();
+    }
+
+    /** Fails the load once: a source may report its failure under two names in a row. */
+    public void handleLoadFailure() {
+        if (!finished) {
+            onLoadFailed();
+        }
+    }
+
+    public void reportLoadFailure(String message) {
+        setErrorMessage(message);
+        handleLoadFailure();
+    }
+
+    public void notifyLoadFailed(String message) {
+        reportLoadFailure(message);
+    }
+
+    public void notifyError(String message) {
+        reportLoadFailure(message);
+    }
+
+    public void reportError(String message) {
+        onLoadFailed(message);
+    }
+
+    public void reportShowError(String message) {
+        reportShowFailure(message);
+    }
+
+    public String getRewardUserId() {
+        return getUserId();
+    }
+
+    /** The data a reward ad hands back to the server with its reward. */
+    public String getRewardExtra() {
+        return buildExtraInfo(true);
+    }
+
+    public String getCustomData() {
+        return getRewardExtra();
+    }
+
+    public String getMediaExtra() {
+        return getRewardExtra();
     }
 
     /**
