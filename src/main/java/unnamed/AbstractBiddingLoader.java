@@ -232,9 +232,29 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         requestBid();
     }
 
+    /** Loads the ad itself (after a bid, or without one). */
+    @Override
+    public void startLoad() {
+        onBidFailed();
+    }
+
     /** Without a server bid the source loads its ad at once. */
     public void requestBid() {
         onBidFailed();
+    }
+
+    /** A failed load loses the source's bid. */
+    public void reportLoadFailed() {
+        onBidLost();
+    }
+
+    public void handleNoBid() {
+        onBidFailed();
+    }
+
+    /** Server bidding applies when the source's bid strategy is the bidding one (3). */
+    public boolean hasValidConfig() {
+        return positionConfigItem != null && positionConfigItem.getBidStrategyType() == 3;
     }
 
     /**

@@ -40,6 +40,10 @@ public interface AdCallback2 {
     default void onAdShowFailed(String message) {
     }
 
+    default void onAdShowFailed() {
+        onAdShowFailed(null);
+    }
+
     default void onAdClicked() {
     }
 
@@ -75,6 +79,10 @@ public interface AdCallback2 {
         onReward();
     }
 
+    default void onRewardSuccess() {
+        onReward();
+    }
+
     /** The ad's video started playing: the ad shows. */
     default void onPlayStart() {
         onAdShowed();
@@ -100,6 +108,30 @@ public interface AdCallback2 {
     }
 
     default void onAdClosing() {
+    }
+
+    default void markClosed() {
+        onAdClosing();
+    }
+
+    default void onAdExposure() {
+        onAdShowed();
+    }
+
+    /** The splash ad stays on as its small "click eye" view. */
+    default void onEyeShow() {
+    }
+
+    default void onAdShown() {
+        onAdShowed();
+    }
+
+    /** The splash ad's countdown is about to end. */
+    default void onAdTick() {
+    }
+
+    default void onVideoComplete() {
+        onVideoFinish();
     }
 
     default void onClose() {

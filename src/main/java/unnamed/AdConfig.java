@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig;
+
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The SDK's start-up config: the ids and keys each ad platform is registered with. The host hands its
  * own in through {@link ServiceLocator}; this one has none set.
@@ -132,6 +140,45 @@ public class AdConfig {
 
     public boolean isDebugMode() {
         return false;
+    }
+
+    /** The GDT app id the host sets; the per-network ids otherwise come from {@link #getAppIds}. */
+    public String getAppId() {
+        return null;
+    }
+
+    /** Whether a failed load shows a toast (while debugging). */
+    public boolean isToastEnabled() {
+        return isDebugMode();
+    }
+
+    /** How often (seconds) a banner refreshes; none set: it does not. */
+    public int getRefreshInterval() {
+        return 0;
+    }
+
+    /** How often (seconds) an express banner slides to its next ad; none set: it does not. */
+    public int getSlideInterval() {
+        return 0;
+    }
+
+    public boolean isDebug() {
+        return isDebugMode();
+    }
+
+    /** The app ids the SDK's configuration gives an ad network (by its name), or null. */
+    public List<String> getAppIds(String platform) {
+        AdSourceIDConfig idConfig = AdSourceIdConfigManager.getInstance().getConfigs().get(platform);
+        return idConfig != null && !TextUtils.isEmpty(idConfig.appId) ? Collections.singletonList(idConfig.appId) : null;
+    }
+
+    public List<String> getHeaders(String platform) {
+        return getAppIds(platform);
+    }
+
+    /** The app's name, as the networks show it. */
+    public String getHint() {
+        return AppUtils.getAppName();
     }
 
     public boolean isTestMode() {

@@ -38,6 +38,14 @@ public final class AdConfigRepository {
         return isFeatureEnabled();
     }
 
+    /**
+     * How GDT ads bid: 1, the SDK's server bids for them (with the configuration's features on); 3, the network
+     * bids itself.
+     */
+    public int getBidMode() {
+        return isFeatureEnabled() ? BaseRewardBidAd.AdStatusCodes.MODE_NON_BIDDING : BaseRewardBidAd.AdStatusCodes.MODE_BIDDING;
+    }
+
     /** The SDK token a server bidding request carries: the one the last bidding ad brought. */
     public String getSdkToken() {
         return BiddingCache.getPrimaryToken();

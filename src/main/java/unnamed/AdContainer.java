@@ -22,6 +22,7 @@ public class AdContainer {
     private boolean enabled;
     private JSONObject extras;
     private boolean forceLoad;
+    private boolean clickEyeEnabled;
 
     public Activity getActivity() {
         return activity != null ? activity.get() : null;
@@ -44,6 +45,23 @@ public class AdContainer {
     }
 
     /** The view a native ad is laid out in. */
+    public String getAdId() {
+        return getAdUnitId();
+    }
+
+    public String getId() {
+        return getAdUnitId();
+    }
+
+    /** Whether a splash ad may stay on as its small "click eye" view after it closes. */
+    public boolean isClickEyeEnabled() {
+        return clickEyeEnabled;
+    }
+
+    public void setClickEyeEnabled(boolean clickEyeEnabled) {
+        this.clickEyeEnabled = clickEyeEnabled;
+    }
+
     public ViewGroup getView() {
         return getContainerView();
     }

@@ -16,6 +16,10 @@ public interface AdListener extends AdCallback2 {
         onAdFailedWithError(error);
     }
 
+    /** The network refused the reward. */
+    default void onRewardFailed(AdError2 error) {
+    }
+
     /** A click earned the ad's extra reward. */
     default void onClickEvent(AdClickEvent event) {
     }

@@ -55,6 +55,22 @@ public final class AdManager2 {
         return checkShowState(event, session);
     }
 
+    public void addShowRecord(String key, List<String> logs) {
+        addTracking(key, logs);
+    }
+
+    public boolean removeShowRecord(String key) {
+        return removeTracking(key);
+    }
+
+    public boolean checkSession(String event, String session) {
+        return checkShowState(event, session);
+    }
+
+    public String getActivePage() {
+        return getSessionId();
+    }
+
     /** The page in front, by its class name. */
     public String getSessionId() {
         Activity top = ActivityUtils.getTopActivity();

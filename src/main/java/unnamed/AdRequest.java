@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -35,6 +36,10 @@ public abstract class AdRequest {
     }
 
     public void init(Context context, AdConfig config) {
+        initSdk(context, config);
+    }
+
+    public void initSdk(Context context, AdConfig config) {
         load(context, config, null);
     }
 
@@ -45,10 +50,86 @@ public abstract class AdRequest {
             }
             return;
         }
-        loaded = true;
+        doInit(context, config, callback);
+    }
+
+    /** Starts the platform's SDK; a platform with an SDK of its own overrides this (or {@link #loadAd}). */
+    public void doInit(Context context, AdConfig config, InitCallback callback) {
+        loadAd(context, config, callback);
+    }
+
+    public void loadAd(Context context, AdConfig config, InitCallback callback) {
+        markInitialized();
         if (callback != null) {
             callback.onResult(true, "");
         }
+    }
+
+    public void markInitialized() {
+        loaded = true;
+    }
+
+    public void onInitSuccess() {
+        markInitialized();
+    }
+
+    public boolean isAlreadyInitialized() {
+        return isLoaded();
+    }
+
+    /** Whether the SDK has started (a start asked for meanwhile waits for it). */
+    public boolean isPrivacyAgreed() {
+        return isLoaded();
+    }
+
+    public void setPrivacyAgreed(boolean agreed) {
+    }
+
+    public void updatePrivacyConfig(boolean consentGiven) {
+        setPrivacyAgreed(consentGiven);
+    }
+
+    public void onActivityCreate(Activity activity) {
+    }
+
+    public void onActivityResumed(Activity activity) {
+        onActivityCreate(activity);
+    }
+
+    public boolean isSupportedType(int adType) {
+        return true;
+    }
+
+    public boolean isValidAdType(int adType) {
+        return isSupportedType(adType);
+    }
+
+    public boolean isNativeType(int adType) {
+        return false;
+    }
+
+    public boolean isNativeAdType(int adType) {
+        return isNativeType(adType);
+    }
+
+    public boolean isInitEnabled() {
+        return !isDisabled();
+    }
+
+    public int getSdkVersionCode() {
+        return 0;
+    }
+
+    public String getSdkName() {
+        return getId();
+    }
+
+    public String getAdSourceName() {
+        return getId();
+    }
+
+    public String getPlatformName() {
+        return getSdkName();
     }
 
     /** The platform's id under the names the ad core reads it by. */

@@ -21,17 +21,17 @@ public class BannerAd extends BaseRewardBidAd {
     private final AtomicInteger receiveCount = new AtomicInteger(0);
     private final AtomicInteger exposureCount = new AtomicInteger(0);
 
-    public BannerAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback2 adCallback2, AdContainer container, String bidToken) {
-        super(context, adRequest, positionConfigItem, adCallback2, container, bidToken);
+    public BannerAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback2 adCallback2, AdContainer container, String slotId) {
+        super(context, adRequest, positionConfigItem, adCallback2, container, slotId);
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return buildBannerJson();
     }
 
     @Override
-    public void attachBannerView(Activity adWrapActivity) {
+    public void showInContainer(Activity adWrapActivity) {
         if (null != bannerView && null != this.container && null != this.container.getContainerView() && null == bannerView.getParent()) {
             this.container.getContainerView().addView(bannerView);
             ViewRemoveHelper.bindRemoveListener(this.container.getContainerView(), bannerView, this::destroyAd);
@@ -54,9 +54,9 @@ public class BannerAd extends BaseRewardBidAd {
         if (getActivity() == null) {
             String msg = StringDecoder.decode("");
             AdLogger2.log(LOG_TAG, msg);
-            showFallbackBanner();
-            recordError(msg);
-            if (AdSwitchConfig.getAdConfig().isToastEnabled()) {
+            releaseAd();
+            reportLoadFailure(msg);
+            if (SdkBootstrap.getAdConfig().isToastEnabled()) {
                 Toast.makeText(appContext, StringDecoder.decode("") + positionId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -67,8 +67,8 @@ public class BannerAd extends BaseRewardBidAd {
                 AdLogger2.log(LOG_TAG, StringDecoder.decode("") + adError.getErrorCode());
                 if (!loadFailed) {
                     reportBidStatus("", 0, 3);
-                    showFallbackBanner();
-                    recordError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
+                    releaseAd();
+                    reportLoadFailure(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
                     loadFailed = true;
                 }
             }
@@ -80,7 +80,7 @@ public class BannerAd extends BaseRewardBidAd {
                 if (nextCount > 1) {
                     return;
                 }
-                reportEcpm(bannerView.getECPM(), bannerView.getECPMLevel());
+                onBidResult(bannerView.getECPM(), bannerView.getECPMLevel());
                 setExtras(bannerView.getExtraInfo());
                 if (null != adCallback) {
                     adCallback.onAdLoaded();
@@ -124,14 +124,14 @@ public class BannerAd extends BaseRewardBidAd {
             }
         };
         Activity adWrapActivity = getActivity();
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(slotId)) {
             bannerView = new UnifiedBannerView(adWrapActivity, posId, bdl);
         } else {
-            bannerView = new UnifiedBannerView(adWrapActivity, posId, bdl, null, bidToken);
+            bannerView = new UnifiedBannerView(adWrapActivity, posId, bdl, null, slotId);
         }
         int adAutoRefresh;
-        if (null != AdSwitchConfig.getAdConfig()) {
-            adAutoRefresh = AdSwitchConfig.getAdConfig().getRefreshInterval();
+        if (null != SdkBootstrap.getAdConfig()) {
+            adAutoRefresh = SdkBootstrap.getAdConfig().getRefreshInterval();
             AdLogger2.log(LOG_TAG, StringDecoder.decode("") + adAutoRefresh);
             bannerView.setRefresh(Math.max(adAutoRefresh, 0));
         } else {
@@ -148,14 +148,14 @@ public class BannerAd extends BaseRewardBidAd {
     @Override
     public void onAdLoadSuccess() {
         if (bannerView != null) {
-            bannerView.sendWinNotification(retryCount);
+            bannerView.sendWinNotification(clearPriceCents);
         }
     }
 
     @Override
     public void onAdLoadFailed(String configPrice, int reason) {
         if (bannerView != null) {
-            AdLogger2.warn(LOG_TAG, StringDecoder.decode("") + getBidResponse().getPrice() + StringDecoder.decode("") + posId + StringDecoder.decode("") + configPrice + StringDecoder.decode("") + reason);
+            AdLogger2.warn(LOG_TAG, StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + posId + StringDecoder.decode("") + configPrice + StringDecoder.decode("") + reason);
             bannerView.sendLossNotification(reason, 1, configPrice);
         }
     }

@@ -60,7 +60,7 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
 
     private void onReportFailure(VolleyError volleyError) {
         long nanoTime = System.currentTimeMillis();
-        AdLogger2.debug(this.LOG_TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+        AdLogger2.debug(this.logTag + StringDecoder.decode(""), StringDecoder.decode(""));
         long currentTimeMillis = System.currentTimeMillis();
         long currMillis2 = currentTimeMillis - nanoTime;
         if (currMillis2 > 1743591539406L) {
@@ -70,7 +70,7 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
 
     private void onReportSuccess(String str) {
         long nanoTime = System.currentTimeMillis();
-        AdLogger2.debug(this.LOG_TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+        AdLogger2.debug(this.logTag + StringDecoder.decode(""), StringDecoder.decode(""));
         long currentTimeMillis = System.currentTimeMillis();
         long currMillis3 = currentTimeMillis - nanoTime;
         if (currMillis3 > 1743591539406L) {
@@ -90,7 +90,7 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
 
     private void logLoadFailure(VolleyError volleyError) {
         long nanoTime = System.currentTimeMillis();
-        AdLogger2.debug(this.LOG_TAG, StringDecoder.decode(""));
+        AdLogger2.debug(this.logTag, StringDecoder.decode(""));
         long currentTimeMillis = System.currentTimeMillis();
         long currMillis5 = currentTimeMillis - nanoTime;
         if (currMillis5 > 1743591539406L) {
@@ -110,7 +110,7 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
 
     private void logBidFailure(String str) {
         long nanoTime = System.currentTimeMillis();
-        AdLogger2.debug(this.LOG_TAG, StringDecoder.decode(""));
+        AdLogger2.debug(this.logTag, StringDecoder.decode(""));
         long currentTimeMillis = System.currentTimeMillis();
         long currMillis7 = currentTimeMillis - nanoTime;
         if (currMillis7 > 1743591539406L) {
@@ -122,7 +122,7 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
         long nanoTime = System.currentTimeMillis();
         String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
         if (!TextUtils.isEmpty(buyerId))
-            GdtBiddingClient.getInstance().requestBid(getPosId(), wxPackageName, buyerId, posIdOfSource, getSourceName(),
+            GdtBiddingClient.getInstance().requestBid(getPosId(), adPositionId, buyerId, getSessionId(), getSourceName(),
                     new BiddingCallback() {
                         private void handleResponse(GDTS2SBiddingBean.Resp resp) {
                             long nanoTime = System.currentTimeMillis();
@@ -261,10 +261,10 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
     }
 
     @Override
-    public void onAdLoaded2(AdLoader adLoader) {
+    public void handleBiddingWin(AdLoader adLoader) {
         long nanoTime = System.currentTimeMillis();
-        super.onAdLoaded2(adLoader);
-        if (isBiddingMode() && !isEnabled()) {
+        super.handleBiddingWin(adLoader);
+        if (bidMode == AdStatusCodes.MODE_BIDDING && !isEnabled()) {
             onAdLoadSuccess();
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -275,13 +275,13 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
     }
 
     @Override
-    public void onAdError(AdLoader adLoader) {
+    public void handleBiddingLoss(AdLoader adLoader) {
         long nanoTime = System.currentTimeMillis();
-        super.onAdError(adLoader);
-        if (isBiddingMode() && !isEnabled()) {
+        super.handleBiddingLoss(adLoader);
+        if (bidMode == AdStatusCodes.MODE_BIDDING && !isEnabled()) {
             onAdLoadFailed(
                     adLoader.getAdSource().getAdSourceName().equals(StringDecoder.decode("")) ? StringDecoder.decode("") : StringDecoder.decode("")
-                    ,posId);
+                    ,priceCents);
         }
         long currentTimeMillis = System.currentTimeMillis();
         long currMillis2 = currentTimeMillis - nanoTime;
@@ -295,7 +295,7 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
         long nanoTime = System.currentTimeMillis();
         JSONObject jSONObject = null;
         try {
-            JSONObject jSONObject2 = (JSONObject) getBidJson();
+            JSONObject jSONObject2 = (JSONObject) getExtraData();
             if (jSONObject2 != null) {
                 JSONObject jSONObject3 = new JSONObject();
                 jSONObject = jSONObject3;
@@ -314,7 +314,7 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
                 jSONObject3.put(StringDecoder.decode(""), optString);
             }
             if (SdkBootstrap.isDebugMode()) {
-                String str = this.LOG_TAG;
+                String str = this.logTag;
                 StringBuilder a2 = new StringBuilder().append(StringDecoder.decode(""));
                 a2.append(jSONObject != null ? jSONObject.toString() : StringDecoder.decode(""));
                 AdLogger2.info(str, a2.toString());
@@ -324,15 +324,15 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
             AdLogger2.error(null, StringDecoder.decode(""));
         } finally {
             if (jSONObject != null) {
-                this.reporter.cachePosId(jSONObject.optString(StringDecoder.decode(""), null));
-                this.reporter.cacheToken(jSONObject.optString(StringDecoder.decode(""), null));
-                this.reporter.cacheEcpm(jSONObject.optString(StringDecoder.decode(""), null));
-                this.reporter.cacheAdId(jSONObject.optString(StringDecoder.decode(""), null));
-                this.reporter.cacheSessionId(jSONObject.optString(StringDecoder.decode(""), null));
+                this.reporter.setAdPosId(jSONObject.optString(StringDecoder.decode(""), null));
+                this.reporter.setToken(jSONObject.optString(StringDecoder.decode(""), null));
+                this.reporter.setPredictEcpm(jSONObject.optString(StringDecoder.decode(""), null));
+                this.reporter.setCacheAdId(jSONObject.optString(StringDecoder.decode(""), null));
+                this.reporter.setSessionId(jSONObject.optString(StringDecoder.decode(""), null));
             }
         }
         try {
-            this.reporter.cacheSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));
+            this.reporter.setPluginVersionName(String.valueOf(SDKStatus.getPluginVersion()));
         } catch (Throwable th) {
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -343,22 +343,22 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
     }
 
     @Override
-    public void onStateChanged() {
+    public void requestBid() {
         long nanoTime = System.currentTimeMillis();
-        if (this.loadStatus == AdStatusCodes.STATE_BID_READY) {
+        if (this.status == AdStatusCodes.STATE_BID_READY) {
             if(bidMode == AdStatusCodes.MODE_NON_BIDDING){
-                AsyncExecutor.execute(() -> {
+                TaskRunner2.execute(() -> {
                     requestBuyerIdAndBid();
                 });
             }else {
-                this.bidToken = null;
-                this.price = null;
+                this.slotId = null;
+                this.bidPrice = null;
                 startLoad();
             }
         } else {
 
-            this.bidToken = null;
-            this.price = null;
+            this.slotId = null;
+            this.bidPrice = null;
             startLoad();
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -370,20 +370,20 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
 
     public void onBidResult(int i, String str) {
         long nanoTime = System.currentTimeMillis();
-        if (this.loadStatus == AdStatusCodes.STATE_BID_READY) {
+        if (this.status == AdStatusCodes.STATE_BID_READY) {
             if(bidMode == AdStatusCodes.MODE_NON_BIDDING){
-                if (this.price != null) {
+                if (this.bidPrice != null) {
                     // 存储当前竞价ECPM价格
-                    updatePrice(this.price);
+                    updateEcpm(this.bidPrice);
                 }
             }else {
                 if (i != AdStatusCodes.NO_PRICE) {
-                    updatePrice(i / 100.0d);
+                    updateEcpm(i / 100.0d);
                 }
             }
         } else {
             try {
-                updatePrice(Double.valueOf(str));
+                updateEcpm(Double.valueOf(str));
             } catch (Exception e) {
             }
         }
@@ -478,12 +478,12 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
 
     public JSONObject parseBidResponse(Object obj) throws Throwable {
         long nanoTime = System.currentTimeMillis();
-        AdLogger2.debug(this.LOG_TAG, StringDecoder.decode(""));
+        AdLogger2.debug(this.logTag, StringDecoder.decode(""));
         long currentTimeMillis = System.currentTimeMillis();
         Object a2 = AdDataParser.parseValue(StringDecoder.decode(""), obj);
         long currentTimeMillis2 = System.currentTimeMillis();
         JSONObject jSONObject = a2 != null ? (JSONObject) a2 : null;
-        AdLogger2.debug(this.LOG_TAG, StringDecoder.decode("") + (a2 != null ? StringDecoder.decode("") : StringDecoder.decode("")) + StringDecoder.decode("") + (currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(""));
+        AdLogger2.debug(this.logTag, StringDecoder.decode("") + (a2 != null ? StringDecoder.decode("") : StringDecoder.decode("")) + StringDecoder.decode("") + (currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(""));
         long currentTimeMillis3 = System.currentTimeMillis();
         long currMillis = currentTimeMillis3 - nanoTime;
         if (currMillis > 1743591539406L) {
@@ -514,7 +514,7 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
     @Override
     public void onBidLost() {
         long nanoTime = System.currentTimeMillis();
-        reportBidStatus(FrameworkMapper.mapId(this.loader.getAdSource().getAdSourceName()), this.posId, 1);
+        reportBidStatus(getAdSourceName(), this.priceCents, 1);
         long currentTimeMillis = System.currentTimeMillis();
         long currMillis = currentTimeMillis - nanoTime;
         if (currMillis > 1743591539406L) {
@@ -549,17 +549,17 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
     @Override
     public void onBidWon() {
         long nanoTime = System.currentTimeMillis();
-        String str = this.cachedResult;
+        String str = this.positionKey;
         if (str != null) {
-            boolean z = this.loadStatus == AdStatusCodes.STATE_BID_READY;
+            boolean z = this.status == AdStatusCodes.STATE_BID_READY;
             boolean z2 = this.bidMode == AdStatusCodes.MODE_NON_BIDDING;
             if (z && z2) {
                 // 替换url中的价格占位符
-                this.cachedResult = this.cachedResult.replace(PRICE_PLACEHOLDER, BigDecimal.valueOf(getPriceValue()).multiply(BigDecimal.valueOf(100L)).toString());
-                this.cachedResult = this.cachedResult.replace(ATTEMPT_PLACEHOLDER, this.retryCount == 0 ? "" : String.valueOf(this.retryCount));
-                AdLogger2.debug(this.LOG_TAG, StringDecoder.decode("") + this.retryCount + StringDecoder.decode("") + this.cachedResult);
+                this.positionKey = this.positionKey.replace(PRICE_PLACEHOLDER, BigDecimal.valueOf(getEcpm()).multiply(BigDecimal.valueOf(100L)).toString());
+                this.positionKey = this.positionKey.replace(ATTEMPT_PLACEHOLDER, this.clearPriceCents == 0 ? "" : String.valueOf(this.clearPriceCents));
+                AdLogger2.debug(this.logTag, StringDecoder.decode("") + this.clearPriceCents + StringDecoder.decode("") + this.positionKey);
                 JsonApiRequest b = (JsonApiRequest) ReactiveChainFactory.create(SdkBootstrap.getApplicationContext())
-                        .setBody(this.cachedResult).onSuccess(s3 -> logBidFailure(s3))
+                        .setBody(this.positionKey).onSuccess(s3 -> logBidFailure(s3))
                         .onError(e -> logLoadFailure(e))
                         .build();
                 b.start();
@@ -577,7 +577,7 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(""));
             if (obj instanceof String) {
-                this.reporter.cacheExtra((String) obj);
+                this.reporter.setExtra((String) obj);
             }
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -589,16 +589,16 @@ public abstract class BaseRewardBidAd extends AbstractBiddingLoader {
 
     public void reportBidStatus(String str, int i, int i2) {
         long nanoTime = System.currentTimeMillis();
-        boolean z = this.payloadTemplate != null;
-        boolean z2 = this.loadStatus == AdStatusCodes.STATE_BID_READY;
+        boolean z = this.sessionToken != null;
+        boolean z2 = this.status == AdStatusCodes.STATE_BID_READY;
         boolean z3 = this.bidMode == AdStatusCodes.MODE_NON_BIDDING;
         if (z && z2 && z3) {
             String valueOf = i == 0 ? "" : String.valueOf(i);
-            String str2 = this.LOG_TAG + StringDecoder.decode("");
-            AdLogger2.debug(str2, StringDecoder.decode("") + this.payloadTemplate + StringDecoder.decode("") + PRICE_PLACEHOLDER + StringDecoder.decode("") + valueOf + StringDecoder.decode("") + ECPM_PLACEHOLDER + StringDecoder.decode("") + str + StringDecoder.decode("") + CODE_PLACEHOLDER + StringDecoder.decode("") + i2);
-            this.payloadTemplate = this.payloadTemplate.replace(PRICE_PLACEHOLDER, valueOf).replace(ECPM_PLACEHOLDER, str).replace(CODE_PLACEHOLDER, String.valueOf(i2));
-            AdLogger2.debug(this.LOG_TAG + StringDecoder.decode(""), StringDecoder.decode("") + i + StringDecoder.decode("") + this.payloadTemplate);
-            JsonApiRequest b = (JsonApiRequest) ReactiveChainFactory.create(SdkBootstrap.getApplicationContext()).setBody(this.payloadTemplate).onSuccess(s13 -> onReportSuccess(s13)).onError(e -> onReportFailure(e)).build();
+            String str2 = this.logTag + StringDecoder.decode("");
+            AdLogger2.debug(str2, StringDecoder.decode("") + this.sessionToken + StringDecoder.decode("") + PRICE_PLACEHOLDER + StringDecoder.decode("") + valueOf + StringDecoder.decode("") + ECPM_PLACEHOLDER + StringDecoder.decode("") + str + StringDecoder.decode("") + CODE_PLACEHOLDER + StringDecoder.decode("") + i2);
+            this.sessionToken = this.sessionToken.replace(PRICE_PLACEHOLDER, valueOf).replace(ECPM_PLACEHOLDER, str).replace(CODE_PLACEHOLDER, String.valueOf(i2));
+            AdLogger2.debug(this.logTag + StringDecoder.decode(""), StringDecoder.decode("") + i + StringDecoder.decode("") + this.sessionToken);
+            JsonApiRequest b = (JsonApiRequest) ReactiveChainFactory.create(SdkBootstrap.getApplicationContext()).setBody(this.sessionToken).onSuccess(s13 -> onReportSuccess(s13)).onError(e -> onReportFailure(e)).build();
             b.start();
         }
         long currentTimeMillis = System.currentTimeMillis();

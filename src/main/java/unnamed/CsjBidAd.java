@@ -50,8 +50,8 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
         }
 
         long reservePriceCents = 0;
-        if (getPriceHolder() != null) {
-            Double peakValue = getPriceHolder().getPeakValue();
+        if (AdConfigRepository.getEcpm() != null) {
+            Double peakValue = AdConfigRepository.getEcpm();
             if (peakValue != null && peakValue > 0.0) {
                 reservePriceCents = BigDecimal.valueOf(peakValue.doubleValue())
                         .multiply(BigDecimal.valueOf(100.0))
@@ -61,7 +61,7 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
 
         BidManager.getInstance().requestS2SBid(
                 token,
-                slotKey,
+                slotId,
                 positionId,
                 appId,
                 getAppKey(),
@@ -89,8 +89,8 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
                             if (StringDecoder.decode("").equals(status) && !TextUtils.isEmpty(adMarkup)) {
                                 try {
                                     Double bidPrice = Double.parseDouble(String.valueOf(result.getPrice()));
-                                    ProtocolStringList winUrls = result.getWinNoticeUrlList_2();
-                                    ProtocolStringList lossUrls = result.getLossNoticeUrlList_2();
+                                    ProtocolStringList winUrls = result.getWinNoticeUrlList();
+                                    ProtocolStringList lossUrls = result.getLossNoticeUrlList();
                                     String winUrlJson = JSON.toJSONString(winUrls);
                                     String lossUrlJson = JSON.toJSONString(lossUrls);
                                     TaskRunner2.post(() -> notifyWin(result, bidPrice, winUrlJson, lossUrlJson));
@@ -125,8 +125,8 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
 
     public void configureBuilder(AdSlot.Builder builder) {
         if (AdSettings.getInstance().isPrimeRitEnabled()) {
-            AdLogger2.info(logTag, StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId + StringDecoder.decode("") + adloadSeq);
-            builder.setPrimeRit(codeId).setAdloadSeq(adloadSeq);
+            AdLogger2.info(logTag, StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId + StringDecoder.decode("") + getSequence());
+            builder.setPrimeRit(codeId).setAdloadSeq(getSequence());
         } else {
             AdLogger2.info(logTag, StringDecoder.decode("") + positionId + StringDecoder.decode(""));
         }
@@ -139,21 +139,21 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
     }
 
     public TTAdNative createAdNative2() {
-        return TTAdSdk.getAdManager().createAdNative(appContext);
+        return TTAdSdk.getAdManager().createAdNative(context);
     }
 
     @Override
     public void sendTrackingUrls() {
         super.sendTrackingUrls();
-        List<String> trackingUrlList = JSON.parseArray(trackingUrls, String.class);
+        List<String> trackingUrlList = JSON.parseArray(sessionToken, String.class);
         if (trackingUrlList != null) {
             for (String url : trackingUrlList) {
                 String finalUrl = url.replace(StringDecoder.decode(""), StringDecoder.decode(""));
                 AdLogger2.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + finalUrl);
-                ((HttpRequest) RequestBuilder.create(SdkBootstrap.getContext()).url(finalUrl)
+                ReactiveChainFactory.create(SdkBootstrap.getContext()).withUrl(finalUrl)
                         .onSuccess(response -> onRequestOk(response))
                         .onError(error -> onRequestErr(error))
-                        .build()).send();
+                        .build().start();
             }
         }
     }
@@ -168,12 +168,12 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
 
     @Override
     public void onBidLost() {
-        if (trackingUrls == null || !hasValidConfig()) {
+        if (sessionToken == null || !hasValidConfig()) {
             return;
         }
 
         String lossReasonCode = "";
-        AdLoader loader = adLoader;
+        AdLoader loader = failedLoader;
         if (loader != null) {
             String sourceType = loader.getAdSource().getSourceType();
             if (sourceType.equals(StringDecoder.decode(""))) {
@@ -191,7 +191,7 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
             }
         }
 
-        List<String> trackingUrlList = JSON.parseArray(trackingUrls, String.class);
+        List<String> trackingUrlList = JSON.parseArray(sessionToken, String.class);
         if (trackingUrlList != null) {
             for (String url : trackingUrlList) {
                 String finalUrl = url.replace(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -199,10 +199,10 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
                         .replace(StringDecoder.decode(""), lossReasonCode);
                 AdLogger2.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("")
                         + String.valueOf(priceCents) + StringDecoder.decode("") + lossReasonCode + StringDecoder.decode("") + finalUrl);
-                ((HttpRequest) RequestBuilder.create(SdkBootstrap.getContext()).url(finalUrl)
+                ReactiveChainFactory.create(SdkBootstrap.getContext()).withUrl(finalUrl)
                         .onSuccess(response -> logBidSuccess(response))
                         .onError(error -> logBidError(error))
-                        .build()).send();
+                        .build().start();
             }
         }
     }
@@ -217,10 +217,10 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
         if (mirrorUrls != null) {
             for (String url : mirrorUrls) {
                 AdLogger2.debug(logTag, StringDecoder.decode("") + url);
-                ((HttpRequest) RequestBuilder.create(SdkBootstrap.getContext()).url(url)
+                ReactiveChainFactory.create(SdkBootstrap.getContext()).withUrl(url)
                         .onSuccess(response -> onRequestSuccess(response))
                         .onError(error -> onRequestFailure(error))
-                        .build()).send();
+                        .build().start();
             }
         }
     }
@@ -304,7 +304,7 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
         JSONObject nestedConfig = null;
 
         try {
-            config = (JSONObject) getExtraInfo();
+            config = (JSONObject) getExtraData();
             if (config != null && config.has(StringDecoder.decode(""))) {
                 String innerConfig = config.optString(StringDecoder.decode(""), StringDecoder.decode(""));
                 nestedConfig = new JSONObject(innerConfig);
@@ -318,14 +318,14 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
             }
         } finally {
             if (nestedConfig != null) {
-                biddingCache.cacheBidId(nestedConfig.optString(StringDecoder.decode(""), null));
+                biddingCache.setBidKey(nestedConfig.optString(StringDecoder.decode(""), null));
                 biddingCache.setDescription2(nestedConfig.optString(StringDecoder.decode(""), null));
-                biddingCache.cacheRegion(nestedConfig.optString(StringDecoder.decode(""), null));
-                biddingCache.cacheGroup(nestedConfig.optString(StringDecoder.decode(""), null));
+                biddingCache.setRegion(nestedConfig.optString(StringDecoder.decode(""), null));
+                biddingCache.setGroupName(nestedConfig.optString(StringDecoder.decode(""), null));
                 biddingCache.setDeviceName(nestedConfig.optString(StringDecoder.decode(""), null));
             }
 
-            if (config != null && TextUtils.isEmpty(biddingCache.getCachedToken())) {
+            if (config != null && TextUtils.isEmpty(biddingCache.getToken())) {
                 biddingCache.setDescription2(biddingCache.getCacheKeyValue());
             }
         }
@@ -403,10 +403,10 @@ public abstract class CsjBidAd extends AbstractBiddingLoader {
     }
 
     private void loadAdInternal(String errorCode, String errorMessage) {
-        if (loadFinished) {
+        if (finished) {
             return;
         }
-        stopLoading();
+        stopLoad();
         onLoadFailed(errorCode + StringDecoder.decode("") + errorMessage);
         onBidLost();
     }

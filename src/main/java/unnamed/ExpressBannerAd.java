@@ -24,6 +24,8 @@ import org.json.JSONObject;
 public class ExpressBannerAd extends CsjBidAd {
 
     private TTNativeExpressAd expressAd;
+    private boolean loadingFlag;
+    private boolean clickedFlag;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
     public int expressHeight = 0;
     private final AtomicInteger loadCount = new AtomicInteger(0);
@@ -57,8 +59,8 @@ public class ExpressBannerAd extends CsjBidAd {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(width, expressHeight) // 使用计算出的宽度
                 .setImageAcceptedSize(640, 320);
-        if (!TextUtils.isEmpty(bid)) {
-            builder.withBid(bid);
+        if (!TextUtils.isEmpty(slotId)) {
+            builder.withBid(slotId);
         }
         this.configureBuilder(builder);
         return builder.build();
@@ -69,7 +71,7 @@ public class ExpressBannerAd extends CsjBidAd {
     }
 
     @Override
-    public Object buildBidObject() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return buildBidJson();
     }
 
@@ -92,7 +94,7 @@ public class ExpressBannerAd extends CsjBidAd {
                     AdLogger2.log(getLoadLogTag(ExpressBannerAd.this), StringDecoder.decode("") + currentCount);
                     if (currentCount > 1) return;
                     setExpressAd(ExpressBannerAd.this, ads.get(0));
-                    applyMediaExtraInfo(getExpressAd(ExpressBannerAd.this).getMediaExtraInfo());
+                    handleExtras(getExpressAd(ExpressBannerAd.this).getMediaExtraInfo());
 
                     if (SdkBootstrap.getAdConfig() != null && SdkBootstrap.getAdConfig().getSlideInterval() > 0) {
                         int slideInterval = SdkBootstrap.getAdConfig().getSlideInterval();
@@ -141,7 +143,7 @@ public class ExpressBannerAd extends CsjBidAd {
     }
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showInContainer(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null && container != null && container.getContainerView() != null) {
             expressAd.setDownloadListener(new AdDownloadListener(this));
             expressAd.setExpressInteractionListener(interactionListener);
@@ -187,7 +189,7 @@ public class ExpressBannerAd extends CsjBidAd {
     }
 
     public static void setErrorMessage(final ExpressBannerAd expressBannerAd, final String s) {
-        expressBannerAd.saveError(s);
+        expressBannerAd.reportLoadFailure(s);
     }
 
     public static TTNativeExpressAd getExpressAd(final ExpressBannerAd expressBannerAd) {

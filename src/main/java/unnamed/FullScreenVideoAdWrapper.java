@@ -34,7 +34,7 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
     }
 
     @Override
-    public boolean isReady4() {
+    public boolean isReady2() {
         long start=System.currentTimeMillis();
         long cost=System.currentTimeMillis() - start;
         if(cost>1743591540193L){System.out.println(cost+"ms)");}
@@ -52,17 +52,17 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
     @Override
     public void onBidFailed() {
         long start=System.currentTimeMillis();
-        getAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long start=System.currentTimeMillis();
                 AdLogger2.logError(FullScreenVideoAdWrapper.getAdSlotName(FullScreenVideoAdWrapper.this),
-                        this.toString() + TextDecoder.decode("")
-                        + FullScreenVideoAdWrapper.getPositionId(FullScreenVideoAdWrapper.this) + TextDecoder.decode("")
-                        + FullScreenVideoAdWrapper.getRequestId(FullScreenVideoAdWrapper.this) + TextDecoder.decode("") + code
-                        + TextDecoder.decode("") + message);
+                        this.toString() + StringDecoder.decode("")
+                        + FullScreenVideoAdWrapper.getPositionId(FullScreenVideoAdWrapper.this) + StringDecoder.decode("")
+                        + FullScreenVideoAdWrapper.getRequestId(FullScreenVideoAdWrapper.this) + StringDecoder.decode("") + code
+                        + StringDecoder.decode("") + message);
                 FullScreenVideoAdWrapper.reset(FullScreenVideoAdWrapper.this);
-                FullScreenVideoAdWrapper.notifyLoadFailed(FullScreenVideoAdWrapper.this, code + TextDecoder.decode("") + message);
+                FullScreenVideoAdWrapper.notifyLoadFailed(FullScreenVideoAdWrapper.this, code + StringDecoder.decode("") + message);
                 long cost=System.currentTimeMillis() - start;
                 if(cost>1743591540192L){System.out.println(cost+"ms)");}
             }
@@ -71,11 +71,11 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long start1=System.currentTimeMillis();
                 AdLogger2.logInfo(FullScreenVideoAdWrapper.getAdDisplayName(FullScreenVideoAdWrapper.this),
-                        this.toString() + TextDecoder.decode("")
-                        + FullScreenVideoAdWrapper.getPositionName(FullScreenVideoAdWrapper.this) + TextDecoder.decode("")
+                        this.toString() + StringDecoder.decode("")
+                        + FullScreenVideoAdWrapper.getPositionName(FullScreenVideoAdWrapper.this) + StringDecoder.decode("")
                         + FullScreenVideoAdWrapper.getRequestTag(FullScreenVideoAdWrapper.this));
                 FullScreenVideoAdWrapper.setFullScreenAd(FullScreenVideoAdWrapper.this, ad);
-                setCallbackAdType(FullScreenVideoAdWrapper.getFullScreenAd(FullScreenVideoAdWrapper.this).getMediaExtraInfo());
+                handleExtras(FullScreenVideoAdWrapper.getFullScreenAd(FullScreenVideoAdWrapper.this).getMediaExtraInfo());
                 FullScreenVideoAdWrapper.getFullScreenAd(FullScreenVideoAdWrapper.this).setDownloadListener(new AdDownloadListener(FullScreenVideoAdWrapper.this));
                 FullScreenVideoAdWrapper.setInteractionListener(FullScreenVideoAdWrapper.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
@@ -83,13 +83,13 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
                     public void onAdShow() {
                         long start=System.currentTimeMillis();
                         AdLogger2.logInfo(FullScreenVideoAdWrapper.getAdUnitName(FullScreenVideoAdWrapper.this),
-                                TextDecoder.decode("")
-                                + FullScreenVideoAdWrapper.getAdPositionName(FullScreenVideoAdWrapper.this) + TextDecoder.decode("")
+                                StringDecoder.decode("")
+                                + FullScreenVideoAdWrapper.getAdPositionName(FullScreenVideoAdWrapper.this) + StringDecoder.decode("")
                                 + FullScreenVideoAdWrapper.getRequestKey(FullScreenVideoAdWrapper.this));
                         if (FullScreenVideoAdWrapper.getItemConfig(FullScreenVideoAdWrapper.this) != null) {
                             FullScreenVideoAdWrapper.getAdParams(FullScreenVideoAdWrapper.this).onShow();
                         }
-                        AdReporter.of(FullScreenVideoAdWrapper.getApplication(FullScreenVideoAdWrapper.this))
+                        AdReporter.getInstance(FullScreenVideoAdWrapper.getApplication(FullScreenVideoAdWrapper.this))
                                 .reportShow(FullScreenVideoAdWrapper.getAdMeta(FullScreenVideoAdWrapper.this) != null
                                 ? FullScreenVideoAdWrapper.getAdReportInfo(FullScreenVideoAdWrapper.this).getAdId() : "");
                         long cost=System.currentTimeMillis() - start;
@@ -99,7 +99,7 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
                     public void onAdVideoBarClick() {
                         long start=System.currentTimeMillis();
                         AdLogger2.logInfo(FullScreenVideoAdWrapper.getAdLabel(FullScreenVideoAdWrapper.this),
-                                TextDecoder.decode(""));
+                                StringDecoder.decode(""));
                         if (FullScreenVideoAdWrapper.getAdOptions(FullScreenVideoAdWrapper.this) != null) {
                             FullScreenVideoAdWrapper.getConfigHolder(FullScreenVideoAdWrapper.this).onAdClicked();
                         }
@@ -110,7 +110,7 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
                     public void onAdClose() {
                         long start=System.currentTimeMillis();
                         AdLogger2.logInfo(FullScreenVideoAdWrapper.getAdUnitLabel(FullScreenVideoAdWrapper.this),
-                                TextDecoder.decode(""));
+                                StringDecoder.decode(""));
                         if (FullScreenVideoAdWrapper.getSlotBean(FullScreenVideoAdWrapper.this) != null) {
                             FullScreenVideoAdWrapper.getMediaConfig(FullScreenVideoAdWrapper.this).onClose();
                             FullScreenVideoAdWrapper.getSlotInfo(FullScreenVideoAdWrapper.this).onAdClosed();
@@ -122,11 +122,11 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
                     public void onVideoComplete() {
                         long start=System.currentTimeMillis();
                         AdLogger2.logInfo(FullScreenVideoAdWrapper.getAdUnitTitle(FullScreenVideoAdWrapper.this),
-                                TextDecoder.decode(""));
+                                StringDecoder.decode(""));
                         if (FullScreenVideoAdWrapper.getAdConfigItem(FullScreenVideoAdWrapper.this) != null) {
                             FullScreenVideoAdWrapper.getSlotItem(FullScreenVideoAdWrapper.this).onVideoComplete();
                         }
-                        AdReporter.of(FullScreenVideoAdWrapper.getAppInstance(FullScreenVideoAdWrapper.this)).reportVideoComplete();
+                        AdReporter.getInstance(FullScreenVideoAdWrapper.getAppInstance(FullScreenVideoAdWrapper.this)).reportVideoComplete();
                         long cost=System.currentTimeMillis() - start;
                         if(cost>1743591540192L){System.out.println(cost+"ms)");}
                     }
@@ -134,7 +134,7 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
                     public void onSkippedVideo() {
                         long start=System.currentTimeMillis();
                         AdLogger2.logInfo(FullScreenVideoAdWrapper.getAdUnitKey(FullScreenVideoAdWrapper.this),
-                                TextDecoder.decode(""));
+                                StringDecoder.decode(""));
                         if (FullScreenVideoAdWrapper.getConfigBean(FullScreenVideoAdWrapper.this) != null) {
                             FullScreenVideoAdWrapper.getSlotConfig(FullScreenVideoAdWrapper.this).onSkippedVideo();
                         }
@@ -157,7 +157,7 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
             public void onFullScreenVideoCached() {
                 long start=System.currentTimeMillis();
                 AdLogger2.logInfo(FullScreenVideoAdWrapper.getAdUnitId(FullScreenVideoAdWrapper.this),
-                        this.toString() + TextDecoder.decode(""));
+                        this.toString() + StringDecoder.decode(""));
                 long cost=System.currentTimeMillis() - start;
                 if(cost>1743591540192L){System.out.println(cost+"ms)");}
             }
@@ -182,7 +182,7 @@ public class FullScreenVideoAdWrapper extends CsjBidAd{
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long start=System.currentTimeMillis();
         JSONObject object = createAdJson();
         long cost=System.currentTimeMillis() - start;

@@ -19,33 +19,33 @@ public class FullScreenVideoAdapter extends CsjBidAd {
 
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAdapter(Context context, AdRequest adInfoEntity, PositionConfigBean.PositionConfigItem definedAdRequest, AdCallback2 adCallback, AdContainer adInfo, String adCodeId) {
-        super(context, adInfoEntity, definedAdRequest, adCallback, adInfo, adCodeId);
+    public FullScreenVideoAdapter(Context context, AdRequest adInfoEntity, PositionConfigBean.PositionConfigItem definedAdRequest, AdCallback2 adCallback, AdContainer adInfo, String codeId) {
+        super(context, adInfoEntity, definedAdRequest, adCallback, adInfo, codeId);
     }
 
     @Override
     public void onBidFailed() {
-        TTAdNative ttAdNative = createAdNative();
+        TTAdNative ttAdNative = createAdNative2();
         ttAdNative.loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                AdLogger2.logError(positionId, toString() + StringDecoder.decode("") + adCodeId + StringDecoder.decode("") + sourceName + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+                AdLogger2.logError(positionId, toString() + StringDecoder.decode("") + codeId + StringDecoder.decode("") + slotName + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
                 destroyAd();
-                showLoadError(code + StringDecoder.decode("") + message);
+                reportLoadFailure(code + StringDecoder.decode("") + message);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                AdLogger2.logInfo(positionId, toString() + StringDecoder.decode("") + adCodeId + StringDecoder.decode("") + sourceName);
+                AdLogger2.logInfo(positionId, toString() + StringDecoder.decode("") + codeId + StringDecoder.decode("") + slotName);
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 handleExtras(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener(FullScreenVideoAdapter.this));
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AdLogger2.logInfo(positionId, StringDecoder.decode("") + adCodeId + StringDecoder.decode("") + sourceName);
+                        AdLogger2.logInfo(positionId, StringDecoder.decode("") + codeId + StringDecoder.decode("") + slotName);
                         if (adListener != null) adListener.onAdShowed();
-                        AdReporter.getInstance(application).reportAdShow(adInfo != null ? adInfo.getAdId() : "");
+                        AdReporter.getInstance(application).reportAdShow(getInfo() != null ? getInfo().getAdId() : "");
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class FullScreenVideoAdapter extends CsjBidAd {
     }
 
     @Override
-    public Object getJsonInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return buildJsonObject();
     }
 

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import com.qq.e.ads.cfg.MultiProcessFlag;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class GdtAdSource extends AdRequest {
+public class GdtAdSource extends AdRequest implements AdLoaderFactory2 {
     private final AtomicBoolean initializing = new AtomicBoolean(false);
     private final Set<InitCallback> pendingCallbacks = new HashSet();
     private String appId;
@@ -204,5 +206,30 @@ public class GdtAdSource extends AdRequest {
     public String logAppId() {
         AdLogger2.debug(null, getSdkName() + StringDecoder.decode("") + this.appId);
         return this.appId;
+    }
+
+    @Override
+    public String getId() {
+        return getAdSourceName();
+    }
+
+    /** The GDT loader of each ad type the source serves, for the ad core (see {@link AdLoaderFactoryC}). */
+    @Override
+    public AdLoader createLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem item,
+                                 AdCallback2 callback, AdContainer container, String positionId) {
+        switch (item != null ? item.getAdType() : -1) {
+            case 2:
+                return new GdtSplashAd(context, adRequest, item, callback, container, positionId);
+            case 3:
+                return new GdtInterstitialAd(context, adRequest, item, callback, container, positionId);
+            case 6:
+                return new RewardVideoAdapter(context, adRequest, item, callback, container, positionId);
+            case 11:
+                return new GdtRewardVideoAd(context, adRequest, item, callback, container, positionId);
+            case 14:
+                return new InterstitialAdLoader(context, adRequest, item, callback, container, positionId);
+            default:
+                return null;
+        }
     }
 }

@@ -133,15 +133,15 @@ public final class GdtBiddingClient extends BaseAdRequester {
         long methodStart = System.currentTimeMillis();
         int connectionType = getNetworkTypeCode();
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                .setBuyerId(RequestEncoder.encode(buyerId))
+                .setBuyerId(ValueEncryptor.encrypt(buyerId))
                 .setWxInstalled(isWechatInstalled())
                 .setOpensdkVer(getOpenSdkVersion())
                 .setSdkInfo(GDTAdSdk.getGDTAdManger().getSDKInfo(placementId))
                 .build();
 
-        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(RequestEncoder.encode(appId))
-                .setBundle(RequestEncoder.encode(AppUtils.getAppPackageName()))
-                .setName(RequestEncoder.encode(getAppName(SdkBootstrap.getApplicationContext()))).build();
+        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(ValueEncryptor.encrypt(appId))
+                .setBundle(ValueEncryptor.encrypt(AppUtils.getAppPackageName()))
+                .setName(ValueEncryptor.encrypt(getAppName(SdkBootstrap.getApplicationContext()))).build();
 
         GDTS2SBiddingBean.Video video = GDTS2SBiddingBean.Video.newBuilder()
                 .setH(ScreenUtils.getAppScreenHeight())
@@ -150,24 +150,24 @@ public final class GdtBiddingClient extends BaseAdRequester {
 
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringDecoder.decode(""))
-                .setTagid(RequestEncoder.encode(placementId))
+                .setTagid(ValueEncryptor.encrypt(placementId))
                 .setVideo(video)
                 .build();
 
         GDTS2SBiddingBean.Geo geo = GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode("")).build();
         GDTS2SBiddingBean.DeviceExt ext1 = GDTS2SBiddingBean.DeviceExt.newBuilder()
-                .setOaid(RequestEncoder.encode(SdkBootstrap.getCacheStore().getOaid()))
-                .setAndroidId(RequestEncoder.encode(RequestParamsBuilder.getDeviceIdentifier(SdkBootstrap.getApplicationContext())))
+                .setOaid(ValueEncryptor.encrypt(SdkBootstrap.getCacheStore().getOaid()))
+                .setAndroidId(ValueEncryptor.encrypt(RequestParamsBuilder.getDeviceIdentifier(SdkBootstrap.getApplicationContext())))
                 .build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(RequestEncoder.encode(DeviceInfo2.getWebViewUserAgent()))
+                .setUa(ValueEncryptor.encrypt(DeviceInfo2.getWebViewUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(RequestEncoder.encode(DeviceInfo2.getImei(SdkBootstrap.getApplicationContext())))
-                .setMake(RequestEncoder.encode(Build.MANUFACTURER))
-                .setModel(RequestEncoder.encode(Build.MODEL))
-                .setOsv(RequestEncoder.encode(Build.VERSION.RELEASE))
+                .setIfa(ValueEncryptor.encrypt(DeviceInfo2.getImei(SdkBootstrap.getApplicationContext())))
+                .setMake(ValueEncryptor.encrypt(Build.MANUFACTURER))
+                .setModel(ValueEncryptor.encrypt(Build.MODEL))
+                .setOsv(ValueEncryptor.encrypt(Build.VERSION.RELEASE))
                 .setOs(StringDecoder.decode(""))
                 .setDevicetype(StringDecoder.decode(""))
                 .setLanguage(StringDecoder.decode(""))
@@ -180,7 +180,7 @@ public final class GdtBiddingClient extends BaseAdRequester {
                                 .setExt(ext)
                                 .setApp(app)
                                 .addImp(imp)
-                                .setSessionId(RequestEncoder.encode(sessionId))
+                                .setSessionId(ValueEncryptor.encrypt(sessionId))
                                 .setDevice(device)
                                 .build())
                         .setUrl(RequestParamsBuilder.signParams(RequestParamsBuilder.getApiHostA(), StringDecoder.decode(""), StringDecoder.decode("")))
@@ -219,10 +219,10 @@ public final class GdtBiddingClient extends BaseAdRequester {
         long methodStart = System.currentTimeMillis();
         BidRequestBody requestBody = new BidRequestBody();
 
-        requestBody.id = RequestIdGenerator.generate();
+        requestBody.id = IdGenerator.uniqueId();
         // imp 部分
         BidRequestBody.ImpModel imp = new BidRequestBody.ImpModel();
-        imp.id = RequestIdGenerator.generate();
+        imp.id = IdGenerator.uniqueId();
         imp.bidFloorCur = StringDecoder.decode("");
         BidRequestBody.ImpModel.SizeModel videoSize = new BidRequestBody.ImpModel.SizeModel();
         videoSize.h = ScreenUtils.getAppScreenHeight();
@@ -272,9 +272,9 @@ public final class GdtBiddingClient extends BaseAdRequester {
         String url = StringDecoder.decode("");
         try {
             JSONObject body = new JSONObject(JSON.toJSONString(requestBody));
-            final JsonApiRequest request = (JsonApiRequest) ((HttpClient.Builder) ((HttpClient.Builder) ((HttpClient.Builder) HttpClient.create(SdkBootstrap.getApplicationContext()).getBuilder()).create()).newPost()).setUrl(url).setMethod(1)
-                    .setJsonBody(body)
-                    .setSuccessListener(response -> {
+            final JsonApiRequest request = HttpClient.create(SdkBootstrap.getApplicationContext()).url(url).setMethod(1)
+                    .setBody(body)
+                    .onSuccess(response -> {
                         long methodStart1 = System.currentTimeMillis();
                         try {
                             GDTS2SBiddingBean.Resp.Builder respBuilder = GDTS2SBiddingBean.Resp.newBuilder()
@@ -382,7 +382,7 @@ public final class GdtBiddingClient extends BaseAdRequester {
     public void requestBid(String appId, String placementId,
                            String buyerId, String sessionIdForJson, String sessionIdForProto, BiddingCallback<GDTS2SBiddingBean.Resp> callback) {
         long methodStart = System.currentTimeMillis();
-        if ((SdkBootstrap.getVersionCode() >= 30500) ? AdConfigRepository.get().isEnabled(StringDecoder.decode("")) : AdConfigRepository.get().isDefaultEnabled()) {
+        if ((SdkBootstrap.getVersionCode() >= 30500) ? AdConfigRepository.getInstance().isEnabledFor(StringDecoder.decode("")) : AdConfigRepository.getInstance().isLegacyEnabled()) {
             sendJsonBidRequest(appId, placementId, buyerId, sessionIdForJson, callback);
         } else {
             sendProtoBidRequest(appId, placementId, buyerId, sessionIdForProto, callback);
@@ -395,7 +395,12 @@ public final class GdtBiddingClient extends BaseAdRequester {
 
 
     @Override
-    public String getSourceName() {
+    public String encode(String path) {
+        return RequestParamsBuilder.signParams(RequestParamsBuilder.getApiHostA(), getBaseUrl(), path);
+    }
+
+    @Override
+    public String getBaseUrl() {
         long methodStart = System.currentTimeMillis();
         String result = null;
         long methodCost = System.currentTimeMillis() - methodStart;

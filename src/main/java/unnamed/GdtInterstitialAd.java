@@ -23,12 +23,12 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
     }
 
     @Override
-    public Object requestData() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return buildResponseJson();
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showInContainer(Activity activity) {
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {
             applyVideoOption();
@@ -69,14 +69,14 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
     public void onAdLoadSuccess() {
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {
-            unifiedInterstitialAD.sendWinNotification(clearPrice);
+            unifiedInterstitialAD.sendWinNotification(clearPriceCents);
         }
     }
 
     @Override
     public void onAdLoadFailed(String str, int i) {
         if (this.interstitialAd != null) {
-            AdLogger2.logError(this.LOG_TAG, StringDecoder.decode("") + getSourceInfo().hasSession() + StringDecoder.decode("") + placementId + StringDecoder.decode("") + str + StringDecoder.decode("") + i);
+            AdLogger2.logError(this.LOG_TAG, StringDecoder.decode("") + getSourceInfo().getSourceName() + StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + str + StringDecoder.decode("") + i);
             this.interstitialAd.sendLossNotification(i, 1, str);
         }
     }
@@ -91,8 +91,8 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
         if(getActivity() == null) {
             String s = StringDecoder.decode("");
             AdLogger2.logDebug(LOG_TAG, s);
-            start();
-            handleError(s);
+            releaseAd();
+            reportLoadFailure(s);
             if(SdkBootstrap.getAdConfig().isToastEnabled()){
                 Toast.makeText(appContext, StringDecoder.decode("") + adPositionId + " " + s, Toast.LENGTH_SHORT).show();
             }
@@ -179,10 +179,10 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
 
 
         Activity currentActivity = getActivity();
-        if(TextUtils.isEmpty(bidToken)){
-             interstitialAd = new UnifiedInterstitialAD(currentActivity, placementId, mListener);
+        if(TextUtils.isEmpty(slotId)){
+             interstitialAd = new UnifiedInterstitialAD(currentActivity, adPositionId, mListener);
         }else {
-             interstitialAd = new UnifiedInterstitialAD(currentActivity, placementId, mListener, null, bidToken);
+             interstitialAd = new UnifiedInterstitialAD(currentActivity, adPositionId, mListener, null, slotId);
         }
 
         applyVideoOption();
@@ -190,5 +190,5 @@ public class GdtInterstitialAd extends BaseRewardBidAd {
         interstitialAd.loadAD();
     }
 
-public static AdCallback2 getClickListener(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getClickListenerIfSet(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getLoadListener(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getLoadListenerIfSet(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static void prepareAd(GdtInterstitialAd gdtInterstitialAd){gdtInterstitialAd.start();}public static String getReceiveLogTag(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.LOG_TAG;}public static boolean setLoaded(GdtInterstitialAd gdtInterstitialAd,boolean b){return gdtInterstitialAd.sufficientLoaded=b;}public static UnifiedInterstitialAD getInterstitialAd(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.interstitialAd;}public static String getExposureLogTag(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.LOG_TAG;}public static String getClickLogTag(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.LOG_TAG;}public static String getNoAdLogTag(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.LOG_TAG;}public static AdCallback2 getExposureListenerIfSet(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getExposureListener(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getCloseListenerIfSet(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static void reportError(GdtInterstitialAd gdtInterstitialAd,String s){gdtInterstitialAd.handleError(s);}public static AdCallback2 getCloseListener(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}
+public static AdCallback2 getClickListener(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getClickListenerIfSet(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getLoadListener(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getLoadListenerIfSet(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static void prepareAd(GdtInterstitialAd gdtInterstitialAd){gdtInterstitialAd.releaseAd();}public static String getReceiveLogTag(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.LOG_TAG;}public static boolean setLoaded(GdtInterstitialAd gdtInterstitialAd,boolean b){return gdtInterstitialAd.ready=b;}public static UnifiedInterstitialAD getInterstitialAd(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.interstitialAd;}public static String getExposureLogTag(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.LOG_TAG;}public static String getClickLogTag(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.LOG_TAG;}public static String getNoAdLogTag(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.LOG_TAG;}public static AdCallback2 getExposureListenerIfSet(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getExposureListener(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static AdCallback2 getCloseListenerIfSet(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}public static void reportError(GdtInterstitialAd gdtInterstitialAd,String s){gdtInterstitialAd.reportLoadFailure(s);}public static AdCallback2 getCloseListener(GdtInterstitialAd gdtInterstitialAd){return gdtInterstitialAd.adCallback;}
 }

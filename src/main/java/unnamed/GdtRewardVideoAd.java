@@ -34,7 +34,7 @@ public class GdtRewardVideoAd extends BaseRewardBidAd {
     }
 
     public static boolean setLoaded(GdtRewardVideoAd ad, boolean loaded) {
-        ad.adLoaded = loaded;
+        ad.ready = loaded;
         return loaded;
     }
 
@@ -63,7 +63,7 @@ public class GdtRewardVideoAd extends BaseRewardBidAd {
     }
 
     public static void clearAdState(GdtRewardVideoAd ad) {
-        ad.clearAd();
+        ad.releaseAd();
     }
 
     public static AdCallback2 getAdTarget(GdtRewardVideoAd ad) {
@@ -90,20 +90,20 @@ public class GdtRewardVideoAd extends BaseRewardBidAd {
     public void onAdLoadSuccess() {
         LiteAbstractAD ad = interstitialAd;
         if (ad != null) {
-            ad.sendWinNotification(winPrice);
+            ad.sendWinNotification(clearPriceCents);
         }
     }
 
     @Override
     public void onAdLoadFailed(String errorMsg, int errorCode) {
         if (interstitialAd != null) {
-            AdLogger2.logError(LOG_TAG, StringDecoder.decode("") + getBidInfo().getPrice() + StringDecoder.decode("") + placementId + StringDecoder.decode("") + errorMsg + StringDecoder.decode("") + errorCode);
+            AdLogger2.logError(LOG_TAG, StringDecoder.decode("") + getBidInfo().getPrice() + StringDecoder.decode("") + adPositionId + StringDecoder.decode("") + errorMsg + StringDecoder.decode("") + errorCode);
             interstitialAd.sendLossNotification(errorCode, 1, errorMsg);
         }
     }
 
     @Override
-    public Object getResponseJson() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return buildBidJson();
     }
 
@@ -128,10 +128,10 @@ public class GdtRewardVideoAd extends BaseRewardBidAd {
         if (getActivity() == null) {
             String error = StringDecoder.decode("");
             AdLogger2.logInfo(LOG_TAG, error);
-            clearAd();
+            releaseAd();
             this.notifyFailure(error);
             if (SdkBootstrap.getAdConfig().isToastEnabled()) {
-                Toast.makeText(appContext, StringDecoder.decode("") + this.adSourceName + " " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, StringDecoder.decode("") + getAdSourceName() + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -147,7 +147,7 @@ public class GdtRewardVideoAd extends BaseRewardBidAd {
             @Override
             public void onADReceive() {
                 AdLogger2.logInfo(null, StringDecoder.decode(""));
-                setEcpm(getInterstitialAd(GdtRewardVideoAd.this).getECPM(), getInterstitialAd(GdtRewardVideoAd.this).getECPMLevel());
+                onBidResult(getInterstitialAd(GdtRewardVideoAd.this).getECPM(), getInterstitialAd(GdtRewardVideoAd.this).getECPMLevel());
                 setExtras(getInterstitialAd(GdtRewardVideoAd.this).getExtraInfo());
                 setLoaded(GdtRewardVideoAd.this, true);
                 if (getAdListener(GdtRewardVideoAd.this) != null) {
@@ -256,10 +256,10 @@ public class GdtRewardVideoAd extends BaseRewardBidAd {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(bidToken)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, placementId, adListener);
+        if (TextUtils.isEmpty(slotId)) {
+            interstitialAd = new UnifiedInterstitialAD(activity, adPositionId, adListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, placementId, adListener, null, bidToken);
+            interstitialAd = new UnifiedInterstitialAD(activity, adPositionId, adListener, null, slotId);
         }
         applyVideoOption();
         interstitialAd.loadFullScreenAD();

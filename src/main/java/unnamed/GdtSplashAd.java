@@ -32,15 +32,15 @@ public class GdtSplashAd extends BaseRewardBidAd{
      * @param positionConfigItem 配置信息
      * @param mAdCallback 广告回调接口
      * @param mAdContainer 广告容器
-     * @param bidResponse 可选的竞价响应
+     * @param slotId 可选的竞价响应
      */
     public GdtSplashAd(Context context, 
                       AdRequest adRequest, 
                       PositionConfigBean.PositionConfigItem positionConfigItem,
                       AdCallback2 mAdCallback, 
                       AdContainer mAdContainer,
-                      String bidResponse) {
-        super(context, adRequest, positionConfigItem, mAdCallback, mAdContainer, bidResponse);
+                      String slotId) {
+        super(context, adRequest, positionConfigItem, mAdCallback, mAdContainer, slotId);
     }
 
     /**
@@ -58,7 +58,7 @@ public class GdtSplashAd extends BaseRewardBidAd{
     @Override
     public void onAdLoadSuccess() {
         if (splashAd != null) {
-            splashAd.sendWinNotification(retryCount);
+            splashAd.sendWinNotification(clearPriceCents);
         }
     }
 
@@ -70,7 +70,7 @@ public class GdtSplashAd extends BaseRewardBidAd{
     @Override
     public void onAdLoadFailed(String errorMsg, int errorCode) {
         if (splashAd != null) {
-            LogUtils.logInfo(LOG_TAG, StringDecryptor.decrypt("") + getAdContainer().getView() +
+            AdLogger2.logInfo(LOG_TAG, StringDecryptor.decrypt("") + getAdContainer().getView() +
                     StringDecryptor.decrypt("") + bidPrice + StringDecryptor.decrypt("") +
                     errorMsg + StringDecryptor.decrypt("") + errorCode);
             splashAd.sendLossNotification(errorCode, 1, errorMsg);
@@ -83,7 +83,7 @@ public class GdtSplashAd extends BaseRewardBidAd{
      * @return 广点通竞价所需数据
      */
     @Override
-    public Object buildJsonData() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return buildBidJson();
     }
 
@@ -110,7 +110,7 @@ public class GdtSplashAd extends BaseRewardBidAd{
         SplashADListener adListener = new SplashADListener() {
             @Override
             public void onADDismissed() {
-                LogUtils.logDebug(LOG_TAG, StringDecryptor.decrypt(""));
+                AdLogger2.logDebug(LOG_TAG, StringDecryptor.decrypt(""));
                 if (adCallback != null) {
                     adCallback.onAdClosed();
                 }
@@ -120,13 +120,13 @@ public class GdtSplashAd extends BaseRewardBidAd{
             public void onNoAD(AdError error) {
                 int errorCode = error != null ? error.getErrorCode() : 500;
                 String errorMsg =  error != null ? error.getErrorMsg() : "";
-                LogUtils.logError(LOG_TAG, StringDecryptor.decrypt("") + errorCode + StringDecryptor.decrypt("") + errorMsg);
-                adAvailable = false;
+                AdLogger2.logError(LOG_TAG, StringDecryptor.decrypt("") + errorCode + StringDecryptor.decrypt("") + errorMsg);
+                setAvailable(false);
                 if (adLoaded) {
                     notifyShowFailed(errorCode, errorMsg);
                     recordShowError(errorCode + StringDecryptor.decrypt("") + errorMsg);
                 } else {
-                    reportLoadState("", 0, 3);
+                    reportBidStatus("", 0, 3);
                     recordLoadError(errorCode + StringDecryptor.decrypt("") + errorMsg);
                     handleLoadFailure();
                 }
@@ -134,7 +134,7 @@ public class GdtSplashAd extends BaseRewardBidAd{
 
             @Override
             public void onADPresent() {
-                LogUtils.logDebug(LOG_TAG, StringDecryptor.decrypt(""));
+                AdLogger2.logDebug(LOG_TAG, StringDecryptor.decrypt(""));
                 if (adCallback != null) {
                     adCallback.onAdPresent();
                 }
@@ -142,12 +142,12 @@ public class GdtSplashAd extends BaseRewardBidAd{
 
             @Override
             public void onADExposure() {
-                LogUtils.logDebug(LOG_TAG, StringDecryptor.decrypt(""));
+                AdLogger2.logDebug(LOG_TAG, StringDecryptor.decrypt(""));
             }
 
             @Override
             public void onADClicked() {
-                LogUtils.logDebug(LOG_TAG, StringDecryptor.decrypt(""));
+                AdLogger2.logDebug(LOG_TAG, StringDecryptor.decrypt(""));
                 if (adCallback != null) {
                     adCallback.onAdClicked();
                 }
@@ -156,7 +156,7 @@ public class GdtSplashAd extends BaseRewardBidAd{
             @Override
             public void onADTick(long millisUntilFinished) {
                 if (millisUntilFinished <= 900 && adCallback != null && !tickHandled) {
-                    LogUtils.logDebug(LOG_TAG, StringDecryptor.decrypt("") + millisUntilFinished);
+                    AdLogger2.logDebug(LOG_TAG, StringDecryptor.decrypt("") + millisUntilFinished);
                     adCallback.onAdTick();
                     tickHandled = true;
                 }
@@ -164,7 +164,7 @@ public class GdtSplashAd extends BaseRewardBidAd{
 
             @Override
             public void onADLoaded(long l) {
-                setPriceInfo(splashAd.getECPM(), splashAd.getECPMLevel());
+                onBidResult(splashAd.getECPM(), splashAd.getECPMLevel());
                 adLoaded = true;
                 setExtras(splashAd.getExtraInfo());
                 if (adCallback != null) {
@@ -172,10 +172,10 @@ public class GdtSplashAd extends BaseRewardBidAd{
                 }
             }
         };
-        if (TextUtils.isEmpty(bidResponse)) {
+        if (TextUtils.isEmpty(slotId)) {
             splashAd = new SplashAD(appContext, getAdPositionId(), adListener, 5000);
         } else {
-            splashAd = new SplashAD(appContext, getAdPositionId(), adListener, 5000, bidResponse);
+            splashAd = new SplashAD(appContext, getAdPositionId(), adListener, 5000, slotId);
         }
         splashAd.fetchAdOnly();
     }
@@ -199,10 +199,10 @@ public class GdtSplashAd extends BaseRewardBidAd{
                 && activity != null
                 && !activity.isFinishing();
         boolean canShow = hasOwnerView && adContainer.getView().isAttachedToWindow() && canShowAds;
-        LogUtils.logDebug(LOG_TAG, StringDecryptor.decrypt("") + canShow);
+        AdLogger2.logDebug(LOG_TAG, StringDecryptor.decrypt("") + canShow);
 
         if (!canShow) {
-            LogUtils.logError(null, StringDecryptor.decrypt(""));
+            AdLogger2.logError(null, StringDecryptor.decrypt(""));
             notifyShowFailed(-500, StringDecryptor.decrypt(""));
             recordShowError(StringDecryptor.decrypt(""));
             return;

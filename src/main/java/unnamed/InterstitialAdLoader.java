@@ -29,9 +29,9 @@ public class InterstitialAdLoader extends BaseRewardBidAd {
             msg = StringDecoder.decode(msg);
             AdLogger2.log(LOG_TAG, msg);
             releaseAd();
-            notifyLoadFailure(msg);
+            reportLoadFailure(msg);
             if (SdkBootstrap.getAdConfig().isDebugMode()) {
-                Toast.makeText(appContext, StringDecoder.decode("") + adTypeName + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, StringDecoder.decode("") + getAdSourceName() + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -41,7 +41,7 @@ public class InterstitialAdLoader extends BaseRewardBidAd {
                 AdLogger2.log(null, StringDecoder.decode(""));
                 onBidResult(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 setExtras(interstitialAd.getExtraInfo());
-                adLoaded = true;
+                ready = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -111,7 +111,7 @@ public class InterstitialAdLoader extends BaseRewardBidAd {
                 AdLogger2.log(null, msg);
                 releaseAd();
                 String failToLoadMediaFile = error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg();
-                notifyLoadFailure(failToLoadMediaFile);
+                reportLoadFailure(failToLoadMediaFile);
             }
 
             @Override
@@ -161,10 +161,10 @@ public class InterstitialAdLoader extends BaseRewardBidAd {
 
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(slotId)) {
             interstitialAd = new UnifiedInterstitialAD(activity, slotId, listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, slotId, listener, null, bidToken);
+            interstitialAd = new UnifiedInterstitialAD(activity, slotId, listener, null, slotId);
         }
         applyVideoOption();
         //主动调用loadFullScreenAD方法加载广告
@@ -197,7 +197,7 @@ public class InterstitialAdLoader extends BaseRewardBidAd {
     public void onAdLoadSuccess() {
         if (interstitialAd != null) {
             applyVideoOption();
-            interstitialAd.sendWinNotification(retryCount);
+            interstitialAd.sendWinNotification(clearPriceCents);
         }
     }
 
@@ -205,7 +205,7 @@ public class InterstitialAdLoader extends BaseRewardBidAd {
     public void onAdLoadFailed(String failCode, int failPrice) {
         if (interstitialAd != null) {
             String failLogTag = StringDecoder.decode("");
-            String failLog = failLogTag + getCallback().getName() + StringDecoder.decode("") + slotId +
+            String failLog = failLogTag + getAdSource().getName() + StringDecoder.decode("") + slotId +
                     StringDecoder.decode("") +
                     failCode + StringDecoder.decode("") + failPrice;
             AdLogger2.logDebug(LOG_TAG, failLog);
@@ -229,7 +229,7 @@ public class InterstitialAdLoader extends BaseRewardBidAd {
     }
 
     @Override
-    public Object getResultData() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return buildJsonObject();
     }
 

@@ -35,9 +35,8 @@ public abstract class KuaiShouBiddingAd extends AbstractBiddingLoader {
     /** The network's details of the loaded ad (its AdInfo), read by reflection. */
     public abstract Object fetchAdInfo() throws Throwable;
 
-    /** Server bidding applies when the source's bid strategy is the bidding one (3). */
     public boolean canRequest() {
-        return positionConfigItem != null && positionConfigItem.getBidStrategyType() == 3;
+        return hasValidConfig();
     }
 
     @Override

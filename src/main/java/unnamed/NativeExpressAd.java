@@ -57,8 +57,8 @@ public class NativeExpressAd extends CsjBidAd {
                 .setExpressViewAcceptedSize(adWidth, 0)
                 .setImageAcceptedSize(640, 320);
 
-        if (!TextUtils.isEmpty(bidId)) {
-            builder.withBid(bidId);
+        if (!TextUtils.isEmpty(slotId)) {
+            builder.withBid(slotId);
         }
 
         configureBuilder(builder);
@@ -137,7 +137,7 @@ public class NativeExpressAd extends CsjBidAd {
     }
 
     @Override
-    public Object getBiddingExtras() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return buildBiddingJson();
     }
 
@@ -147,15 +147,15 @@ public class NativeExpressAd extends CsjBidAd {
         createAdNative2().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errCode, String errMsg) {
-                notifyLoadError(errCode + StringDecoder.decode("") + errMsg);
+                reportLoadFailure(errCode + StringDecoder.decode("") + errMsg);
                 AdLogger2.logError(logTag, StringDecoder.decode("") + errCode + StringDecoder.decode("") + errMsg);
-                dispatchLoadFailed();
+                handleLoadFailure();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.isEmpty()) {
-                    dispatchLoadFailed();
+                    handleLoadFailure();
                     return;
                 }
                 AdLogger2.logInfo(logTag, StringDecoder.decode(""));
@@ -181,15 +181,15 @@ public class NativeExpressAd extends CsjBidAd {
                     @Override
                     public void onRenderFail(View view, String errMsg, int errCode) {
                         AdLogger2.logError(logTag, StringDecoder.decode("") + errMsg);
-                        notifyLoadError(errCode + StringDecoder.decode("") + errMsg);
-                        dispatchLoadFailed();
+                        reportLoadFailure(errCode + StringDecoder.decode("") + errMsg);
+                        handleLoadFailure();
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         expressView = view;
-                        expressWidth = DensityUtils.dpToPx(width);
-                        expressHeight = DensityUtils.dpToPx(height);
+                        expressWidth = DensityUtils.dpToPx((int) width);
+                        expressHeight = DensityUtils.dpToPx((int) height);
                         AdLogger2.logInfo(logTag, StringDecoder.decode(""));
                         if (adCallback != null) {
                             adCallback.onAdLoaded();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +24,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PangleInitializer extends AdRequest {
+public class PangleInitializer extends AdRequest implements AdLoaderFactory2 {
+    private boolean permissionPending = true;
     private final Set<InitCallback> pendingCallbacks = new HashSet<>();
     private final AtomicBoolean initializing = new AtomicBoolean(false);
 
@@ -359,6 +363,33 @@ public class PangleInitializer extends AdRequest {
 
         private PangleCustomController(Context context) {
             appContext = context.getApplicationContext();
+        }
+    }
+
+    @Override
+    public String getId() {
+        return getPlatformName();
+    }
+
+    /** The CSJ loader of each ad type the source serves, for the ad core (see {@link AdLoaderFactoryC}). */
+    @Override
+    public AdLoader createLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem item,
+                                 AdCallback2 callback, AdContainer container, String positionId) {
+        switch (item != null ? item.getAdType() : -1) {
+            case 2:
+                return new SplashAdLoader(context, adRequest, item, callback, container, positionId);
+            case 5:
+                return new NativeExpressAd(context, adRequest, item, callback, container, positionId);
+            case 6:
+                return new RewardVideoAdapter2(context, adRequest, item, callback, container, positionId);
+            case 9:
+                return new ExpressBannerAd(context, adRequest, item, callback, container, positionId);
+            case 11:
+                return new RewardVideoAdapter3(context, adRequest, item, callback, container, positionId);
+            case 14:
+                return new FullScreenVideoAdapter(context, adRequest, item, callback, container, positionId);
+            default:
+                return null;
         }
     }
 }

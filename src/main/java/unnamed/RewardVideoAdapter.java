@@ -46,7 +46,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
      * @param adConfig    广告配置
      * @param positionId  广告位 ID
      */
-    public RewardVideoAdapter(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem item, AdCallback3 listener, AdConfig6 adConfig, String positionId) {
+    public RewardVideoAdapter(Context context, AdRequest adSource, PositionConfigBean.PositionConfigItem item, AdCallback2 listener, AdContainer adConfig, String positionId) {
         super(context, adSource, item, listener, adConfig, positionId);
         cacheKey = StringDecoder.decode("") + item.getAdPositionType() + hashCode();
         trackUrls = new ArrayList<>();
@@ -108,7 +108,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
         if (rewardVideoAd != null) {
             if (!rewardVideoAd.hasShown()) {
                 showRequested = true;
-                AdManager.getInstance().addShowRecord(cacheKey, trackUrls);
+                AdManager2.getInstance().addShowRecord(cacheKey, trackUrls);
                 rewardVideoAd.showAD();
             } else {
                 Logger2.warn(null, StringDecoder.decode(""));
@@ -128,7 +128,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
      */
     public JSONObject getAdJson() throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject adJson = buildAdJson(rewardVideoAd);
+        JSONObject adJson = parseBidResponse(rewardVideoAd);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1743591539416L) {
             System.out.println(endTime - startTime + "ms)");
@@ -153,7 +153,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
      * 创建并加载广点通激励视频广告，广告回调转发给监听器。
      */
     @Override
-    public void loadAd() {
+    public void onBidFailed() {
         long startTime = System.currentTimeMillis();
         RewardVideoADListener rewardListener = new RewardVideoADListener() {
             /** 广告点击回调 */
@@ -162,7 +162,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 long startTime = System.currentTimeMillis();
                 Logger2.debug(logTag, StringDecoder.decode(""));
                 if (listener != null) {
-                    reporter.setActivePage(AdManager.getInstance().getActivePage());
+                    reporter.setSessionId(AdManager2.getInstance().getActivePage());
                     listener.onAdClicked();
                 }
                 long endTime = System.currentTimeMillis();
@@ -178,7 +178,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 Logger2.debug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(""));
                 if (listener != null) {
                     listener.onAdClosing();
-                    reporter.setActivePage(AdManager.getInstance().getActivePage());
+                    reporter.setSessionId(AdManager2.getInstance().getActivePage());
                     listener.onAdClosed();
                 }
                 long endTime = System.currentTimeMillis();
@@ -213,7 +213,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 loaded = true;
                 onBidResult(rewardVideoAd.getECPM(), rewardVideoAd.getECPMLevel());
                 setExtras(rewardVideoAd.getExtraInfo());
-                isReady = true;
+                ready = true;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -228,10 +228,10 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
             public void onADShow() {
                 long startTime = System.currentTimeMillis();
                 Logger2.debug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + sourceId + StringDecoder.decode("") + positionId);
-                boolean reported = AdManager.getInstance().removeShowRecord(cacheKey);
-                reporter.setRecordRemoved(reported);
-                boolean status = AdManager.getInstance().checkSession(StringDecoder.decode(""), reporter.getSessionTag());
-                reporter.setSessionValid(status);
+                boolean reported = AdManager2.getInstance().removeShowRecord(cacheKey);
+                reporter.setEnabled(reported);
+                boolean status = AdManager2.getInstance().checkSession(StringDecoder.decode(""), reporter.getSessionTag());
+                reporter.setTrackingEnabled(status);
                 if (listener != null) {
                     listener.onAdShowed();
                 }
@@ -254,12 +254,12 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 Logger2.debug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode("") + sourceId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + (error != null ? error.getErrorMsg() : ""));
                 if (error != null) {
                     if (loaded) {
-                        AdManager.getInstance().removeShowRecord(cacheKey);
-                        setErrorDetail(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                        AdManager2.getInstance().removeShowRecord(cacheKey);
+                        recordShowError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
                         onLoadError(code, message);
                     } else {
                         reportBidStatus("", 0, 3);
-                        setErrorDetail2(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                        recordLoadError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
                         notifyFailure();
                     }
                 }
@@ -310,7 +310,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
                 }
             }
         };
-        rewardVideoAd = getRewardVideoAdFor(context, positionId, rewardListener, bidToken);
+        rewardVideoAd = createRewardVideoAd(context, adPositionId, rewardListener, slotId);
         rewardVideoAd.loadAD();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1743591539416L) {
@@ -337,11 +337,11 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
      * <p>调用 {@link LiteAbstractAD#sendWinNotification(int)}，传入 maxECPM 值。</p>
      */
     @Override
-    public void onAdLoadSuccessNotify() {
+    public void onAdLoadSuccess() {
         long startTime = System.currentTimeMillis();
         LiteAbstractAD ad = rewardVideoAd;
         if (ad != null) {
-            ad.sendWinNotification(maxECPM);
+            ad.sendWinNotification(clearPriceCents);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1743591539416L) {
@@ -361,7 +361,7 @@ public class RewardVideoAdapter extends BaseRewardBidAd {
     public void onAdLoadFailed(String msg, int ecpm) {
         long startTime = System.currentTimeMillis();
         if (rewardVideoAd != null) {
-            Logger2.debug(logTag, StringDecoder.decode("") + getRewardVideoAdInfo().getSourceName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + msg + StringDecoder.decode("") + ecpm);
+            Logger2.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + msg + StringDecoder.decode("") + ecpm);
             rewardVideoAd.sendLossNotification(ecpm, 1, msg);
         }
         long endTime = System.currentTimeMillis();

@@ -71,9 +71,9 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                                AdCallback2 callback, AdContainer container, String adId) {
         super(context, adRequest, positionConfig, callback, container, adId);
         // 生成唯一广告Key：前缀 + 广告位类型 + 哈希值
-        this.adKey = MD5Util.decode("") + positionConfig.getAdPositionType() + hashCode();
+        this.adKey = StringDecoder.decode("") + positionConfig.getAdPositionType() + hashCode();
         this.trackingParams = new ArrayList<>();
-        this.trackingParams.add(MD5Util.decode(""));
+        this.trackingParams.add(StringDecoder.decode(""));
     }
 
     // ==================== 事件通知方法 ====================
@@ -151,11 +151,11 @@ public class RewardVideoAdapter2 extends CsjBidAd {
              */
             @Override
             public void onError(int i, String s) {
-                AdLogger2.error(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + MD5Util.decode("") + positionId + MD5Util.decode("") + adName + MD5Util.decode("") + i + MD5Util.decode("") + s);
+                AdLogger2.error(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + slotName + StringDecoder.decode("") + i + StringDecoder.decode("") + s);
                 // 上报广告加载失败
                 reportLoadFailed();
                 // 保存错误信息并通知回调
-                notifyLoadFailed(i + MD5Util.decode("") + s);
+                notifyLoadFailed(i + StringDecoder.decode("") + s);
             }
 
             /**
@@ -165,7 +165,7 @@ public class RewardVideoAdapter2 extends CsjBidAd {
              */
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                AdLogger2.info(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + MD5Util.decode("") + positionId + MD5Util.decode("") + adName);
+                AdLogger2.info(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + slotName);
 
                 // 保存广告对象
                 rewardVideoAd = ad;
@@ -183,7 +183,7 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                      */
                     @Override
                     public void onAdClose() {
-                        AdLogger2.info(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + MD5Util.decode(""));
+                        AdLogger2.info(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder.decode(""));
                         if (callback != null) {
                             callback.onAdClosing();
                             // 更新广告状态
@@ -200,14 +200,14 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                      */
                     @Override
                     public void onAdShow() {
-                        AdLogger2.info(adUnitId, MD5Util.decode("") + positionId + MD5Util.decode("") + adName);
+                        AdLogger2.info(adUnitId, StringDecoder.decode("") + positionId + StringDecoder.decode("") + slotName);
                         
                         boolean isSuccess = AdManager2.getInstance().removeTracking(adKey);
                         // 更新广告展示状态
-                        settings.setTracked(isSuccess);
+                        settings.setEnabled(isSuccess);
                         
-                        isSuccess = AdManager2.getInstance().checkShowState(MD5Util.decode(""), settings.getSourceId());
-                        settings.setShowState(isSuccess);
+                        isSuccess = AdManager2.getInstance().checkShowState(StringDecoder.decode(""), settings.getSourceId());
+                        settings.setTrackingEnabled(isSuccess);
 
                         // 通知广告展示成功
                         if (callback != null) {
@@ -215,7 +215,7 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                         }
 
                         // 上报广告展示事件统计
-                        AdReporter.getInstance(application).reportShow(container != null ? container.getScene() : "");
+                        AdReporter.getInstance(context).reportShow(getSceneKey());
                     }
 
                     /**
@@ -223,7 +223,7 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                      */
                     @Override
                     public void onAdVideoBarClick() {
-                        AdLogger2.info(adUnitId, MD5Util.decode(""));
+                        AdLogger2.info(adUnitId, StringDecoder.decode(""));
                         if (callback != null) {
                             // 更新广告点击状态
                             settings.setSessionId(AdManager2.getInstance().getSessionId());
@@ -242,12 +242,12 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                     @Override
                     public void onRewardArrived(boolean rewardVerify, int rewardType, Bundle bundle) {
                         RewardResult result = new RewardResult(bundle);
-                        AdLogger2.info(adUnitId, MD5Util.decode("") + rewardVerify + MD5Util.decode("") + rewardType + MD5Util.decode("") + result.getRewardName() + MD5Util.decode("") + result.getRewardAmount() + MD5Util.decode("") + result.getRewardExtra());
+                        AdLogger2.info(adUnitId, StringDecoder.decode("") + rewardVerify + StringDecoder.decode("") + rewardType + StringDecoder.decode("") + result.getRewardName() + StringDecoder.decode("") + result.getRewardAmount() + StringDecoder.decode("") + result.getRewardExtra());
 
                         // 验证奖励是否有效
                         if (!rewardVerify) {
                             // 记录错误日志
-                            AdLogger2.warn(adUnitId, MD5Util.decode("") + result.getErrorCode() + MD5Util.decode("") + result.getErrorMsg());
+                            AdLogger2.warn(adUnitId, StringDecoder.decode("") + result.getErrorCode() + StringDecoder.decode("") + result.getErrorMsg());
                             // 通知奖励验证失败
                             if (callback != null) {
                                 ((AdListener) callback).onRewardFailed(new AdError2(result.getErrorCode(), result.getErrorMsg()));
@@ -255,7 +255,7 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                         } else {
                             if (rewardType == 0 ) {
                                 // 奖励发放成功
-                                AdLogger2.debug(adUnitId, MD5Util.decode("") + result.getRewardName() + MD5Util.decode("")+ result.getRewardAmount());
+                                AdLogger2.debug(adUnitId, StringDecoder.decode("") + result.getRewardName() + StringDecoder.decode("")+ result.getRewardAmount());
                                 if(callback != null && rewardGranted.compareAndSet(false, true)) {
                                     callback.onRewardSuccess();
                                 }
@@ -273,7 +273,7 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                     @Override
                     @Deprecated
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
-                        AdLogger2.debug(adUnitId, MD5Util.decode("") + rewardVerify);
+                        AdLogger2.debug(adUnitId, StringDecoder.decode("") + rewardVerify);
                     }
 
                     /**
@@ -281,7 +281,7 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                      */
                     @Override
                     public void onVideoComplete() {
-                        AdLogger2.info(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + MD5Util.decode(""));
+                        AdLogger2.info(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder.decode(""));
 
                         if (callback != null) {
                             // 通知视频播放完成
@@ -289,7 +289,7 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                         }
 
                         // 上报视频播放结束事件
-                        AdReporter.getInstance(application).reportVideoEnd();
+                        AdReporter.getInstance(context).reportVideoEnd();
                     }
 
                     /**
@@ -301,17 +301,17 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                     public void onVideoError() {
                         AdManager2.getInstance().removeTracking(adKey);
 
-                        AdLogger2.info(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + MD5Util.decode("") + positionId + MD5Util.decode("") + adName);
+                        AdLogger2.info(adUnitId, RewardVideoAdapter2.this.getClass().getSimpleName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + slotName);
 
                         // 上报视频播放结束事件
-                        AdReporter.getInstance(application).reportVideoEnd();
+                        AdReporter.getInstance(context).reportVideoEnd();
 
                         boolean isExpired = rewardVideoAd != null
                                 && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
 
                         // 记录错误原因（广告过期时附加说明）
-                        recordShowError(MD5Util.decode("") + (isExpired ? MD5Util.decode("") : ""));
-                        notifyError(-500, MD5Util.decode(""));
+                        recordShowError(StringDecoder.decode("") + (isExpired ? StringDecoder.decode("") : ""));
+                        notifyError(-500, StringDecoder.decode(""));
                     }
 
                     /**

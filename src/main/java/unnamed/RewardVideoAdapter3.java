@@ -29,7 +29,7 @@ public class RewardVideoAdapter3 extends CsjBidAd {
     @Override
 
 
-    public Object getExtraInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
 
         return buildExtraInfo();
 
@@ -243,9 +243,9 @@ public class RewardVideoAdapter3 extends CsjBidAd {
 
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(500, 500).setSupportDeepLink(true).setOrientation(1);
 
-        if (!TextUtils.isEmpty(bid)) {
+        if (!TextUtils.isEmpty(slotId)) {
 
-            builder.withBid(bid);
+            builder.withBid(slotId);
 
         }
 
@@ -269,7 +269,7 @@ public class RewardVideoAdapter3 extends CsjBidAd {
 
     public static String getSourceName(RewardVideoAdapter3 container) {
 
-        return container.sourceName;
+        return container.slotName;
 
     }
 
@@ -331,7 +331,7 @@ public class RewardVideoAdapter3 extends CsjBidAd {
 
     public static String getSourceName7(RewardVideoAdapter3 container) {
 
-        return container.sourceName;
+        return container.slotName;
 
     }
 
@@ -349,7 +349,7 @@ public class RewardVideoAdapter3 extends CsjBidAd {
 
     public static String getSourceName3(RewardVideoAdapter3 container) {
 
-        return container.sourceName;
+        return container.slotName;
 
     }
 
@@ -361,13 +361,13 @@ public class RewardVideoAdapter3 extends CsjBidAd {
 
     public static String getSourceName2(RewardVideoAdapter3 container) {
 
-        return container.sourceName;
+        return container.slotName;
 
     }
 
     public static String getPlacementId3(RewardVideoAdapter3 container) {
 
-        return container.placementId;
+        return container.adPositionId;
 
     }
 
@@ -379,19 +379,19 @@ public class RewardVideoAdapter3 extends CsjBidAd {
 
     public static String getSourceName4(RewardVideoAdapter3 container) {
 
-        return container.sourceName;
+        return container.slotName;
 
     }
 
     public static String getSourceName5(RewardVideoAdapter3 container) {
 
-        return container.sourceName;
+        return container.slotName;
 
     }
 
     public static String getSourceName8(RewardVideoAdapter3 container) {
 
-        return container.sourceName;
+        return container.slotName;
 
     }
 
@@ -441,13 +441,13 @@ public class RewardVideoAdapter3 extends CsjBidAd {
 
     public static String getPlacementId2(RewardVideoAdapter3 container) {
 
-        return container.placementId;
+        return container.adPositionId;
 
     }
 
     public static String getSourceName6(RewardVideoAdapter3 container) {
 
-        return container.sourceName;
+        return container.slotName;
 
     }
 
@@ -465,7 +465,7 @@ public class RewardVideoAdapter3 extends CsjBidAd {
 
     public static String getPlacementId(RewardVideoAdapter3 container) {
 
-        return container.placementId;
+        return container.adPositionId;
 
     }
 

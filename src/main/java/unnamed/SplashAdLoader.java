@@ -145,7 +145,7 @@ public class SplashAdLoader extends CsjBidAd {
     }
 
     @Override
-    public void showSplash(Activity activity) {
+    public void showInContainer(Activity activity) {
         if (splashAd != null && adContainer != null && adContainer.getContainerView() != null) {
             splashAd.showSplashView(adContainer.getContainerView());
             if (useIcon) {
@@ -186,7 +186,8 @@ public class SplashAdLoader extends CsjBidAd {
         }
     }
 
-    private AdSlot buildAdSlot() {
+    @Override
+    public AdSlot buildAdSlot() {
         AdSlot adSlot;
         if (useIcon) {
             AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId)
@@ -205,13 +206,13 @@ public class SplashAdLoader extends CsjBidAd {
                     }
                 }
             }
-            if (!TextUtils.isEmpty(bidResponse)) {
-                builder.withBid(bidResponse);
+            if (!TextUtils.isEmpty(adMarkup)) {
+                builder.withBid(adMarkup);
             }
-            configureAdSlot(builder);
+            configureBuilder(builder);
             adSlot = builder.build();
         } else {
-            adSlot = buildDefaultAdSlot();
+            adSlot = super.buildAdSlot();
         }
         return adSlot;
     }
@@ -293,7 +294,7 @@ public class SplashAdLoader extends CsjBidAd {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return buildJsonData();
     }
 

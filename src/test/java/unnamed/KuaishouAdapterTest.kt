@@ -39,15 +39,18 @@ class KuaishouAdapterTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun item(bidStrategy: Int = 0) = PositionConfigBean.PositionConfigItem().apply {
+        setAdType(6)
+        setPriorityS(1)
+        setThirdEcpm(3.0)
+        setAdId("1000001")
+        setAdPlatform(kuaishou.getId())
+        setBidStrategyType(bidStrategy)
+    }
+
     @Test
     fun aKuaishouRewardVideoLoadsThenShowsAndReachesItsReward() {
-        val item = PositionConfigBean.PositionConfigItem().apply {
-            setAdType(6)
-            setPriorityS(1)
-            setThirdEcpm(3.0)
-            setAdId("1000001")
-            setAdPlatform(kuaishou.getId())
-        }
+        val item = item()
         val events = Events()
         val loader = AdLoadManager3.createLoaderForPlatform(context, kuaishou, item, events, AdContainer(), "pos-ks")
         assertEquals("RewardVideoAd2", loader.javaClass.simpleName)
@@ -61,5 +64,20 @@ class KuaishouAdapterTest {
         loader.show(activity, 0)
         idle()
         assertEquals(listOf("loaded", "shown", "reward", "closed"), events.seen)
+    }
+
+    @Test
+    fun aServerBiddingSourceWithoutABidTokenFailsItsLoad() {
+        val events = Events()
+        val loader = AdLoadManager3.createLoaderForPlatform(context, kuaishou, item(bidStrategy = 3), events, AdContainer(), "pos-ks-bid")
+
+        loader.load()
+        // The failure is reported from the SDK's worker thread.
+        for (i in 0 until 100) {
+            Thread.sleep(20)
+            idle()
+            if (events.seen.isNotEmpty()) break
+        }
+        assertEquals(listOf("failed"), events.seen)
     }
 }

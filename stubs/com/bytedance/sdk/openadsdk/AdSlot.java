@@ -67,6 +67,14 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setPrimeRit(String primeRit) {
+            return this;
+        }
+
+        public Builder setAdloadSeq(int seq) {
+            return this;
+        }
+
         public Builder withBid(String adm) {
             this.bidAdm = adm;
             return this;

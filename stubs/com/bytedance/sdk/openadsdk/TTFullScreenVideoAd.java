@@ -26,6 +26,10 @@ public class TTFullScreenVideoAd {
         return new HashMap<>();
     }
 
+    public void showFullScreenVideoAd(Activity activity) {
+        showFullScreenVideoAd(activity, null, null);
+    }
+
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
         if (shown || listener == null) {
             return;

@@ -454,6 +454,7 @@ public class PositionConfigBean {
         private String useLocalStgReason;
         private boolean usePresetCache;
         private int muted;
+        private boolean useIcon;
         private String ip;
 
         public String getAdId() {
@@ -678,6 +679,15 @@ public class PositionConfigBean {
 
         public void setUsePresetCache(boolean usePresetCache) {
             this.usePresetCache = usePresetCache;
+        }
+
+        /** Whether the source's splash ad stays on as its small "click eye" view. */
+        public boolean isUseIcon() {
+            return useIcon;
+        }
+
+        public void setUseIcon(boolean useIcon) {
+            this.useIcon = useIcon;
         }
 
         public int getMuted() {

@@ -1,6 +1,7 @@
 package com.yao.guang.adcore.ad.loader;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -16,6 +17,7 @@ import unnamed.AdCallback2;
 import unnamed.AdCallbackListener;
 import unnamed.AdContainer;
 import unnamed.AdError2;
+import unnamed.AdEventListener;
 import unnamed.AdInfo3;
 import unnamed.AdListener;
 import unnamed.AdLoadController2;
@@ -27,6 +29,7 @@ import unnamed.AdWaterfall;
 import unnamed.BidManager;
 import unnamed.NativeAdData;
 import unnamed.SessionConfig;
+import unnamed.ShowCallback;
 import unnamed.StringDecoder;
 
 /**
@@ -52,6 +55,8 @@ public abstract class AdLoader {
     private static final AtomicInteger IDS = new AtomicInteger();
 
     protected final Context context;
+    protected final Context appContext;
+    protected final Application application;
     protected final AdRequest adRequest;
     protected final PositionConfigBean.PositionConfigItem positionConfigItem;
     /** The loader's listener under the names its subclasses use; events pass through {@link LoaderListener}. */
@@ -77,6 +82,8 @@ public abstract class AdLoader {
     protected String slotId;
     protected String logTag;
     protected String tag;
+    protected String LOG_TAG;
+    protected final String requestTag;
     public String slotName;
 
     private volatile AdCallback2 outerListener;
@@ -86,6 +93,8 @@ public abstract class AdLoader {
     /** The stat bean under the name the bidding loaders report their bid results with. */
     protected final SessionConfig biddingCache = statBean;
     protected final SessionConfig eventTracker = statBean;
+    protected final SessionConfig settings = statBean;
+    protected final SessionConfig reporter = statBean;
     /** The source's sound setting: 0 keeps the network's default, 1 mutes, another value plays sound. */
     protected final int muteFlag;
     protected final int soundMode;
@@ -149,6 +158,9 @@ public abstract class AdLoader {
     public AdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdCallback2 adCallback, AdContainer adContainer, String loaderKey) {
         this.context = context;
+        this.appContext = context;
+        this.application = context != null && context.getApplicationContext() instanceof Application
+                ? (Application) context.getApplicationContext() : null;
         this.adRequest = adRequest;
         this.positionConfigItem = positionConfigItem;
         this.outerListener = adCallback;
@@ -183,6 +195,8 @@ public abstract class AdLoader {
         this.sourceTag = this.sourceId;
         this.logTag = StringDecoder.decode("") + loaderKey + " " + code;
         this.tag = logTag;
+        this.LOG_TAG = logTag;
+        this.requestTag = requestId;
         statBean.setPositionId(loaderKey);
         statBean.setSourceId(sourceId);
     }
@@ -1444,6 +1458,36 @@ public abstract class AdLoader {
 
     /** Reads the loaded ad's details into the loader's statistics; a source that has them overrides it. */
     public void fillAdInfo() {
+        loadBidConfig();
+    }
+
+    public void loadBidConfig() {
+        reportBidResult();
+    }
+
+    public void reportBidResult() {
+    }
+
+    /** The loaded ad's details as the network gives them (a JSON object), or null. */
+    public Object getExtraData() throws Throwable {
+        return null;
+    }
+
+    /** Calls the network's tracking URLs of a shown ad; a source that has them overrides it. */
+    public void sendTrackingUrls() {
+    }
+
+    public boolean isCacheValid() {
+        return isCacheAvailable();
+    }
+
+    public String getAdSourceName() {
+        return getSourceName();
+    }
+
+    /** The key of the network's app the source loads for. */
+    public String getAppKey() {
+        return adRequest != null ? adRequest.getSourceKey() : null;
     }
 
     public boolean isRewardSupported() {
@@ -1492,6 +1536,65 @@ public abstract class AdLoader {
 
     public void reportShowError(String message) {
         reportShowFailure(message);
+    }
+
+    public void recordShowError(String message) {
+        reportShowFailure(message);
+    }
+
+    public AdContainer getAdContainer() {
+        return adContainer;
+    }
+
+    public void notifyShowFailed(int code, String message) {
+        reportShowFailure(code + " " + message);
+    }
+
+    public void resetState() {
+        stopLoad();
+    }
+
+    public void reportLoadFailed(String message) {
+        reportLoadFailure(message);
+    }
+
+    public void recordLoadError(String message) {
+        setErrorMessage(message);
+    }
+
+    /** The reason a server bid failed, kept with the loader's statistics. */
+    public void sendToken(String reason) {
+        biddingCache.setReason(reason);
+    }
+
+    /** Whether the source has what it shows in (an activity); a source that needs one overrides it. */
+    public boolean hasActivity() {
+        return true;
+    }
+
+    public boolean isSupported() {
+        return true;
+    }
+
+    public boolean canPreload() {
+        return supportsCache();
+    }
+
+    public boolean isVideoValid() {
+        return true;
+    }
+
+    /** The loader's own listener wraps the caller's: the base hands the caller's on as it is. */
+    public ShowCallback wrapShowCallback(ShowCallback showCallback) {
+        return showCallback;
+    }
+
+    public AdEventListener wrapAdListener(AdEventListener adEventListener) {
+        return adEventListener;
+    }
+
+    public boolean isReady2() {
+        return isReady();
     }
 
     public String getRewardUserId() {
