@@ -29,6 +29,28 @@ public final class AdConfigRepository {
         return INSTANCE;
     }
 
+    /** Whether a source's server bidding goes by the JSON protocol; the server's configuration turns it on. */
+    public boolean isEnabledFor(String source) {
+        return isFeatureEnabled();
+    }
+
+    public boolean isLegacyEnabled() {
+        return isFeatureEnabled();
+    }
+
+    /**
+     * How GDT ads bid: 1, the SDK's server bids for them (with the configuration's features on); 3, the network
+     * bids itself.
+     */
+    public int getBidMode() {
+        return isFeatureEnabled() ? BaseRewardBidAd.AdStatusCodes.MODE_NON_BIDDING : BaseRewardBidAd.AdStatusCodes.MODE_BIDDING;
+    }
+
+    /** The SDK token a server bidding request carries: the one the last bidding ad brought. */
+    public String getSdkToken() {
+        return BiddingCache.getPrimaryToken();
+    }
+
     /** The configuration in force, or an empty one while none has arrived (never null). */
     public static AdConfig4 getCache() {
         AdConfig4 config = config();

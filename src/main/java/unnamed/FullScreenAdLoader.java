@@ -77,7 +77,7 @@ public class FullScreenAdLoader extends KuaiShouBiddingAd {
         if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable() && activity != null) {
             KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             AdLogger2.logShow(logTag, StringDecoder.decode("")
-                    + sceneName);
+                    + getSceneKey());
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdClicked() {
@@ -245,7 +245,7 @@ public class FullScreenAdLoader extends KuaiShouBiddingAd {
      * Reads the SDK's internal ad info from the loaded ad via reflection.
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         Field field = fullScreenVideoAd.getClass().getDeclaredField(StringDecoder.decode(""));
         field.setAccessible(true);
         return (AdInfo) field.get(fullScreenVideoAd);
