@@ -7,4 +7,7 @@ object ToastUtil3 {
 
     @JvmStatic
     fun show(context: Context?, text: CharSequence?) = ToastUtil.show(context, text)
+
+    @JvmStatic
+    fun showToast(context: Context?, text: CharSequence?) = ToastUtil.show(context, text)
 }

@@ -24,9 +24,9 @@ class ViewPagerFragmentAdapter(
     override fun getItemCount(): Int = mFragmentList.size
 
     @SuppressLint("NotifyDataSetChanged")
-    fun replaceFragments(list: List<Fragment>): ViewPagerFragmentAdapter {
+    fun replaceFragments(newFragments: List<Fragment>): ViewPagerFragmentAdapter {
         mFragmentList.clear()
-        mFragmentList.addAll(list)
+        mFragmentList.addAll(newFragments)
         return this
     }
 
