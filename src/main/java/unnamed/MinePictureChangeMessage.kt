@@ -1,3 +1,6 @@
 package unnamed
 
-data class MinePictureChangeMessage(val add: Boolean = false)
+data class MinePictureChangeMessage(val add: Boolean = false) {
+    /** Whether the change added a picture. */
+    val isChanged: Boolean get() = add
+}

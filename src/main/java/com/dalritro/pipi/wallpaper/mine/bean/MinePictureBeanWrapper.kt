@@ -19,4 +19,12 @@ class MinePictureBeanWrapper(val minePictureBean: LocalMedia? = null,
         } else {
             field
         }
+
+    /** The name the face store writes the selection under. */
+    @set:JvmName("setSelectedFlag")
+    var selected: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
 }
