@@ -13,6 +13,7 @@ import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
 import com.dalritro.pipi.wallpaper.mine.dialog.MineWorkDeleteDialog
+import com.dalritro.pipi.wallpaper.nature.NatureMineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,6 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.fragment.app.FragmentActivity
+import android.provider.Settings
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import unnamed.AppInfoProvider
 import unnamed.Callback2
 import unnamed.MinePresenter
 import unnamed.MineStyleView
@@ -105,5 +113,23 @@ class MinePagesTest {
             idle()
         }
         assertEquals(listOf(100, 200), codes.sorted())
+    }
+
+    @Test
+    fun natureMineShowsTheAppCodeAndOpensTheAppSettings() {
+        AppInfoProvider.setVersionCode(1010)
+        // The device's settings app, which shows an app's details page.
+        val details = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + app.packageName))
+        shadowOf(app.packageManager).addResolveInfoForIntent(details, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppDetails" }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NatureMineFragment()).commitNow()
+
+        assertEquals("1010", activity.findViewById<TextView>(R.id.appCodeView).text.toString())
+        activity.findViewById<View>(R.id.clSetting).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.action)
+        assertEquals(app.packageName, started.data?.schemeSpecificPart)
     }
 }
