@@ -15,7 +15,6 @@ import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
 import com.dalritro.pipi.wallpaper.mine.dialog.MineWorkDeleteDialog
 import com.dalritro.pipi.wallpaper.nature.NatureMineFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,12 +106,8 @@ class MinePagesTest {
 
         presenter.loadWorks("", 1, 12)
         presenter.deleteWorks(listOf(MineWorkBean(id = 3), MineWorkBean(id = 4)))
-        for (i in 0 until 100) {
-            if (codes.size == 2) break
-            Thread.sleep(20)
-            idle()
-        }
-        assertEquals(listOf(100, 200), codes.sorted())
+        idle()
+        assertEquals(listOf(100, 200), codes)
     }
 
     @Test
