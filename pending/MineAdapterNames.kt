@@ -1,0 +1,31 @@
+package com.dalritro.pipi.wallpaper.mine
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.brimelor.wallpaper.base.enum_class.FunctionScene
+import com.dalritro.pipi.wallpaper.mine.adapter.MineStyleAdapter
+import com.dalritro.pipi.wallpaper.mine.adapter.MineWorkAdapter
+import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
+
+// The works and styles pages call their adapters' members under other names.
+
+var MineWorkAdapter.isEditMode: Boolean
+    get() = isEditMode()
+    set(value) = setEditMode(value)
+
+var MineStyleAdapter.isEditMode: Boolean
+    get() = isEditMode()
+    set(value) = setEditMode(value)
+
+fun MineWorkAdapter.setScene(scene: FunctionScene) {
+    this.scene = scene
+}
+
+val MineStyleAdapter.selectedWorks: List<MineWorkBean>
+    get() = getSelectedWorks()
+
+fun <T> BaseQuickAdapter<T, *>.setData(list: Collection<T>) = setList(list)
+
+fun BaseLoadMoreModule.setPreLoadNumber(number: Int) {
+    preLoadNumber = number
+}
