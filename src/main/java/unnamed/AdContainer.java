@@ -48,6 +48,10 @@ public class AdContainer {
         return container;
     }
 
+    public void setContainerView(ViewGroup container) {
+        this.container = container;
+    }
+
     /** The view a native ad is laid out in. */
     public ViewGroup getAdLoader() {
         return container;

@@ -45,6 +45,11 @@ object AppSessionManager {
 
     fun getGender(): GenderEnum = gender
 
+    /** The user's gender under the names the hair try-on events read it by. */
+    fun currentScene(): GenderEnum = gender
+    fun getCurrentStatus(): GenderEnum = gender
+    fun getCurrentTab(): GenderEnum = gender
+
     private val genderKey: String = XorUtils.decodeStringLazy("")
 
     fun setGender(gender: GenderEnum) {

@@ -81,6 +81,17 @@ public class FeatureFlags {
        return true;
     }
 
+    private static boolean haircutPanelEnabled = false;
+
+    /** Whether the try-on page shows its haircut list panel (its test group); off unless the remote settings turn it on. */
+    public static boolean isHaircutPanelEnabled() {
+        return haircutPanelEnabled;
+    }
+
+    public static void setHaircutPanelEnabled(boolean enabled) {
+        haircutPanelEnabled = enabled;
+    }
+
     public static boolean isFeatureOn(int parentId) {
         return isEnabled(parentId);
     }

@@ -53,6 +53,7 @@ object PopupBuilder {
         fun setDismissOnBackPressed(value: Boolean) = dismissOnBackPressed(value)
         fun setCancelable(value: Boolean) = dismissOnBackPressed(value).dismissOnTouchOutside(value)
         fun setPopupAnimation(animation: PopupAnimation) = popupAnimation(animation)
+        fun animation(animation: PopupAnimation) = popupAnimation(animation)
         fun setHasShadow(value: Boolean) = hasShadowBg(value)
 
         /** A transparent mask is no shadow behind the popup. */

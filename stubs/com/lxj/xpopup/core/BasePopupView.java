@@ -16,10 +16,15 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
-public class BasePopupView extends FrameLayout {
+/** A lifecycle owner: created with its content, resumed while shown, stopped on dismiss (destroyed where the popup is). */
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
 
     private final FrameLayout container;
@@ -29,6 +34,7 @@ public class BasePopupView extends FrameLayout {
     private boolean touchStartedOutside;
     private Runnable afterDismiss;
     private OnBackPressedCallback backCallback;
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         this(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
@@ -62,6 +68,16 @@ public class BasePopupView extends FrameLayout {
 
     public View getPopupImplView() {
         return popupImplView;
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    /** Called last when the content is created, to bind its views. */
+    protected void bindViews() {
     }
 
     /** The frame that holds the popup's content. */
@@ -181,11 +197,13 @@ public class BasePopupView extends FrameLayout {
         trackOnShow();
         trackPageShow();
         doAfterShow();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         return this;
     }
 
     private void create() {
         created = true;
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) lifecycle = new LifecycleRegistry(this);
         int layoutId = getImplLayoutId();
         if (layoutId != 0) {
             popupImplView = LayoutInflater.from(getContext()).inflate(layoutId, container, false);
@@ -201,6 +219,8 @@ public class BasePopupView extends FrameLayout {
         initEvent();
         initListeners();
         bindListeners();
+        bindViews();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     private void animateIn() {
@@ -225,6 +245,7 @@ public class BasePopupView extends FrameLayout {
         Runnable after = afterDismiss;
         afterDismiss = null;
         if (after != null) after.run();
+        lifecycle.handleLifecycleEvent(popupInfo.isDestroyOnDismiss ? Lifecycle.Event.ON_DESTROY : Lifecycle.Event.ON_STOP);
         if (popupInfo.isDestroyOnDismiss) {
             container.removeAllViews();
             popupImplView = null;

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
+import com.brimelor.wallpaper.base.bean.PageTag
+import unnamed.PageTagIntentHelper
 
 /**
  * Base of the layout-id screens: sets the layout, then runs the hooks in the order the screens rely
@@ -20,6 +22,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     abstract fun getLayoutId(): Int
+
+    /** The page this screen was opened from, as its opener put it in the intent. */
+    val pageTag: PageTag?
+        get() = PageTagIntentHelper.read(intent)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.dalritro.pipi.wallpaper.vip
 
+import com.brimelor.base.bean.BaseBean
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 
@@ -32,6 +33,10 @@ object VipViewCommon {
     ) {
         /** A function's own unlock. */
         constructor(scene: FunctionScene) : this(GrantScene.FUNCTION_UNLOCK, scene)
+
+        /** An unlock for a make that is not a material (the hair try-on's option). */
+        constructor(grantScene: GrantScene, functionScene: FunctionScene, bean: BaseBean?) :
+            this(grantScene, functionScene, bean as? MaterialBean)
 
         val bean: MaterialBean?
             get() = material

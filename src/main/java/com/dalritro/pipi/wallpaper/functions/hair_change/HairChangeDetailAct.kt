@@ -95,14 +95,14 @@ class HairChangeDetailAct : BaseActivity() {
                 object : SpecialEffectsModuleHelper.MediaSelectListener {
                     override fun onMediaSelected(media: LocalMedia) {
                         if (FeatureSwitch.isEnabled()) {
-                            HairChangeExecVBAct.launcher.start(
+                            HairChangeExecVBAct.start(
                                 this@HairChangeDetailAct,
                                 media,
                                 gender,
                                 pageTag ?: PageTag("")
                             )
                         } else {
-                            HairChangeDetectResultDialog.launcher.show(
+                            HairChangeDetectResultDialog.show(
                                 this@HairChangeDetailAct,
                                 gender,
                                 media,

@@ -27,6 +27,11 @@ class ChangeHairViewHelper(
 
     var hideCallback: (() -> Unit)? = null
 
+    @JvmName("applyHideCallback")
+    fun setHideCallback(callback: () -> Unit) {
+        hideCallback = callback
+    }
+
     /** 当前选中的发型等级：1/2/3，默认为 1 */
     var currentHairStyleLevel: Int = 1
 
@@ -200,6 +205,10 @@ class ChangeHairViewHelper(
 
     /** 是否已显示发型面板 */
     fun isPanelShown(): Boolean = panelShown
+
+    fun isPanelOpen(): Boolean = panelShown
+
+    fun getHairLevel(): Int = currentHairStyleLevel
 
     /** 显示发型面板，并切换相关 UI */
     fun showPanel() {

@@ -51,6 +51,8 @@ class HairChangeExecVBAct : BaseNatureActivity<ActivityHairChangeExecBinding, Ha
             intent.putExtra(genderExtraKey, ge)
             context.startActivity(intent)
         }
+
+        fun 启动页面(context: Context, media: LocalMedia, gender: GenderEnum, pageTag: PageTag) = start(context, media, gender, pageTag)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -287,8 +289,8 @@ class HairChangeExecVBAct : BaseNatureActivity<ActivityHairChangeExecBinding, Ha
             val bean = if (vm.isTestGroup()) vm.testGroupHolder().bean() else vm.normalHolder().bean()
             HairChangeMakingLoading.show(this, HairChangeMakingLoading.ParamsBean(
                 vm.selectedMedia(), bean, false, PageTag(""), vm.gender().code),
-                object : HairChangeMakingLoading.LoadingCallback {
-                    override fun onComplete() { getViewModel().onLoadingFinished() }
+                object : HairChangeMakingLoading.Callback {
+                    override fun onDone() { getViewModel().onLoadingFinished() }
                 })
         }
     }
