@@ -31,6 +31,11 @@ class HairChangeMakeResultAct : BaseActivity() {
 
     class WorkHolder {
         var work: ResultItem? = null
+            @JvmName("assignWork") set
+
+        fun setWork(work: ResultItem?) {
+            this.work = work
+        }
     }
 
     companion object {
@@ -40,12 +45,12 @@ class HairChangeMakeResultAct : BaseActivity() {
          */
         var holder: WorkHolder? = null
 
-        fun start(context: Context, workHolder: WorkHolder, url: String) {
+        fun start(context: Context, work: WorkHolder, targetUrl: String) {
             // The work object is handed over through the companion rather than the intent, so the
             // intent only carries the image URL.
-            holder = workHolder
+            holder = work
             val intent = Intent(context, HairChangeMakeResultAct::class.java).apply {
-                putExtra(StringDecoder.decode("WFhYVFNsQl4="), url)
+                putExtra(StringDecoder.decode("WFhYVFNsQl4="), targetUrl)
             }
             context.startActivity(intent)
         }
@@ -78,8 +83,8 @@ class HairChangeMakeResultAct : BaseActivity() {
         super.setupViews()
 
         ImageLoader2.with(this)
-            .centerCrop()
             .load(imageUrl)
+            .centerCrop()
             .into(imageView)
     }
 
