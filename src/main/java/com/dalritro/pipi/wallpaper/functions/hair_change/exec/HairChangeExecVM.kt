@@ -75,6 +75,9 @@ class HairChangeExecVM : ViewModel() {
     private var guideTwoShown = false
     private var makeJob: Job? = null
 
+    /** The hidden key HairChangeExecVBAct.start puts both the photo and the gender under. */
+    private val extraKey = StringDecoder.decode("")
+
     fun loadingState(): LiveData<Boolean> = loading
     fun resultState(): LiveData<HairResultBean> = result
     fun saveResult(): LiveData<HairChangeSaveResult> = save
@@ -98,8 +101,8 @@ class HairChangeExecVM : ViewModel() {
 
     /** Reads what HairChangeExecVBAct.start put in the intent; the test group then fetches its haircut list. */
     fun loadFromIntent(intent: Intent) {
-        media = intent.getParcelableExtra(StringDecoder.decode("")) as? LocalMedia
-        gender = intent.getSerializableExtra(HairChangeExecVBAct.genderExtraKey) as? GenderEnum ?: AppSessionManager.gender
+        media = intent.getParcelableExtra(extraKey) as? LocalMedia
+        gender = intent.getSerializableExtra(extraKey) as? GenderEnum ?: AppSessionManager.gender
         fromPage = PageTagIntentHelper.read(intent)
         if (isTestGroup()) loadHaircuts()
     }
