@@ -133,6 +133,15 @@ public class AdContainer {
         return extras;
     }
 
+    /** Lays the ad out in {@code container}; the dialogs' names for {@link #setContainer}. */
+    public void setContainerView(ViewGroup container) {
+        setContainer(container);
+    }
+
+    public void setView(ViewGroup container) {
+        setContainer(container);
+    }
+
     public AdContainer copy() {
         AdContainer copy = new AdContainer();
         copy.activity = activity;

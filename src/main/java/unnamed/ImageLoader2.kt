@@ -27,3 +27,6 @@ fun RequestManager.loadUri(uri: Uri?): RequestBuilder<Drawable> = load(uri)
 fun RequestManager.newRequest(): RequestBuilder<Drawable> = asDrawable()
 
 fun <T> RequestBuilder<T>.loadBytes(bytes: ByteArray?): RequestBuilder<T> = load(bytes)
+
+/** A request with no model that shows only its placeholder. */
+fun RequestManager.placeholder(resourceId: Int): RequestBuilder<Drawable> = asDrawable().placeholder(resourceId)

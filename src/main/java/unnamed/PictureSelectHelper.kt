@@ -26,7 +26,10 @@ object PictureSelectHelper {
         var openScene: FunctionScene = FunctionScene.UNKNOWN,
         val fromPage: PageTag,
         var selectorOpenType: String = StringDecoder.decode("fkVcXXFYXF5WR0g="),
-    )
+    ) {
+        /** The cartoonise page names the source page `pageTag`. */
+        constructor(pageTag: PageTag) : this(fromPage = pageTag)
+    }
     
     /**
      * 请求权限并打开选择器

@@ -14,6 +14,7 @@ import unnamed.ImageTransform
 import unnamed.MediaPickCallback
 import unnamed.PictureSelectHelper
 import unnamed.StringDecoder
+import unnamed.placeholder
 
 class AgeChangeDetailAct : BaseActivity() {
     /**

@@ -17,6 +17,9 @@ import unnamed.AnalyticsHelper
 import unnamed.CartoonChangeView
 import unnamed.ImageLoader2
 import unnamed.StringDecoder
+import unnamed.loadUri
+import unnamed.嚫曓垜曓曓垜
+import unnamed.曓垜渆渆垜
 
 class CartoonChangeExecAct : BaseActivity(), CartoonChangeView {
     override fun getLayoutId() = R.layout.act_cartoon_change_execute

@@ -18,6 +18,7 @@ import unnamed.OssUploadCallback
 import unnamed.OssUploader
 import unnamed.SaveCallback
 import unnamed.StringDecoder
+import unnamed.setProgress
 
 /**
  * Presenter for the cartoon effect screen: index 0 is the default entry, the others produce a
@@ -55,8 +56,8 @@ class CartoonChangeExecPresenter{
     fun selectItem(context: Context, media: LocalMedia, index: Int) {
         if (index < 0 || index >= cartoonList.size) return
         val bean = cartoonList[index]
-        if (bean.isDefault || bean.isUnlock) {
-            view?.onItemSelected(bean, index, bean.isDefault)
+        if (bean.isDefault() || bean.isUnlock()) {
+            view?.onItemSelected(bean, index, bean.isDefault())
         } else {
             changeCartoon(context, media)
         }

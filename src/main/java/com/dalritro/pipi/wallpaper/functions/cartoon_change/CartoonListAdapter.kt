@@ -15,6 +15,11 @@ class CartoonListAdapter : BaseMultiItemQuickAdapter<CartoonChangeBean, BaseView
      * imgSelect.
      */
     var selectedPosition = 0
+
+    fun setSelectPosition(position: Int) {
+        selectedPosition = position
+    }
+
     init {
         addItemType(0, R.layout.item_cartoon_list_adapter_0)
         addItemType(1, R.layout.item_cartoon_list_adapter)
