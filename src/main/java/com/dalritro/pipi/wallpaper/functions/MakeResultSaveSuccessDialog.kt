@@ -42,7 +42,7 @@ class MakeResultSaveSuccessDialog(
         val baseActivity = context as? Activity ?: return
         AdLoader2.Builder(AdTag.AD_33004)
             .timeout()
-            .container(AdContainer().apply { attach(findViewById<FrameLayout>(R.id.flAd)) })
+            .container(AdContainer().apply { attachTo(findViewById<FrameLayout>(R.id.flAd)) })
             .build()
             .show(baseActivity)
     }
