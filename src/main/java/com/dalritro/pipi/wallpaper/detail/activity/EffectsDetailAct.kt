@@ -15,14 +15,15 @@ import com.dalritro.pipi.wallpaper.home.bean.MaterialListBean
 import java.io.Serializable
 
 /**
- * 特效详情: the effects of one list paged one a screen, opened on the tapped one. Video effects play
- * in the list; image face swap shows covers.
+ * 特效详情: the effects of one list paged one a screen, opened on the tapped one, each with its make
+ * button. The covers show for every scene until the video list (EffectsDetailAdapter) comes in.
  */
 class EffectsDetailAct : BaseActivity() {
 
     data class Params(val scene: FunctionScene) : Serializable
 
     private var params = Params(FunctionScene.VIDEO_FACE_CHANGE)
+    private var shownList: MaterialListBean? = null
     private var imgAdapter: ImgChangeFaceDetailAdapter? = null
 
     companion object {
@@ -66,31 +67,29 @@ class EffectsDetailAct : BaseActivity() {
     override fun initArgs() {
         super.initArgs()
         (intent.getSerializableExtra(EXTRA_PARAMS) as? Params)?.let { params = it }
-        val list = intent.getSerializableExtra(EXTRA_LIST) as? MaterialListBean
-        if (list == null) {
+        shownList = intent.getSerializableExtra(EXTRA_LIST) as? MaterialListBean
+        if (shownList == null) {
             finish()
             return
         }
-        materialListBean = list
+        materialListBean = shownList
     }
 
     override fun setupViews() {
         super.setupViews()
-        val list = materialListBean ?: return
+        val list = shownList ?: return
         val recycler = findViewById<RecyclerView>(R.id.rvEffectsDetail)
         recycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         PagerSnapHelper().attachToRecyclerView(recycler)
-        run {
-            imgAdapter = ImgChangeFaceDetailAdapter(this).also {
-                recycler.adapter = it
-                it.setList(list.dataList)
-            }
-            recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) imgAdapter?.markShowTime()
-                }
-            })
+        imgAdapter = ImgChangeFaceDetailAdapter(this).also {
+            recycler.adapter = it
+            it.setList(list.dataList)
         }
+        recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) imgAdapter?.markShowTime()
+            }
+        })
         if (list.pos in list.dataList.indices) recycler.scrollToPosition(list.pos)
     }
 
@@ -102,13 +101,5 @@ class EffectsDetailAct : BaseActivity() {
     override fun onResume() {
         super.onResume()
         imgAdapter?.markShowTime()
-    }
-
-    override fun onPause() {
-        super.onPause()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
     }
 }
