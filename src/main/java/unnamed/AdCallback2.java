@@ -40,6 +40,10 @@ public interface AdCallback2 {
     default void onAdShowFailed(String message) {
     }
 
+    default void onAdShowFailed() {
+        onAdShowFailed(null);
+    }
+
     default void onAdClicked() {
     }
 
@@ -64,5 +68,81 @@ public interface AdCallback2 {
 
     /** Lets go of what the listener holds for the ad, before its close is reported. */
     default void release() {
+    }
+
+    // The same events under the names the GDT, CSJ and Kuaishou adapters report them by.
+    default void onRewardVerify() {
+        onReward();
+    }
+
+    default void onRewardFinish() {
+        onReward();
+    }
+
+    default void onRewardSuccess() {
+        onReward();
+    }
+
+    /** The ad's video started playing: the ad shows. */
+    default void onPlayStart() {
+        onAdShowed();
+    }
+
+    default void onVideoPlayStart() {
+        onPlayStart();
+    }
+
+    default void onPlayEnd() {
+        onVideoFinish();
+    }
+
+    default void onVideoPlayEnd() {
+        onPlayEnd();
+    }
+
+    default void onPageDismissed() {
+    }
+
+    default void onPageDismissCallback() {
+        onPageDismissed();
+    }
+
+    default void onAdClosing() {
+    }
+
+    default void markClosed() {
+        onAdClosing();
+    }
+
+    default void onAdExposure() {
+        onAdShowed();
+    }
+
+    /** The splash ad stays on as its small "click eye" view. */
+    default void onEyeShow() {
+    }
+
+    default void onAdShown() {
+        onAdShowed();
+    }
+
+    /** The splash ad's countdown is about to end. */
+    default void onAdTick() {
+    }
+
+    default void onVideoComplete() {
+        onVideoFinish();
+    }
+
+    default void onClose() {
+        onAdClosing();
+    }
+
+    default void onFailed() {
+        onAdFailed(null);
+    }
+
+    default void onFailure() {
+        onFailed();
     }
 }
