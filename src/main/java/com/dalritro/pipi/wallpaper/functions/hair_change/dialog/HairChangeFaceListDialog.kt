@@ -75,8 +75,8 @@ class HairChangeFaceListDialog private constructor(
                 PictureSelectHelper.requestPermissionAndOpen(
                     activity,
                     PictureSelectHelper.SelectorParams(
-                        id = FunctionScene.VIDEO_FACE_CHANGE,
-                        tag = PageTag(StringDecoder.decode("2ZK/2pSo1r+R3bWN")),
+                        openScene = FunctionScene.VIDEO_FACE_CHANGE,
+                        fromPage = PageTag(StringDecoder.decode("2ZK/2pSo1r+R3bWN")),
                     ),
                     callback = object : MediaPickCallback {
                         override fun onMediaPicked(media: LocalMedia) {
