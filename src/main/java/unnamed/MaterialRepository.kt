@@ -14,7 +14,7 @@ import org.json.JSONObject
 class MaterialRepository (var view: PageView?) {
     private val materialCache = HashMap<String, MaterialBean>(8)
 
-    fun getMaterial(id: String, fy: ResultCallback<MaterialBean, Unit>) {
+    fun getMaterial(id: String, fy: ResultCallback<MaterialBean, kotlin.Unit>) {
         if (TextUtils.isEmpty(id)) {
             return
         }

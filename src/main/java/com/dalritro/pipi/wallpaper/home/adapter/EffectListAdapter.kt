@@ -50,7 +50,7 @@ class EffectListAdapter(private var mActivity: Activity, var scene: FunctionScen
         container.post {
             AdLoader2.Builder(ad)
                 .extra(holder.layoutPosition)
-                .container2(ViewGroupUtils.toAdContainer(container))
+                .container(ViewGroupUtils.toAdContainer(container))
                 .timeout()
                 .build()
                 .show(mActivity)

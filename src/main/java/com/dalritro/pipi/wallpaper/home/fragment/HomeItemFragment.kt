@@ -449,7 +449,7 @@ class HomeItemFragment : BaseFragment(), MaterialListView {
         val imagesFolder = jsonRootFolder + decode("")
         CompositionLoader.load(requireContext(), compositionAssetPath).addListener { composition ->
             lottieAnimationView.imageAssetsFolder = imagesFolder
-            lottieAnimationView.composition = composition
+            lottieAnimationView.setComposition(composition)
             lottieAnimationView.repeatCount = ValueAnimator.INFINITE
             lottieAnimationView.progress = 0f
             lottieAnimationView.playAnimation()
@@ -492,7 +492,7 @@ class HomeItemFragment : BaseFragment(), MaterialListView {
 
             FunctionScene.VIDEO_FACE_CHANGE, FunctionScene.IMG_FACE_CHANGE, FunctionScene.PORTRAIT_DRIVER -> {
                 context?.let { ctx ->
-                    if (material.isDualFaceType) {
+                    if (material.isDualFaceType()) {
                         DualFaceDetailActivity.start(ctx, materialList, EffectsDetailAct.Params(scene))
                     } else {
                         EffectsDetailAct.start(ctx, materialList, EffectsDetailAct.Params(scene))

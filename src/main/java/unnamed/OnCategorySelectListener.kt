@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told which category of the pop-up list was picked, by position. */
+fun interface OnCategorySelectListener {
+    fun onSelect(position: Int)
+}
