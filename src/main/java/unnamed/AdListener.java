@@ -15,4 +15,12 @@ public interface AdListener extends AdCallback2 {
     default void onAdFailed(AdError2 error) {
         onAdFailedWithError(error);
     }
+
+    /** The network refused the reward. */
+    default void onRewardFailed(AdError2 error) {
+    }
+
+    /** A click earned the ad's extra reward. */
+    default void onClickEvent(AdClickEvent event) {
+    }
 }

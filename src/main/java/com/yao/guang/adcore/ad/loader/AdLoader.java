@@ -1,6 +1,7 @@
 package com.yao.guang.adcore.ad.loader;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -16,6 +17,7 @@ import unnamed.AdCallback2;
 import unnamed.AdCallbackListener;
 import unnamed.AdContainer;
 import unnamed.AdError2;
+import unnamed.AdEventListener;
 import unnamed.AdInfo3;
 import unnamed.AdListener;
 import unnamed.AdLoadController2;
@@ -27,6 +29,7 @@ import unnamed.AdWaterfall;
 import unnamed.BidManager;
 import unnamed.NativeAdData;
 import unnamed.SessionConfig;
+import unnamed.ShowCallback;
 import unnamed.StringDecoder;
 
 /**
@@ -52,6 +55,8 @@ public abstract class AdLoader {
     private static final AtomicInteger IDS = new AtomicInteger();
 
     protected final Context context;
+    protected final Context appContext;
+    protected final Application application;
     protected final AdRequest adRequest;
     protected final PositionConfigBean.PositionConfigItem positionConfigItem;
     /** The loader's listener under the names its subclasses use; events pass through {@link LoaderListener}. */
@@ -59,6 +64,7 @@ public abstract class AdLoader {
     protected final AdCallback2 callback;
     protected final AdCallback2 adListener;
     protected final AdCallback2 loaderListener;
+    protected final AdCallback2 listener;
     protected final AdContainer adContainer;
     protected final AdContainer container;
     protected final AdContainer adContext;
@@ -75,6 +81,9 @@ public abstract class AdLoader {
     protected final int adType;
     protected String slotId;
     protected String logTag;
+    protected String tag;
+    protected String LOG_TAG;
+    protected final String requestTag;
     public String slotName;
 
     private volatile AdCallback2 outerListener;
@@ -83,6 +92,12 @@ public abstract class AdLoader {
     private final SessionConfig statBean = new SessionConfig();
     /** The stat bean under the name the bidding loaders report their bid results with. */
     protected final SessionConfig biddingCache = statBean;
+    protected final SessionConfig eventTracker = statBean;
+    protected final SessionConfig settings = statBean;
+    protected final SessionConfig reporter = statBean;
+    /** The source's sound setting: 0 keeps the network's default, 1 mutes, another value plays sound. */
+    protected final int muteFlag;
+    protected final int soundMode;
     private AdLoader next;
     private AdLoader prev;
     private AdWaterfall waterfall;
@@ -143,6 +158,9 @@ public abstract class AdLoader {
     public AdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdCallback2 adCallback, AdContainer adContainer, String loaderKey) {
         this.context = context;
+        this.appContext = context;
+        this.application = context != null && context.getApplicationContext() instanceof Application
+                ? (Application) context.getApplicationContext() : null;
         this.adRequest = adRequest;
         this.positionConfigItem = positionConfigItem;
         this.outerListener = adCallback;
@@ -151,6 +169,7 @@ public abstract class AdLoader {
         this.callback = listener;
         this.adListener = listener;
         this.loaderListener = listener;
+        this.listener = listener;
         this.adContainer = adContainer;
         this.container = adContainer;
         this.adContext = adContainer;
@@ -164,6 +183,8 @@ public abstract class AdLoader {
         this.appId = code;
         this.adPositionId = code;
         this.adType = positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+        this.muteFlag = positionConfigItem != null ? positionConfigItem.getMuted() : 0;
+        this.soundMode = muteFlag;
         this.priority = positionConfigItem != null ? positionConfigItem.getPriorityS() : 0;
         this.slotName = positionConfigItem != null ? positionConfigItem.getAdName() : null;
         // The price the config states for the source, until the source reports its own.
@@ -173,6 +194,9 @@ public abstract class AdLoader {
         this.sourceId = adRequest != null ? adRequest.getSourceId() : null;
         this.sourceTag = this.sourceId;
         this.logTag = StringDecoder.decode("") + loaderKey + " " + code;
+        this.tag = logTag;
+        this.LOG_TAG = logTag;
+        this.requestTag = requestId;
         statBean.setPositionId(loaderKey);
         statBean.setSourceId(sourceId);
     }
@@ -219,6 +243,14 @@ public abstract class AdLoader {
     }
 
     public void showExpressAd(Activity activity) {
+        showInContainer(activity);
+    }
+
+    public void showInContainer(Activity activity) {
+        showFeedView(activity);
+    }
+
+    public void showFeedView(Activity activity) {
     }
 
     public void show(Activity activity, int mode) {
@@ -409,6 +441,7 @@ public abstract class AdLoader {
         success = true;
         state = (state & ~STATE_FAILED) | STATE_LOADED;
         loadedTime = SystemClock.uptimeMillis();
+        fillAdInfo();
         if (waterfall != null) {
             waterfall.onLoaderLoaded(this);
         }
@@ -1419,6 +1452,166 @@ public abstract class AdLoader {
 
     public boolean isValidResponse(JSONObject response) {
         return response != null;
+    }
+
+    // ---- the names the GDT, CSJ and Kuaishou adapters use
+
+    /** Reads the loaded ad's details into the loader's statistics; a source that has them overrides it. */
+    public void fillAdInfo() {
+        loadBidConfig();
+    }
+
+    public void loadBidConfig() {
+        reportBidResult();
+    }
+
+    public void reportBidResult() {
+    }
+
+    /** The loaded ad's details as the network gives them (a JSON object), or null. */
+    public Object getExtraData() throws Throwable {
+        return null;
+    }
+
+    /** Calls the network's tracking URLs of a shown ad; a source that has them overrides it. */
+    public void sendTrackingUrls() {
+    }
+
+    public boolean isCacheValid() {
+        return isCacheAvailable();
+    }
+
+    public String getAdSourceName() {
+        return getSourceName();
+    }
+
+    /** The key of the network's app the source loads for. */
+    public String getAppKey() {
+        return adRequest != null ? adRequest.getSourceKey() : null;
+    }
+
+    public boolean isRewardSupported() {
+        return false;
+    }
+
+    public boolean isAdValid() {
+        return true;
+    }
+
+    public void releaseAd() {
+        stopLoad();
+    }
+
+    public void releaseAdInternal() {
+        stopLoad();
+    }
+
+    public void reset() {
+        stopLoad();
+    }
+
+    /** Fails the load once: a source may report its failure under two names in a row. */
+    public void handleLoadFailure() {
+        if (!finished) {
+            onLoadFailed();
+        }
+    }
+
+    public void reportLoadFailure(String message) {
+        setErrorMessage(message);
+        handleLoadFailure();
+    }
+
+    public void notifyLoadFailed(String message) {
+        reportLoadFailure(message);
+    }
+
+    public void notifyError(String message) {
+        reportLoadFailure(message);
+    }
+
+    public void reportError(String message) {
+        onLoadFailed(message);
+    }
+
+    public void reportShowError(String message) {
+        reportShowFailure(message);
+    }
+
+    public void recordShowError(String message) {
+        reportShowFailure(message);
+    }
+
+    public AdContainer getAdContainer() {
+        return adContainer;
+    }
+
+    public void notifyShowFailed(int code, String message) {
+        reportShowFailure(code + " " + message);
+    }
+
+    public void resetState() {
+        stopLoad();
+    }
+
+    public void reportLoadFailed(String message) {
+        reportLoadFailure(message);
+    }
+
+    public void recordLoadError(String message) {
+        setErrorMessage(message);
+    }
+
+    /** The reason a server bid failed, kept with the loader's statistics. */
+    public void sendToken(String reason) {
+        biddingCache.setReason(reason);
+    }
+
+    /** Whether the source has what it shows in (an activity); a source that needs one overrides it. */
+    public boolean hasActivity() {
+        return true;
+    }
+
+    public boolean isSupported() {
+        return true;
+    }
+
+    public boolean canPreload() {
+        return supportsCache();
+    }
+
+    public boolean isVideoValid() {
+        return true;
+    }
+
+    /** The loader's own listener wraps the caller's: the base hands the caller's on as it is. */
+    public ShowCallback wrapShowCallback(ShowCallback showCallback) {
+        return showCallback;
+    }
+
+    public AdEventListener wrapAdListener(AdEventListener adEventListener) {
+        return adEventListener;
+    }
+
+    public boolean isReady2() {
+        return isReady();
+    }
+
+    public String getRewardUserId() {
+        return getUserId();
+    }
+
+    /** The data a reward ad hands back to the server with its reward. */
+    public String getRewardExtra() {
+        return buildExtraInfo(true);
+    }
+
+    public String getCustomData() {
+        return getRewardExtra();
+    }
+
+    public String getMediaExtra() {
+        return getRewardExtra();
     }
 
     /**
