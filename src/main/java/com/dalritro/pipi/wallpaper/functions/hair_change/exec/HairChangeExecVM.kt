@@ -185,8 +185,8 @@ class HairChangeExecVM : ViewModel() {
                 save.value = HairChangeSaveResult.Success(url.orEmpty())
             }
 
-            override fun onError(e: MediaSaveError) {
-                save.value = HairChangeSaveResult.Failure(e.message.orEmpty())
+            override fun onError(error: MediaSaveError) {
+                save.value = HairChangeSaveResult.Failure(error.message.orEmpty())
             }
         })
     }

@@ -1,0 +1,101 @@
+package com.dalritro.pipi.wallpaper.functions.hair_change
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.blankj.utilcode.util.Utils
+import com.brimelor.base.my_enum.GenderEnum
+import com.brimelor.wallpaper.base.BaseActivity
+import com.brimelor.wallpaper.base.bean.PageTag
+import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.functions.hair_change.bean.HairChangeBean
+import com.dalritro.pipi.wallpaper.functions.hair_change.dialog.GenderSelectDialog
+import com.dalritro.pipi.wallpaper.functions.hair_change.dialog.HairChangeMakingLoading
+import com.dalritro.pipi.wallpaper.functions.hair_change.dialog.HairChangeMakingRetainDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.Callback2
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HairChangeDialogsTest {
+
+    class HostActivity : BaseActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun getLayoutId() = R.layout.fragment_hair_change_placeholder
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun setUp() = Utils.init(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun genderIsChosenByTapAndBackLeavesThePage() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val chosen = ArrayList<GenderEnum>()
+        val callback = object : Callback2<GenderEnum> {
+            override fun call(p: GenderEnum) { chosen += p }
+        }
+        GenderSelectDialog.show(host, callback)
+        find(host.window.decorView, GenderSelectDialog::class.java)!!.findViewById<View>(R.id.ivWoman).performClick()
+        idle()
+        assertEquals(listOf(GenderEnum.GIRL), chosen)
+        assertNull(find(host.window.decorView, GenderSelectDialog::class.java))
+
+        // Back on the gender choice closes the page that needs it, with no gender chosen.
+        GenderSelectDialog.show(host, callback)
+        host.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(host.isFinishing)
+        assertEquals(1, chosen.size)
+    }
+
+    @Test
+    fun closingTheMakingPopupAsksFirstAndExitEndsTheMake() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        var done = 0
+        val params = HairChangeMakingLoading.ParamsBean(null, HairChangeBean(level = 2), false, PageTag("hair"), GenderEnum.GIRL.code)
+        HairChangeMakingLoading.show(host, params, object : HairChangeMakingLoading.Callback {
+            override fun onDone() { done++ }
+        })
+        idle()
+        val loading = find(host.window.decorView, HairChangeMakingLoading::class.java)!!
+
+        // Close asks to stay; staying keeps the make going.
+        loading.findViewById<View>(R.id.ivClose).performClick()
+        idle()
+        find(host.window.decorView, HairChangeMakingRetainDialog::class.java)!!.findViewById<View>(R.id.tvRetain).performClick()
+        idle()
+        assertEquals(0, done)
+        assertNotNull(find(host.window.decorView, HairChangeMakingLoading::class.java))
+
+        // Back asks again; exit gives the make up and closes both.
+        host.onBackPressedDispatcher.onBackPressed()
+        idle()
+        find(host.window.decorView, HairChangeMakingRetainDialog::class.java)!!.findViewById<View>(R.id.tvExit).performClick()
+        idle()
+        assertEquals(1, done)
+        assertNull(find(host.window.decorView, HairChangeMakingLoading::class.java))
+        assertNull(find(host.window.decorView, HairChangeMakingRetainDialog::class.java))
+    }
+}
