@@ -136,6 +136,11 @@ class CartoonChangeTest {
         val exec = openExec(media)
         val list = exec.findViewById<RecyclerView>(R.id.cartoonList)
         list.layoutNow()
+        // With the original selected there is nothing to save: a toast, and no save.
+        exec.findViewById<View>(R.id.btSave).performClick()
+        idle()
+        assertNotNull(ShadowToast.getLatestToast())
+        assertNull(find(exec.window.decorView, SaveSuccessDialog::class.java))
         // A style that has its result shows it again without a request.
         (list.adapter as CartoonListAdapter).data[1].result = CartoonResultBean(media.path)
         exec.tap(1)
