@@ -69,6 +69,11 @@ public class AdLogger2
     }
   }
   
+  public static void setDebug(boolean debug)
+  {
+    setEnabled(debug);
+  }
+  
   public static boolean isEnabled()
   {
     long methodStart = System.currentTimeMillis();

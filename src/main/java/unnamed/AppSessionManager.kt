@@ -143,6 +143,9 @@ object AppSessionManager {
 
     fun isLoggedIn(): Boolean = SdkSwitch.isEnabled()
 
+    val isLoggedIn: Boolean
+        @JvmName("loggedIn") get() = isLoggedIn()
+
     fun saveAccountInfo(deviceUserInfo: DeviceUserInfo) {
         val json = GsonUtils.toJson(deviceUserInfo)
         SPUtils.getInstance().put(XorUtils.decodeStringLazy(""), json)
@@ -151,6 +154,9 @@ object AppSessionManager {
     fun isCompanyBody(): Boolean = bodyType == MainBodyType.COMPANY
 
     fun isPersonalBody(): Boolean = bodyType == MainBodyType.PERSONAL
+
+    val isVip: Boolean
+        @JvmName("vip") get() = isVip()
 
     fun isVip(): Boolean {
         val info = loadAccountInfo()

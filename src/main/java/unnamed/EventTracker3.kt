@@ -109,7 +109,8 @@ object EventTracker3 {
         position: Any? = null, reportSex: Any? = null, scene: Any? = null, sceneCode: Any? = null,
         sceneName: Any? = null, sex: Any? = null, share: Any? = null, subName: Any? = null,
         target: Any? = null, templateId: Any? = null, unlockType: Any? = null, videoNo: Any? = null,
-        vipLable: Any? = null): JSONObject =
+        vipLable: Any? = null, sub_module: Any? = null, scene_name: Any? = null, scene_detail: Any? = null,
+        content_type: Any? = null): JSONObject =
         properties(values, listOf("action" to action, "actionName" to actionName,
             "activityEnter" to activityEnter, "aecId" to aecId, "algExpName" to algExpName,
             "bCntntId" to bCntntId, "bCntntTab" to bCntntTab, "bMsgKey" to bMsgKey, "bMsgKind" to bMsgKind,
@@ -127,7 +128,8 @@ object EventTracker3 {
             "reportSex" to reportSex, "scene" to scene, "sceneCode" to sceneCode, "sceneName" to sceneName,
             "sex" to sex, "share" to share, "subName" to subName, "target" to target,
             "templateId" to templateId, "unlockType" to unlockType, "videoNo" to videoNo,
-            "vipLable" to vipLable))
+            "vipLable" to vipLable, "sub_module" to sub_module, "scene_name" to scene_name,
+            "scene_detail" to scene_detail, "content_type" to content_type))
 
     fun buildProperties(vararg values: Any?, activityEnter: Any? = null, activityId: Any? = null,
         algExpName: Any? = null, elementId: Any? = null, method: Any? = null, moduleId: Any? = null,

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_launcher.view.*
 import unnamed.AdContainer
 import unnamed.AdListenerAdapter
 import unnamed.AdLoader2
-import unnamed.EventTracker
+import unnamed.EventTracker3 as EventTracker
 import unnamed.PopupBuilder
 import unnamed.StringDecoder
 

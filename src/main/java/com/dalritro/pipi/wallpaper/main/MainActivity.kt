@@ -76,6 +76,10 @@ class MainActivity : BaseActivity() {
         fun launch(context: Context, intentProvider: () -> Intent = { Intent(context, MainActivity::class.java) }) {
             context.startActivity(intentProvider())
         }
+
+        fun openMain(context: Context, intentProvider: () -> Intent = { Intent(context, MainActivity::class.java) }) {
+            launch(context, intentProvider)
+        }
     }
 
     private val fragments = mutableListOf<Fragment>()

@@ -78,6 +78,8 @@ class LaunchProgressBar @JvmOverloads constructor(
         progressRect.set(strokeWidth, strokeWidth, width - strokeWidth, height - strokeWidth)
     }
 
+    fun startProgress() = startAnimation()
+
     fun startAnimation(listener: LaunchCompleteListener? = null) {
         ValueAnimator.ofFloat(0F, 95F).apply {
             addUpdateListener {

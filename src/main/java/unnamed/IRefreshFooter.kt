@@ -1,0 +1,3 @@
+package unnamed
+
+typealias IRefreshFooter = com.scwang.smart.refresh.layout.api.RefreshFooter

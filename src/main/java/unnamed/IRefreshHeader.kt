@@ -1,0 +1,3 @@
+package unnamed
+
+typealias IRefreshHeader = com.scwang.smart.refresh.layout.api.RefreshHeader

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias IRefreshLayout = com.scwang.smart.refresh.layout.api.RefreshLayout
