@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brimelor.wallpaper.base.BaseActivity
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.detail.adapter.EffectsDetailAdapter
 import com.dalritro.pipi.wallpaper.detail.adapter.ImgChangeFaceDetailAdapter
 import com.dalritro.pipi.wallpaper.home.bean.MaterialListBean
 import java.io.Serializable
 
 /**
  * 特效详情: the effects of one list paged one a screen, opened on the tapped one, each with its make
- * button. The covers show for every scene until the video list (EffectsDetailAdapter) comes in.
+ * button: image face swap shows covers (ImgChangeFaceDetailAdapter), the other scenes play their videos
+ * (EffectsDetailAdapter).
  */
 class EffectsDetailAct : BaseActivity() {
 
@@ -25,6 +27,7 @@ class EffectsDetailAct : BaseActivity() {
     private var params = Params(FunctionScene.VIDEO_FACE_CHANGE)
     private var shownList: MaterialListBean? = null
     private var imgAdapter: ImgChangeFaceDetailAdapter? = null
+    private var videoAdapter: EffectsDetailAdapter? = null
 
     companion object {
         private const val EXTRA_LIST = "effects_detail_list"
@@ -81,9 +84,17 @@ class EffectsDetailAct : BaseActivity() {
         val recycler = findViewById<RecyclerView>(R.id.rvEffectsDetail)
         recycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         PagerSnapHelper().attachToRecyclerView(recycler)
-        imgAdapter = ImgChangeFaceDetailAdapter(this).also {
-            recycler.adapter = it
-            it.setList(list.dataList)
+        if (params.scene == FunctionScene.IMG_FACE_CHANGE) {
+            imgAdapter = ImgChangeFaceDetailAdapter(this).also {
+                recycler.adapter = it
+                it.setList(list.dataList)
+            }
+        } else {
+            videoAdapter = EffectsDetailAdapter(this, params.scene).also {
+                recycler.adapter = it
+                it.setList(list.dataList)
+            }
+            recycler.post { videoAdapter?.playCurrent() }
         }
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -101,5 +112,17 @@ class EffectsDetailAct : BaseActivity() {
     override fun onResume() {
         super.onResume()
         imgAdapter?.markShowTime()
+        videoAdapter?.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoAdapter?.pause()
+    }
+
+    override fun onDestroy() {
+        videoAdapter?.reportCurrentPlay()
+        videoAdapter?.release()
+        super.onDestroy()
     }
 }

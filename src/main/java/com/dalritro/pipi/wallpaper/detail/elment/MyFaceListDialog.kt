@@ -79,8 +79,8 @@ class MyFaceListDialog private constructor(
                 PictureSelectHelper.requestPermissionAndOpen(
                     activity,
                     PictureSelectHelper.SelectorParams(
-                        scene = FunctionScene.VIDEO_FACE_CHANGE,
-                        pageTag = PageTag(StringDecoder.decode("2ZK/2pSo1r+R3bWN"))
+                        openScene = FunctionScene.VIDEO_FACE_CHANGE,
+                        fromPage = PageTag(StringDecoder.decode("2ZK/2pSo1r+R3bWN"))
                     ),
                     callback = object : MediaPickCallback {
                         override fun onMediaSelected(media: LocalMedia) {
