@@ -500,6 +500,9 @@ object SpecialEffectsModuleHelper {
         SPUtils.getInstance().put(KEY_GENDER, gender.code)
     }
 
+    /** The making screen records a finished make's scene under this name. */
+    fun saveGender(scene: FunctionScene) = recordSceneUsage(scene)
+
     private fun showCloseAdDialog(
         activity: Activity,
         params: MakeEffectsExtParams,
