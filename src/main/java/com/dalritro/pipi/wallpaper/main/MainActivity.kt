@@ -80,6 +80,8 @@ class MainActivity : BaseActivity() {
         fun openMain(context: Context, intentProvider: () -> Intent = { Intent(context, MainActivity::class.java) }) {
             launch(context, intentProvider)
         }
+
+        fun start(context: Context) = launch(context)
     }
 
     private val fragments = mutableListOf<Fragment>()

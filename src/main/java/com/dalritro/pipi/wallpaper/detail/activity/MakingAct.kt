@@ -76,6 +76,10 @@ class MakingAct : BaseActivity() {
             intent.putExtra(StringDecoder.decode(""), businessScene)
             context.startActivity(intent)
         }
+
+        fun launch(context: Context, info: MaterialBean, media: LocalMedia, functionScene: FunctionScene,
+                   businessScene: BusinessScene = BusinessScene.COMMON) =
+            start(context, info, media, functionScene, businessScene)
     }
 
     override fun initArgs() {
