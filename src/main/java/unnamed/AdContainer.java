@@ -49,10 +49,6 @@ public class AdContainer {
         return container;
     }
 
-    public void setContainerView(ViewGroup container) {
-        this.container = container;
-    }
-
     /** The view a native ad is laid out in. */
     public String getAdId() {
         return getAdUnitId();

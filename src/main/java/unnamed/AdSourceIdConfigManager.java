@@ -19,7 +19,9 @@ public final class AdSourceIdConfigManager {
         return instance;
     }
 
+    /** The ids the server's config gave, as the SDK stored them ({@link AdConfigCache#cacheAdSourceIds}). */
     public Map<String, AdSourceIDConfig> getConfigs() {
+        configs.putAll(AdConfigCache.getAdSourceIdMap());
         return configs;
     }
 }

@@ -47,6 +47,14 @@ public final class SdkBootstrap {
         return ServiceLocator.get(AdConfig.class);
     }
 
+    /**
+     * Starts the ad platforms: the registry of their adapters ({@link AdLoadManager3} asks it for a source's
+     * platform), with the platforms whose ids the server's config gave. The app's SDK start calls it.
+     */
+    public static void initAdPlatforms() {
+        AdPlatformRegistry.create(getAdConfig()).loadFromConfig();
+    }
+
     public static boolean isDebugBuild() {
         return BuildInfo.DEBUG;
     }
