@@ -2,11 +2,12 @@ package unnamed
 
 import android.app.Application
 
-/** Starts the SDK services the app reads: its user info and its device-id session. */
+/** Starts the SDK services the app reads: its user info, its device-id session and its ad platforms. */
 object ExtraSdkInitializer {
 
     fun init(app: Application) {
         ServiceLocator.register(UserInfoService::class.java, UserInfoManager(app))
         SessionCleaner.getInstance().init(app, SdkBootstrap.getAdConfig())
+        SdkBootstrap.initAdPlatforms()
     }
 }
