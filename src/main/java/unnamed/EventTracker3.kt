@@ -33,6 +33,13 @@ object EventTracker3 {
 
     fun event(event: String, data: JSONObject) = track(event, data)
 
+    /** A page opened: its tip and title (the photo-to-video making page). */
+    fun trackPageEnter(page: String, title: String) = track(StringDecoder.decode(""), build(page, title))
+
+    /** An element of a page was clicked. */
+    fun trackClick(page: String, element: String, title: String) =
+        track(StringDecoder.decode(""), build(page, element, title))
+
     fun build(vararg values: Any?, action: Any? = null, activityEnter: Any? = null, code: Any? = null,
         duration: Any? = null, eventName: Any? = null, name: Any? = null, objectId: Any? = null,
         page: Any? = null, sceneId: Any? = null, sceneName: Any? = null, source: Any? = null,
@@ -109,7 +116,8 @@ object EventTracker3 {
         position: Any? = null, reportSex: Any? = null, scene: Any? = null, sceneCode: Any? = null,
         sceneName: Any? = null, sex: Any? = null, share: Any? = null, subName: Any? = null,
         target: Any? = null, templateId: Any? = null, unlockType: Any? = null, videoNo: Any? = null,
-        vipLable: Any? = null): JSONObject =
+        vipLable: Any? = null, moduleId: Any? = null, element: Any? = null, title: Any? = null,
+        pageHref: Any? = null, pagePara: Any? = null, pageSource: Any? = null, eventPara: Any? = null): JSONObject =
         properties(values, listOf("action" to action, "actionName" to actionName,
             "activityEnter" to activityEnter, "aecId" to aecId, "algExpName" to algExpName,
             "bCntntId" to bCntntId, "bCntntTab" to bCntntTab, "bMsgKey" to bMsgKey, "bMsgKind" to bMsgKind,
@@ -127,7 +135,8 @@ object EventTracker3 {
             "reportSex" to reportSex, "scene" to scene, "sceneCode" to sceneCode, "sceneName" to sceneName,
             "sex" to sex, "share" to share, "subName" to subName, "target" to target,
             "templateId" to templateId, "unlockType" to unlockType, "videoNo" to videoNo,
-            "vipLable" to vipLable))
+            "vipLable" to vipLable, "moduleId" to moduleId, "element" to element, "title" to title,
+            "pageHref" to pageHref, "pagePara" to pagePara, "pageSource" to pageSource, "eventPara" to eventPara))
 
     fun buildProperties(vararg values: Any?, activityEnter: Any? = null, activityId: Any? = null,
         algExpName: Any? = null, elementId: Any? = null, method: Any? = null, moduleId: Any? = null,

@@ -14,4 +14,6 @@ object MediaPicker {
     }
 
     fun pick(activity: Activity, callback: MediaPickCallback) = pickMedia(activity, callback)
+
+    fun selectMedia(activity: Activity, callback: MediaPickCallback) = pickMedia(activity, callback)
 }

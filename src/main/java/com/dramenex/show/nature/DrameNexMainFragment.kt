@@ -18,7 +18,7 @@ import com.dalritro.pipi.wallpaper.databinding.DramenexFragmentMainBinding
 import com.dalritro.pipi.wallpaper.main.MainActivity
 import unnamed.DensityUtil
 import unnamed.MediaPickCallback
-import unnamed.MediaSelectHelper
+import unnamed.MediaPicker as MediaSelectHelper
 import unnamed.PictureSelectHelper
 import unnamed.StringDecoder
 
@@ -93,11 +93,11 @@ class DrameNexMainFragment : BaseNatureFragment<DramenexFragmentMainBinding, Vie
             // and source, then opens the same SUMMER_SUN editor.
             imageView.setOnClickListener {
                 val pictureSelectHelper = PictureSelectHelper
-                pictureSelectHelper.pickMedia(
+                pictureSelectHelper.requestPermissionAndOpen(
                     requireActivity(),
-                    PictureSelectHelper.PickConfig(
-                        pageTag = PageTag(StringDecoder.decode("2byD1aqW1omX3KSp")),
-                        source = StringDecoder.decode("fkVcXXVYXVdBVA==")
+                    PictureSelectHelper.SelectorParams(
+                        fromPage = PageTag(StringDecoder.decode("2byD1aqW1omX3KSp")),
+                        selectorOpenType = StringDecoder.decode("fkVcXXVYXVdBVA==")
                     ),
                     object : MediaPickCallback {
                         override fun onMediaPicked(media: LocalMedia) {

@@ -8,7 +8,7 @@ import com.brimelor.wallpaper.base.enum_class.BusinessScene
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
-import unnamed.EventTracker
+import unnamed.EventTracker3 as EventTracker
 import unnamed.ResultCallback
 import unnamed.SceneNameMapper
 import unnamed.StringDecoder

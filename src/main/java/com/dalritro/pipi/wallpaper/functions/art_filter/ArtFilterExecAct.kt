@@ -43,7 +43,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
             if (context !is Activity) return
             PictureSelectHelper.requestPermissionAndOpen(
                 activity = context,
-                params = PictureSelectHelper.SelectorParams(pageTag = PageTag(StringDecoder.decode("")), pageScene = pageScene),
+                param = PictureSelectHelper.SelectorParams(pageTag = PageTag(StringDecoder.decode(""))),
                 callback = object : MediaPickCallback {
                     override fun onMediaPicked(media: LocalMedia) {
                         val intent = Intent(context, ArtFilterExecAct::class.java)

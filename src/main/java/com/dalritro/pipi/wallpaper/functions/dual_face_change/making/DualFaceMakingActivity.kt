@@ -15,7 +15,6 @@ import com.dalritro.pipi.wallpaper.detail.elment.MakingRetainDialog
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import kotlin.random.Random
 import unnamed.AppSessionManager
-import unnamed.Callback2
 import unnamed.DensityUtil
 import unnamed.EventTracker3
 import unnamed.ImageLoader
@@ -117,7 +116,7 @@ class DualFaceMakingActivity : BaseNatureActivity<ActivityDualFaceMakingBinding,
 
         // The back press is only passed on when the retain dialog returns true; polling is
         // cancelled first so no result arrives after the page starts closing.
-        val dialog = MakingRetainDialog(this@DualFaceMakingActivity, FunctionScene.DUAL_FACE_IMG, BusinessScene.COMMON, callback = Callback2 { o ->
+        val dialog = MakingRetainDialog(this@DualFaceMakingActivity, FunctionScene.DUAL_FACE_IMG, BusinessScene.COMMON, resultCallback = { o ->
             val result = o as Boolean
 
             if (result) {

@@ -32,7 +32,7 @@ import com.dalritro.pipi.wallpaper.vip.VipViewCommon
 import razerdp.basepopup.BasePopupWindow
 import unnamed.AppSessionManager
 import unnamed.DensityUtil
-import unnamed.EventTracker
+import unnamed.EventTracker3 as EventTracker
 import unnamed.ImageLoader
 import unnamed.ImgSelectListener
 import unnamed.PictureSelectHelper
@@ -257,7 +257,7 @@ class I2VMakingActivity : BaseNatureActivity<ActivityI2vMakingBinding, I2VMaking
 
             // 显示 makingContent 并开始其他逻辑
             binding.makingContent.visibility = View.VISIBLE
-            binding.makingAnimView.play()
+            binding.makingAnimView.playAnimation()
         }
 
         // 创建一个 SpannableString 来处理颜色
@@ -286,12 +286,12 @@ class I2VMakingActivity : BaseNatureActivity<ActivityI2vMakingBinding, I2VMaking
      */
     private fun playResultVideo(videoUrl: String) {
         playerMgr = I2VPlayerMgr(this@I2VMakingActivity, lifecycle)
-        playerMgr?.setErrorListener(object : I2VPlayerMgr.PlaybackErrorListener {
+        playerMgr?.errorListener = object : I2VPlayerMgr.PlaybackErrorListener {
             override fun onError() {
                 // 播放失败时隐藏视频画面，显示预览图
                 binding.playerView.visibility = View.GONE
             }
-        })
+        }
 
         binding.playerView.run {
             // 设置 PlayerView 本身的裁切外轮廓
