@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +99,20 @@ class ArtFilterTest {
         // Positions past the list are ignored.
         presenter.selectFilter(RuntimeEnvironment.getApplication(), LocalMedia(), 30)
         assertEquals(1, selections.size)
+    }
+
+    @Test
+    fun theScreenOpenedWithAPickedPhotoStopsOnItsHiddenTabColours() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ArtFilterExecAct.start(host, LocalMedia().apply { path = "/sdcard/DCIM/photo.jpg" })
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ArtFilterExecAct::class.java.name, intent.component?.className)
+
+        // The filter tabs are coloured from hidden strings (""), which Color.parseColor refuses.
+        val error = assertThrows(StringIndexOutOfBoundsException::class.java) {
+            Robolectric.buildActivity(ArtFilterExecAct::class.java, intent).setup()
+        }
+        assertTrue(error.stackTrace.any { it.methodName == "parseColor" })
     }
 }
