@@ -76,6 +76,12 @@ class MainActivity : BaseActivity() {
         fun launch(context: Context, intentProvider: () -> Intent = { Intent(context, MainActivity::class.java) }) {
             context.startActivity(intentProvider())
         }
+
+        fun openMain(context: Context, intentProvider: () -> Intent = { Intent(context, MainActivity::class.java) }) {
+            launch(context, intentProvider)
+        }
+
+        fun start(context: Context) = launch(context)
     }
 
     private val fragments = mutableListOf<Fragment>()
