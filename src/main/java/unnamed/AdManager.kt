@@ -6,9 +6,6 @@ import kotlin.random.Random
 object AdManager {
     private var lastShownAt = 0L
 
-    @JvmStatic
-    fun getInstance(): AdManager = this
-
     fun isAdEnabled(): Boolean = SdkBootstrap.isInitialized()
 
     fun markAdShown() {
