@@ -36,7 +36,7 @@ import unnamed.EventTracker3
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.FreeTrialManager
 import unnamed.ImageLoader2
-import unnamed.ItemBean
+import unnamed.ResultItem as ItemBean
 import unnamed.MakeResultEvent
 import unnamed.MediaItem
 import unnamed.MediaSaver
@@ -196,7 +196,7 @@ class MakeResultAct : BaseActivity() {
     private var saving = false
 
     private fun showSaveSuccessDialog() {
-        MakeResultSaveSuccessDialog(this, functionScene = functionScene).apply {
+        MakeResultSaveSuccessDialog(this, scene = functionScene).apply {
             PopupBuilder.Builder(this@MakeResultAct)
                 .asCustom(this)
                 .show()
@@ -215,20 +215,20 @@ class MakeResultAct : BaseActivity() {
     }
 
     private fun showFeedbackDialog(isPlatiate: Boolean) {
-        SaveSuccessCustomerFeedbackDialog.show(
-            mContext = this,
-            isPlatiate = isPlatiate,
-            curFunctionScene = functionScene,
-            callback = object : Callback2<Boolean> {
+        SaveSuccessCustomerFeedbackDialog.start(
+            context = this,
+            successVisible = isPlatiate,
+            scene = functionScene,
+            feedbackCallback = object : Callback2<Boolean> {
                 override fun call(o: Boolean) {
                     val result = o as Boolean
 
                     if (result) {
                         // 满意，查看好评
-                        if (SpecialEffectsModuleHelper.goodIdeas.isNotEmpty()) {
+                        if (SpecialEffectsModuleHelper.getGoodIdeas().isNotEmpty()) {
                             CustomerFeedbackSatisfyDialog.show(
-                                mContext = this@MakeResultAct,
-                                curFunctionScene = functionScene,
+                                context = this@MakeResultAct,
+                                scene = functionScene,
                                 callback = object : Callback2<Boolean> {
                                     override fun call(o: Boolean) {
                                         val goodRate = o as Boolean
@@ -243,11 +243,11 @@ class MakeResultAct : BaseActivity() {
                             this@MakeResultAct.finish()
                         }
                     } else {
-                        if (SpecialEffectsModuleHelper.badIdeas.isNotEmpty()) {
+                        if (SpecialEffectsModuleHelper.getBadIdeas().isNotEmpty()) {
                             // 不满意，看看有哪些问题
                             CustomerFeedbackDispleasureDialog.show(
-                                mContext = this@MakeResultAct,
-                                curFunctionScene = functionScene,
+                                context = this@MakeResultAct,
+                                scene = functionScene,
                                 callback = object : Callback2<Boolean> {
                                     override fun call(o: Boolean) {
                                         val isBadRate = o as Boolean
@@ -264,7 +264,7 @@ class MakeResultAct : BaseActivity() {
 
                 }
             },
-            outCallback = object : Callback2<Boolean> {
+            confirmCallback = object : Callback2<Boolean> {
                 override fun call(o: Boolean) {
                     if ((o as Boolean) && !isPlatiate) {
                         this@MakeResultAct.finish()
@@ -315,7 +315,7 @@ class MakeResultAct : BaseActivity() {
         ActivityUtils.finishActivity(FirstMakeAct::class.java)
         MainActivity.launch(
             context = this,
-            intent = {
+            intentProvider = {
                 Intent(this, MainActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -111,7 +111,7 @@ class CustomerFeedbackDispleasureDialog(
         // submit can never pass the selection check.
         findViewById<RadioGroup>(R.id.radioGroup).post {
             val listReasons =
-                SpecialEffectsModuleHelper.badIdeas
+                SpecialEffectsModuleHelper.getBadIdeas()
             findViewById<RadioGroup>(R.id.radioGroup).removeAllViews()
             for (string in listReasons) {
                 addOptionButton(string)

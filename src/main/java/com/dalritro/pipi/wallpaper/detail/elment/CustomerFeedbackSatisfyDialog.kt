@@ -113,7 +113,7 @@ class CustomerFeedbackSatisfyDialog(
 
     // Only tracked when a result with a material is available
     private fun trackEvent(src: String, state: String = StringDecoder.decode("1reA1rGC"), objectId: String = "") {
-        val result = MakeResultAct.resultItem ?: return
+        val result = MakeResultAct.currentItem ?: return
         val entity = result.item as? MaterialBean ?: return
         EventTracker3.track(
             StringDecoder.decode("V1RaVmlcVlRWVkU="),

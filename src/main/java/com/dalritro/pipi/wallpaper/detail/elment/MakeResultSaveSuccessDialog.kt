@@ -79,7 +79,7 @@ class MakeResultSaveSuccessDialog(
         // Only material and mine-work items are tracked; any other item type, or no current item,
         // sends nothing.
         when {
-            MakeResultAct.getCurrentItem()?.isMaterial() == true -> {
+            MakeResultAct.currentItem?.isMaterial == true -> {
                 trackMaterialSave(
                     event = event,
                     modelName = modelName,
@@ -88,7 +88,7 @@ class MakeResultSaveSuccessDialog(
                     destinationTab = destinationTab
                 )
             }
-            MakeResultAct.getCurrentItem()?.isMineWork() == true -> {
+            MakeResultAct.currentItem?.isMineWork == true -> {
                 trackMineWorkSave(
                     event = event,
                     modelName = modelName,
@@ -109,7 +109,7 @@ class MakeResultSaveSuccessDialog(
         destinationTab: String = ""
     ) {
         // A current item flagged as material but not holding a MaterialBean is dropped silently.
-        val item = MakeResultAct.getCurrentItem()?.item as? MaterialBean ?: return
+        val item = MakeResultAct.currentItem?.item as? MaterialBean ?: return
         // The effects detail may be absent; the category name then falls back to an empty string.
         val detail = EffectsDetailAct.getEffectsDetailLiveData()
 
@@ -140,7 +140,7 @@ class MakeResultSaveSuccessDialog(
         destinationTab: String = ""
     ) {
         // Returns without tracking when the item is not a MineWorkBean.
-        val item = MakeResultAct.getCurrentItem()?.item as? MineWorkBean ?: return
+        val item = MakeResultAct.currentItem?.item as? MineWorkBean ?: return
         EventTracker3.sensorPointTrack(
             StringDecoder.decode("XFBmQ1deVQ=="),
             EventTracker3.buildParams(

@@ -31,7 +31,7 @@ class SaveSuccessCustomerFeedbackDialog(
      * otherwise tracking is silently skipped and nothing else is affected.
      */
     private fun trackEvent(action: String, label: String? = StringDecoder.decode("1reA1rGC"), extra: String? = "") {
-        val currentItem = MakeResultAct.currentItem() ?: return
+        val currentItem = MakeResultAct.currentItem ?: return
         val bean = currentItem.item as? MaterialBean ?: return
         val pageName = currentItem.title
         EventTracker3.track(

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * EventBus event posted when the result page is left to pick another template.
+ */
+class MakeResultEvent
