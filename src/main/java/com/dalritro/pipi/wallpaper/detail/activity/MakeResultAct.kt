@@ -340,7 +340,7 @@ class MakeResultAct : BaseActivity() {
             reportEvent(StringDecoder.decode(""))
 
             if (!saving) {
-                finish()
+                showFeedbackDialog(false)
             } else {
                 finish()
             }
