@@ -183,6 +183,16 @@ object EventTracker3 {
     fun makeEvent(vararg values: Any?, eventType: Any? = null, scene: Any? = null): JSONObject =
         properties(values, listOf("eventType" to eventType, "scene" to scene))
 
+    fun createGestureClickEvent(vararg values: Any?, avId: Any? = null, avName: Any? = null,
+        clickObjectCategoryName: Any? = null, consumeTime: Any? = null, elementContent: Any? = null,
+        elementId: Any? = null, elementName: Any? = null, eventType: Any? = null, pageName: Any? = null,
+        sceneId: Any? = null, unlockType: Any? = null, userState: Any? = null): JSONObject =
+        properties(values, listOf("avId" to avId, "avName" to avName,
+            "clickObjectCategoryName" to clickObjectCategoryName, "consumeTime" to consumeTime,
+            "elementContent" to elementContent, "elementId" to elementId, "elementName" to elementName,
+            "eventType" to eventType, "pageName" to pageName, "sceneId" to sceneId, "unlockType" to unlockType,
+            "userState" to userState))
+
     private fun properties(values: Array<out Any?>, named: List<Pair<String, Any?>>): JSONObject {
         val json = JSONObject()
         values.forEachIndexed { index, value -> if (value != null) json.put(index.toString(), value) }

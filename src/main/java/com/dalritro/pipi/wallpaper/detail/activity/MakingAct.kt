@@ -33,17 +33,17 @@ import com.dalritro.pipi.wallpaper.new_user_guide.FirstMakeAct
 import com.dalritro.pipi.wallpaper.vip.VipViewCommon
 import java.io.File
 import kotlin.random.Random
-import unnamed.AdLoader
-import unnamed.AdWorkerParams
-import unnamed.AppSession
+import unnamed.AdContainer
+import unnamed.AdLoader2 as AdLoader
+import unnamed.AppSessionManager as AppSession
 import unnamed.DownloadConverter
-import unnamed.EventTracker
+import unnamed.EventTracker3 as EventTracker
 import unnamed.FaceTaskError
 import unnamed.FaceTaskListener
 import unnamed.FaceTaskTypes
-import unnamed.FunctionSceneHelper
+import unnamed.SceneNameMapper as FunctionSceneHelper
 import unnamed.MakeRecordHelper
-import unnamed.PopupFactory
+import unnamed.PopupBuilder as PopupFactory
 import unnamed.StringDecoder
 import unnamed.VipHelper
 import unnamed.VipResultListener
@@ -212,12 +212,12 @@ class MakingAct : BaseActivity() {
         SpecialEffectsModuleHelper.saveGender(functionScene)
 
         val extParams = MakeEffectsExtParams().apply {
-            setBean(material)
-            setObjectId(EffectsDetailAct.materialListBean?.category?.categoryName ?: "")
-            setActivityEnter(material.videoNo ?: "")
-            setEventType(FunctionSceneHelper.getEventType(functionScene))
-            setScene(functionScene)
-            setAlgExpName(material.name ?: "")
+            bean = material
+            objectId = EffectsDetailAct.materialListBean?.category?.categoryName ?: ""
+            activityEnter = material.videoNo ?: ""
+            eventType = FunctionSceneHelper.getSceneName(functionScene)
+            scene = functionScene
+            algExpName = material.name ?: ""
         }
         SpecialEffectsModuleHelper.reportEffectParams(extParams)
     }
@@ -229,8 +229,8 @@ class MakingAct : BaseActivity() {
         }
         MakeResultAct.start(
             context = this@MakingAct,
-            info = item,
-            videoUrl = info.videoUrl,
+            item = item,
+            videoPath = info.videoUrl,
             functionScene = functionScene,
             businessScene = businessScene
         )
@@ -260,11 +260,10 @@ class MakingAct : BaseActivity() {
 
     private fun loadAd() {
         AdLoader.Builder(AdTag.AD_55001)
-            .build()
-            .setAdContainer(AdWorkerParams().apply {
-                setAdContainer(findCachedView(R.id.flAd) as FrameLayout)
+            .container(AdContainer().apply {
+                attachTo(findCachedView(R.id.flAd) as FrameLayout)
             })
-            .load().show(this)
+            .build().show(this)
     }
 
     private fun showVipGate(prams: MakingParams, info: FaceTaskVideoInfo) {
@@ -326,10 +325,10 @@ class MakingAct : BaseActivity() {
         }
         val dialog = MakingRetainDialog(
             context = this@MakingAct,
-            sourceScene = functionScene,
-            entranceName = businessScene,
-            from = makingParams?.materialBean?.name ?: "",
-            confirmListener = { ok ->
+            functionScene = functionScene,
+            businessScene = businessScene,
+            pageSource = makingParams?.materialBean?.name ?: "",
+            resultCallback = { ok ->
                 if (!ok) {
                     return@MakingRetainDialog
                 }
@@ -348,7 +347,7 @@ class MakingAct : BaseActivity() {
                 }
             }
         )
-        PopupFactory.Builder(this).custom(dialog).show()
+        PopupFactory.Builder(this).asCustom(dialog).show()
     }
 
     private fun createTrackMakingClickEvent(
@@ -371,9 +370,9 @@ class MakingAct : BaseActivity() {
                 clickObjectCategoryName = EffectsDetailAct.materialListBean?.category?.categoryName
                     ?: "",//点击内容所属分类名称
                 unlockType = unlockType,//解锁类型
-                userState = AppSession.userType.code,
+                userState = AppSession.gender.code,
                 avId = videoId,//视频ID
-                eventType = FunctionSceneHelper.getEventType(functionScene),
+                eventType = FunctionSceneHelper.getSceneName(functionScene),
                 consumeTime = consumeTime,//消耗时间
                 avName = avName,//主视频名称
                 sceneId = FunctionSceneHelper.getSceneId(functionScene),
