@@ -142,13 +142,13 @@ object AnalyticsReporter {
         val call = OkHttpClient.Builder().build().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Logger3.log(EncodedStrings.decode(""), EncodedStrings.decode(""))
+                AdLogger2.log(EncodedStrings.decode(""), EncodedStrings.decode(""))
             }
 
             override fun onResponse(call: Call, response: Response) {
-                Logger3.log(EncodedStrings.decode(""),
-                    EncodedStrings.decode("") + response.code()
-                        + EncodedStrings.decode("") + response.message() + "}")
+                AdLogger2.log(EncodedStrings.decode(""),
+                    EncodedStrings.decode("") + response.code
+                        + EncodedStrings.decode("") + response.message + "}")
             }
         })
     }
