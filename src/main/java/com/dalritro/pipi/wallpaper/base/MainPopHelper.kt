@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityEvent
-import unnamed.AdConfig6
+import unnamed.AdContainer
 import unnamed.AdListenerAdapter
 import unnamed.AdLoader2
 import unnamed.AdStrategy
@@ -171,7 +171,7 @@ class MainPopHelper(activity: MainActivity) : LifecycleObserver {
             ))
         AdLoader2.Builder(AdTag.AD_22003)
             .timeout()
-            .container(AdConfig6())
+            .container(AdContainer())
             .listener(object : AdListenerAdapter() {
                 override fun onAdShown(adLoader: AdLoader2) {
                     EventTracker3.track(StringDecoder.decode(""),
@@ -218,7 +218,7 @@ class MainPopHelper(activity: MainActivity) : LifecycleObserver {
         AdLoader2.Builder(AdTag.AD_22009)
             .timeout()
             .showOnLoad()
-            .container(AdConfig6())
+            .container(AdContainer())
             .listener(object : AdListenerAdapter() {
                 override fun onAdFailed(adLoader: AdLoader2) {
                     showExitDialog(activity)
@@ -258,7 +258,7 @@ class MainPopHelper(activity: MainActivity) : LifecycleObserver {
             AdLoader2.Builder(AdTag.AD_22010)
                 .timeout()
                 .showOnLoad()
-                .container(AdConfig6())
+                .container(AdContainer())
                 .listener(object : AdListenerAdapter() {
                     override fun onAdFailed(adLoader: AdLoader2) {
                         showExitDialog(activity)
