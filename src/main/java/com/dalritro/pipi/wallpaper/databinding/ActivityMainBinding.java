@@ -3,7 +3,7 @@ package com.dalritro.pipi.wallpaper.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,14 +16,14 @@ import com.dalritro.pipi.wallpaper.main.view.InterceptableTabLayout;
 import unnamed.StringDecoder;
 
 /**
- * Binds the main screen: a LinearLayout root, the page pager and the tab bar under it.
+ * Binds the main screen: a ConstraintLayout root (DrameNex's main tab pins its entry button to it), the page pager and the tab bar under it.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout rootMain;
+  public final ConstraintLayout rootMain;
 
   @NonNull
   public final InterceptableTabLayout tabLayout;
@@ -31,7 +31,7 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootMain,
+  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootMain,
       @NonNull InterceptableTabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.rootMain = rootMain;
@@ -41,7 +41,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      LinearLayout rootMain = (LinearLayout) rootView;
+      ConstraintLayout rootMain = (ConstraintLayout) rootView;
 
       id = R.id.tabLayout;
       InterceptableTabLayout tabLayout = rootView.findViewById(id);
@@ -78,7 +78,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((LinearLayout) rootView, rootMain, tabLayout, viewPager);
+      return new ActivityMainBinding((ConstraintLayout) rootView, rootMain, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("fFxKQF9XVxJBUEBAUEFTXRBEWlBGFU5aQlEQe3cPEQ==").concat(missingId));
