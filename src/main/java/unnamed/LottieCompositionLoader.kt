@@ -15,7 +15,7 @@ object LottieCompositionLoader {
             task.addFailureListener { it.printStackTrace() }
         }
 
-        fun onLoaded(block: (LottieComposition) -> Unit): Loading {
+        fun onLoaded(block: (LottieComposition) -> kotlin.Unit): Loading {
             task.addListener { block(it) }
             return this
         }

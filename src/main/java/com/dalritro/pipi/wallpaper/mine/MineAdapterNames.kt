@@ -29,3 +29,11 @@ fun <T> BaseQuickAdapter<T, *>.setData(list: Collection<T>) = setList(list)
 fun BaseLoadMoreModule.setPreLoadNumber(number: Int) {
     preLoadNumber = number
 }
+
+// MineWorkAct drives its works pages under these names: the edit flag, and the page's view event
+// when its tab is shown (what trackI2vEntry is for the I2V tab).
+fun MineWorkFragment.calIsEdit(): Boolean = isEditMode()
+
+fun MineWorkFragment.calSetIsEdit(isEdit: Boolean) = setEditMode(isEdit)
+
+fun MineWorkFragment.resumeOrPause() = initEvents()

@@ -54,7 +54,7 @@ class MineFragment : BaseFragment() {
             updateMessageDot(isOpen)
         }
 
-        requireView().findViewById<ImageView>(R.id.ivMessage).setThrottledClickListener(onThrottledClick = {
+        requireView().findViewById<ImageView>(R.id.ivMessage).setThrottledClickListener(onClick = {
             SdkBootstrap.getSecondaryService()?.showMessage(requireContext())
         })
     }
@@ -113,7 +113,7 @@ class MineFragment : BaseFragment() {
             reportEvent(StringDecoder.decode("172o1Ky91I+v0KK0"))
             // The event is reported even when the fragment is detached; only the launch is skipped
             // when context is null.
-            MineWorkAct.start(context ?: return@setOnClickListener)
+            MineWorkAct.launch(context ?: return@setOnClickListener)
         }
         requireView().findViewById<ConstraintLayout>(R.id.clMineStyle).setOnClickListener {
             reportEvent(StringDecoder.decode("172o1Ky92bKT0K++"))

@@ -185,8 +185,8 @@ class MineWorkAct : BaseActivity() {
                     findViewById<TextView>(R.id.tvTabItem).setTextColor(ContextCompat.getColor(this@MineWorkAct, R.color.white))
                 }
                 trackI2vEntry()
-                // Lets the newly shown fragment resume or pause its playback. The I2V tab has no
-                // such call.
+                // Lets the newly shown works page report its view event; the I2V tab's is
+                // trackI2vEntry above.
                 getCurrentWorkFragment()?.resumeOrPause()
             }
 

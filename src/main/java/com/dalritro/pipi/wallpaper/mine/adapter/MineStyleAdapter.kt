@@ -15,6 +15,9 @@ import unnamed.ImageLoader2
 import unnamed.ImageOptions
 import unnamed.ModuleProvider
 import unnamed.StringDecoder
+import unnamed.applyOptions
+import unnamed.cacheStrategy
+import unnamed.withDefaults
 
 @SuppressLint("NotifyDataSetChanged")
 class MineStyleAdapter :

@@ -17,6 +17,10 @@ import unnamed.ImageOptions
 import unnamed.ModuleProvider
 import unnamed.SceneNameMapper
 import unnamed.StringDecoder
+import unnamed.applyOptions
+import unnamed.cacheStrategy
+import unnamed.frameTime
+import unnamed.withDefaults
 
 @SuppressLint("NotifyDataSetChanged")
 class MineWorkAdapter : BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
@@ -72,9 +76,9 @@ class MineWorkAdapter : BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
                 work.item = item.mineWorkBean
                 MakeResultAct.start(
                     context = context,
-                    work = work,
-                    targetUrl = url,
-                    scene = scene
+                    item = work,
+                    videoPath = url,
+                    functionScene = scene
                 )
             }
         }
