@@ -32,7 +32,7 @@ import java.io.File
  * -Dstart.answer=agree|disagree`.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = MainApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
@@ -46,8 +46,10 @@ class StartProgram {
     @Test
     fun start() {
         Utils.init(app)
-        // The stored flag SdkSwitch reads at the start: on for the nature tabs.
+        // The stored flag SdkSwitch reads at the start: on for the nature tabs. MainApplication has read it
+        // before a test runs, so it is read again once stored.
         SPUtils.getInstance(SdkSwitch::class.java.simpleName).put(StringDecoder.decode(""), mode == "nature")
+        SdkSwitch.init()
         // A later start: an earlier run has answered the agreement.
         if (run == "later") AppSessionManager.saveAgreement()
         println("start: mode=$mode run=$run answer=$answer")
@@ -102,7 +104,6 @@ class StartProgram {
             println("stops: ${activity.javaClass.name} throws $e")
             return null
         }
-        if (activity.isFinishing) println("closed: ${activity.javaClass.name}")
         return shadowOf(activity).nextStartedActivity
     }
 
