@@ -103,6 +103,7 @@ object MainTabHelper {
      *
      * @return 当前缓存的 Tab 列表
      */
+    @JvmName("cachedTabList")
     private fun getTabList(): ArrayList<TabItem> {
         return tabList
     }
