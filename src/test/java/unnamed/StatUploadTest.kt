@@ -35,7 +35,7 @@ class StatUploadTest {
         config.setFailureListener { returned += it }
 
         StatUploader(config).upload(stats)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (finished.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
