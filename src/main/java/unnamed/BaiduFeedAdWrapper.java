@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 
@@ -25,6 +26,25 @@ public class BaiduFeedAdWrapper extends NativeAdData {
 
     public void show(Activity activity) {
         attachActivity(activity);
+    }
+
+    @Override
+    protected void registerView(View view) {
+        response.registerViewForInteraction(view, new NativeResponse.AdInteractionListener() {
+            @Override
+            public void onADExposed() {
+                if (loadListener != null) {
+                    loadListener.onAdShowed();
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                if (loadListener != null) {
+                    loadListener.onAdClicked();
+                }
+            }
+        });
     }
 
     public NativeResponse getResponse() {

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.widget.FrameLayout
 import com.blankj.utilcode.util.Utils
 import com.brimelor.base.ad.AdTag
 import com.yao.guang.adcore.ad.data.PositionConfigBean
@@ -33,6 +34,9 @@ class AdLoader2Test {
     @Before
     fun setUp() {
         Utils.init(context)
+        // The SDK's bid records share the ad source ids' hidden store key (README): they are read before the ids
+        // are stored, else a feed ad's request reads the ids as its bid records and its load thread dies.
+        BidRecordCache.getInstance()
         // The server's answers, stored as the SDK stores them: the platforms' ids and two positions' configs.
         AdConfigCache.cacheAdSourceIds("[{\"platform\":\"$gdt\",\"appId\":\"1\"},{\"platform\":\"$baidu\",\"appId\":\"2\"}]")
         savePosition(AdTag.AD_44003, gdt, 6)
@@ -73,6 +77,18 @@ class AdLoader2Test {
         AdLoader2.Builder(AdTag.AD_44003).timeout().container(AdContainer()).listener(events).build().show(activity)
         idleUntil { "closed" in events.seen }
         assertEquals(listOf("loaded", "shown", "reward", "closed"), events.seen)
+    }
+
+    @Test
+    fun aFeedAdLoadsAndShowsInItsContainer() {
+        val events = Events()
+        val box = FrameLayout(activity)
+        activity.setContentView(box)
+        AdLoader2.Builder(AdTag.AD_33002).timeout().container(ViewGroupUtils.toAdContainer(box)).listener(events)
+            .build().show(activity)
+        idleUntil { "shown" in events.seen }
+        assertEquals(listOf("loaded", "shown"), events.seen)
+        assertEquals(1, box.childCount)
     }
 
     @Test

@@ -1,6 +1,8 @@
 // Stand-in for the Baidu ad SDK's com.baidu.mobads.sdk.api.XAdNativeResponse: the native ad the SDK hands out.
 package com.baidu.mobads.sdk.api;
 
+import android.view.View;
+
 import java.util.LinkedHashMap;
 
 public class XAdNativeResponse implements NativeResponse {
@@ -30,6 +32,12 @@ public class XAdNativeResponse implements NativeResponse {
 
     public void preloadVideoMaterial() {
         videoPreloaded = true;
+    }
+
+    @Override
+    public void registerViewForInteraction(View view, AdInteractionListener listener) {
+        view.setOnClickListener(v -> listener.onAdClick());
+        BaiduAdEvents.post(listener::onADExposed);
     }
 
     @Override

@@ -527,9 +527,12 @@ public abstract class AdLoader {
         onLoadFailed();
     }
 
-    /** The native ad was laid out for the host: it counts as shown. */
+    /** Lays the loaded native ad out in the host's container; the network reports its show. */
     public void displayAd() {
         markShown();
+        if (feedAd != null && adContainer != null && adContainer.getContainerView() != null) {
+            feedAd.render(adContainer.getContainerView());
+        }
     }
 
     public void finishShow() {
