@@ -14,7 +14,9 @@ import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
 import com.dalritro.pipi.wallpaper.mine.dialog.MineWorkDeleteDialog
 import com.dalritro.pipi.wallpaper.nature.NatureMineFragment
+import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +33,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppInfoProvider
 import unnamed.Callback2
 import unnamed.MinePresenter
@@ -71,6 +74,17 @@ class MinePagesTest {
         assertEquals(app.getString(R.string.app_name), activity.findViewById<TextView>(R.id.tvAboutName).text)
         activity.findViewById<View>(R.id.llBackTitle).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aWorksPageEndsOnItsEmptyViewWhenTheServerFails() {
+        // A works page as MineWorkAct makes it: its works are kept by the server, under a hidden host.
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val works = MineWorkFragment().apply { scene = FunctionScene.IMG_FACE_CHANGE }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, works).commitNow()
+        idle()
+        assertEquals(View.VISIBLE, works.requireView().findViewById<View>(R.id.clEmpty).visibility)
+        assertNotNull(ShadowToast.getLatestToast())
     }
 
     @Test

@@ -6,6 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
+import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
+import com.dalritro.pipi.wallpaper.functions.hair_change.exec.HairChangeExecVBAct
+import com.luck.picture.lib.entity.LocalMedia
 import com.brimelor.base.my_enum.GenderEnum
 import com.brimelor.wallpaper.base.BaseActivity
 import com.brimelor.wallpaper.base.bean.PageTag
@@ -48,6 +52,23 @@ class HairChangeDialogsTest {
 
     @Before
     fun setUp() = Utils.init(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun detailAsksTheGenderAndTheTryOnPageOpensWithIt() {
+        SPUtils.getInstance().clear()
+        val detail = Robolectric.buildActivity(HairChangeDetailAct::class.java).setup().get()
+        idle()
+        find(detail.window.decorView, GenderSelectDialog::class.java)!!.findViewById<View>(R.id.ivWoman).performClick()
+        idle()
+        assertEquals(GenderEnum.GIRL, SpecialEffectsModuleHelper.getGender())
+        detail.findViewById<View>(R.id.ivChangeGender).performClick()
+        assertEquals(GenderEnum.BOY, SpecialEffectsModuleHelper.getGender())
+
+        // The pick's own tap is stopped by its hidden debounce key (README); the try-on page opens as a pick opens it.
+        HairChangeExecVBAct.start(detail, LocalMedia().apply { path = "face.jpg" }, SpecialEffectsModuleHelper.getGender(), PageTag("hair"))
+        val exec = Robolectric.buildActivity(HairChangeExecVBAct::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals(GenderEnum.BOY, exec.getViewModel().gender())
+    }
 
     @Test
     fun genderIsChosenByTapAndBackLeavesThePage() {
