@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
  */
 object AdStrategy {
 
-    private val handler = Handler(Looper.getMainLooper())
+    private var handler: Handler? = null
     private var lastShownAt = 0L
 
     private val activeTimer = object : Runnable {
@@ -22,7 +22,7 @@ object AdStrategy {
             if (AppUtils.isAppForeground()) {
                 EventBus.getDefault().post(ActivityEvent())
             }
-            handler.postDelayed(this, seconds { popAd4FirstPageTimeByUserActive })
+            handler?.postDelayed(this, seconds { popAd4FirstPageTimeByUserActive })
         }
     }
 
@@ -32,12 +32,15 @@ object AdStrategy {
     /** Starts the home interstitial's interval and the user-active timer. */
     fun setup() {
         reset()
-        handler.removeCallbacks(activeTimer)
-        handler.postDelayed(activeTimer, seconds { popAd4FirstPageTimeByUserActive })
+        release()
+        handler = Handler(Looper.getMainLooper()).apply {
+            postDelayed(activeTimer, seconds { popAd4FirstPageTimeByUserActive })
+        }
     }
 
     fun release() {
-        handler.removeCallbacks(activeTimer)
+        handler?.removeCallbacks(activeTimer)
+        handler = null
     }
 
     /** Whether the home interstitial's interval has passed since it last showed. */
