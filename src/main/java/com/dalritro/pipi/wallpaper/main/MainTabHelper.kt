@@ -29,7 +29,6 @@ object MainTabHelper {
      * 缓存的 Tab 列表。
      * 由 MainTabHelper 内部维护，供 buildTabs() 在未登录时使用。
      */
-    @get:JvmName("cachedTabList")
     private val tabList: ArrayList<TabItem> by lazy {
         ArrayList<TabItem>().apply { addAll(defaultTabs()) }
     }
