@@ -12,6 +12,7 @@ import com.dalritro.pipi.wallpaper.R
 import com.dramenex.show.nature.DrameNexMainFragment
 import com.dramenex.show.nature.DrameNexMineFragment
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +32,20 @@ import unnamed.StringDecoder
 @Config(application = Application::class)
 class MainScreenTest {
 
+    @After
+    fun backToTheFaceSwapMode() {
+        // SdkSwitch and AppConfig keep the mode and the channel in statics that outlive this test.
+        SPUtils.getInstance(SdkSwitch::class.java.simpleName).put(StringDecoder.decode(""), false, true)
+        SdkSwitch.init()
+        AppConfig.init(RuntimeEnvironment.getApplication(), ConfigInfo.Builder().build())
+    }
+
     @Test
     fun dramaTabsShowAndSwitch() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
+        // utilcode keeps its stores in statics: start from an empty one (the hidden keys all share "").
+        SPUtils.getInstance().clear(true)
         // ARouter compares the installed package's version name at init; the manifest names none.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1"
         ARouter.init(app)
@@ -43,7 +54,8 @@ class MainScreenTest {
         // A channel other than the one the hidden name stands for: the tabs come from the tab service.
         AppConfig.init(app, ConfigInfo.Builder().setChannel("store").build())
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(2, tabs.tabCount)
@@ -57,5 +69,7 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
         assertTrue(shown() is DrameNexMineFragment)
+        // Off the event bus again, with the pop-up helper's timer.
+        controller.destroy()
     }
 }
