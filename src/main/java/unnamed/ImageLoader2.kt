@@ -29,4 +29,4 @@ fun RequestManager.newRequest(): RequestBuilder<Drawable> = asDrawable()
 fun <T> RequestBuilder<T>.loadBytes(bytes: ByteArray?): RequestBuilder<T> = load(bytes)
 
 /** A request with no model that shows only its placeholder. */
-fun RequestManager.placeholder(resourceId: Int): RequestBuilder<Drawable> = asDrawable().placeholder(resourceId)
+fun RequestManager.placeholder(resourceId: Int): RequestBuilder<Drawable> = asDrawable().load(null as Any?).placeholder(resourceId)

@@ -4,7 +4,9 @@ import android.app.Activity
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.detail.MakeEffectsExtParams
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
+import com.dalritro.pipi.wallpaper.detail.activity.MakingAct
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
+import com.dalritro.pipi.wallpaper.vip.VipViewCommon
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
@@ -27,7 +29,14 @@ interface UnlockPresenter {
     }
 
     /** The VIP purchase gate (VipStarter) before a VIP-only effect; nothing passes it unpaid. */
-    fun showVipGate(activity: Activity, bean: MaterialBean, scene: FunctionScene) {}
+    fun showVipGate(activity: Activity, bean: MaterialBean, scene: FunctionScene) {
+        VipStarter.showVip(activity, VipViewCommon.GrantParams(VipViewCommon.GrantScene.FUNCTION_UNLOCK, scene, bean),
+            object : VipCallback {
+                override fun onGranted() {
+                    onUnlockDone(activity, bean, scene)
+                }
+            })
+    }
 
     /** A free make left goes on; else the reward-ad unlock dialog (an ad-unlock effect). */
     fun showUnlockAd(activity: Activity, bean: MaterialBean, scene: FunctionScene, nativeErrCount: Int) {
@@ -54,6 +63,8 @@ interface UnlockPresenter {
         })
     }
 
-    /** MakingAct.start with the picked face (MakingAct comes into the build with MainActivity). */
-    fun startMaking(activity: Activity, bean: MaterialBean, media: LocalMedia, scene: FunctionScene) {}
+    /** MakingAct.start with the picked face. */
+    fun startMaking(activity: Activity, bean: MaterialBean, media: LocalMedia, scene: FunctionScene) {
+        MakingAct.start(activity, bean, media, scene)
+    }
 }

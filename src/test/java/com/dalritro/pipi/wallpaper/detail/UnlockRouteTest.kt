@@ -14,6 +14,7 @@ import com.dalritro.pipi.wallpaper.detail.elment.AdsUnlockedDialog
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.dalritro.pipi.wallpaper.home.bean.MaterialListBean
+import com.dalritro.pipi.wallpaper.vip.dialog.GrantVipDialog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.AppSessionManager
 
 /** The video detail page's make button for a non-VIP user: the free-make, reward-ad and VIP branches. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,8 @@ class UnlockRouteTest {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         SPUtils.getInstance().clear()
+        // The app has read the gender before the VIP page stores its day under the same hidden key (README).
+        AppSessionManager.getGender()
         val list = MaterialListBean(CategoryBean(), arrayListOf(MaterialBean(materialId = "m1", videoNo = "v1", vipStatus = vipStatus)), 0)
         EffectsDetailAct.start(app, list, EffectsDetailAct.Params(FunctionScene.VIDEO_FACE_CHANGE))
         val act = Robolectric.buildActivity(EffectsDetailAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -47,6 +51,9 @@ class UnlockRouteTest {
 
     private fun adUnlockShown(view: View): Boolean =
         view is AdsUnlockedDialog || (view is ViewGroup && (0 until view.childCount).any { adUnlockShown(view.getChildAt(it)) })
+
+    private fun grantVipShown(view: View): Boolean =
+        view is GrantVipDialog || (view is ViewGroup && (0 until view.childCount).any { grantVipShown(view.getChildAt(it)) })
 
     @Test
     fun noFreeMakeLeftAsksForTheRewardAd() {
@@ -75,6 +82,7 @@ class UnlockRouteTest {
         val act = openVideoDetail(vipStatus = 1)
         tapMake(act)
         assertFalse(adUnlockShown(act.window.decorView))
+        assertTrue(grantVipShown(act.window.decorView))
         assertTrue(shadowOf(act).nextStartedActivity == null)
     }
 }
