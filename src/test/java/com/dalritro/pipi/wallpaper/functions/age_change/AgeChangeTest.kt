@@ -29,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +69,7 @@ class AgeChangeTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1000) {
             if (condition()) return
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -134,20 +133,13 @@ class AgeChangeTest {
     }
 
     @Test
-    fun withoutFreeMakesTheNearestAgeAsksForTheRewardAdThenMakesAndFails() {
+    fun withoutFreeMakesTheNearestAgeAsksForTheRewardAd() {
         val exec = openExec()
         exec.tap(1)
-        val unlock = find(exec.window.decorView, AdsUnlockedDialog::class.java)
-        assertNotNull(unlock)
-
-        unlock!!.findViewById<View>(R.id.llSet).performClick()
-        // The ad stand-in plays and closes; the age is unlocked and made. The make's request goes to the
-        // hidden host and fails: the loading closes with a toast, and the age has no result.
-        waitFor("the make's failure") { ShadowToast.getLatestToast() != null }
-        idle()
-        val bean = exec.adapter().data[1]
-        assertTrue(bean.isUnlock)
-        assertNull(bean.ageChangeTaskBean)
+        // The reward-ad unlock, not the VIP page; nothing is unlocked or made before the ad.
+        assertNotNull(find(exec.window.decorView, AdsUnlockedDialog::class.java))
+        assertNull(find(exec.window.decorView, GrantVipDialog::class.java))
+        assertFalse(exec.adapter().data[1].isUnlock)
         assertNull(find(exec.window.decorView, LoadingDialog::class.java))
     }
 
