@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SPUtils
@@ -120,7 +119,7 @@ class I2VMakeTest {
         dialog.findViewById<View>(R.id.submit_text).performClick()
         idle()
         assertNotNull(find(detail.window.decorView, GrantVipDialog::class.java))
-        detail.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        detail.onBackPressedDispatcher.onBackPressed()
         idle()
         // Closed without a grant: the dialog keeps its pictures and nothing is made.
         assertNull(find(detail.window.decorView, GrantVipDialog::class.java))
@@ -150,7 +149,7 @@ class I2VMakeTest {
         idle()
         assertNotNull(find(making.window.decorView, GrantVipDialog::class.java))
 
-        making.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        making.onBackPressedDispatcher.onBackPressed()
         idle()
         assertNull(find(making.window.decorView, GrantVipDialog::class.java))
         assertNotEquals(View.VISIBLE, making.findViewById<View>(R.id.making_content).visibility)
