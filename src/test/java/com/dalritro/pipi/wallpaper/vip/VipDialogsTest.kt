@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.brimelor.base.bean.DeviceUserInfo
 import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.vip.adapter.VipProductAdapter
+import com.dalritro.pipi.wallpaper.vip.bean.PayChannel
+import com.dalritro.pipi.wallpaper.vip.bean.VipProductBean
 import com.dalritro.pipi.wallpaper.vip.dialog.GrantVipDialog
+import com.dalritro.pipi.wallpaper.vip.dialog.PaySuccessfulDialog
+import com.yao.guang.base.services.function.FunctionInnerBuy
 import com.dalritro.pipi.wallpaper.vip.dialog.VipStateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,7 +30,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppSessionManager
+import unnamed.ErrorCallback
+import unnamed.InnerBuyManager
+import unnamed.SdkBootstrap
+import unnamed.ServiceLocator
 import unnamed.StatsTracker
+import unnamed.SuccessCallback
 import unnamed.VipCallback
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +91,51 @@ class VipDialogsTest {
 
         assertNull(shown<GrantVipDialog>())
         assertEquals(listOf("close"), told)
+    }
+
+    // The grant page's products as the app's server would list them (its request fails on the hidden host); the
+    // test's own purchase service answers paid: the pay-successful popup, then the page closes and tells its opener.
+    @Test
+    fun aPaidAnswerOnTheGrantPageEndsInTheGrant() {
+        val told = mutableListOf<String>()
+        StatsTracker.showVipDialog(activity, VipViewCommon.GrantParams(VipViewCommon.GrantScene.FUNCTION_UNLOCK),
+            object : VipCallback {
+                override fun close() {
+                    told += "close"
+                }
+
+                override fun onGranted() {
+                    told += "granted"
+                }
+            })
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = shown<GrantVipDialog>()!!
+        (page.findViewById<RecyclerView>(R.id.vipList).adapter as VipProductAdapter).distributeProducts(arrayListOf(VipProductBean().apply {
+            showGoodsId = "vip-month"
+            showAmount = "18"
+            commodityProperty = "month"
+            payChannel = arrayListOf(PayChannel().apply { channelCode = 2 })
+        }))
+        page.findViewById<View>(R.id.llAliPay).performClick()
+
+        val own = SdkBootstrap.getInnerBuyService()
+        ServiceLocator.register(FunctionInnerBuy::class.java, object : InnerBuyManager(RuntimeEnvironment.getApplication()) {
+            override fun payWithChannel(
+                activity: Activity?, payChannelType: Int, request: FunctionInnerBuy.OrderRequest?,
+                successCallback: SuccessCallback<FunctionInnerBuy.PayResult>, errorCallback: ErrorCallback<*>?
+            ) = successCallback.onSuccess(FunctionInnerBuy.PayResult().apply { setOrderId("order-1") })
+        })
+        try {
+            page.findViewById<View>(R.id.rlGrantVip).performClick()
+            waitFor { shown<PaySuccessfulDialog>() != null }
+            shown<PaySuccessfulDialog>()!!.findViewById<View>(R.id.tvFinish).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertNull(shown<GrantVipDialog>())
+            assertEquals(listOf("granted"), told)
+        } finally {
+            ServiceLocator.register(FunctionInnerBuy::class.java, own)
+        }
     }
 
     // The VIP state page shows the VIP date of the account stored when its login answers; the login
