@@ -2,17 +2,19 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalritro.pipi.wallpaper.base.R
 
-class CustomLoadMoreView : LoadMoreView() {
+class CustomLoadMoreView : BaseLoadMoreView() {
 
     override fun getLoadEndView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_end_view)
     }
 
-    override fun createView(parent: ViewGroup): View {
-        return parent.inflate(R.layout.view_custom_load_more)
+    override fun getRootView(parent: ViewGroup): View {
+        return parent.getItemView(R.layout.view_custom_load_more)
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {
@@ -23,7 +25,7 @@ class CustomLoadMoreView : LoadMoreView() {
         return holder.getView(R.id.load_more_load_fail_view)
     }
 
-    override fun getLoadCompleteView(holder: BaseViewHolder): View {
+    override fun getLoadComplete(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_complete_view)
     }
 }
