@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.blankj.utilcode.util.AppUtils
-import java.lang.ref.WeakReference
 import java.util.Locale
 
 /**
@@ -47,13 +46,7 @@ object AppConfig {
     /** The signed-in session's token; "" without one. */
     fun getToken(): String = AppSessionManager.getSessionInfo()?.token ?: ""
 
-    private var focused: WeakReference<Activity>? = null
-
-    /** The activity whose window last gained focus; the main screen reports itself through [onAppFocused]. */
-    val focusedActivity: Activity?
-        get() = focused?.get()
-
+    /** The main screen reports that its window gained focus; nothing in the app acts on it. */
     fun onAppFocused(activity: Activity) {
-        focused = WeakReference(activity)
     }
 }

@@ -10,14 +10,14 @@ public class SplashAdHandler extends ChainedAdManager {
 
     public SplashAdHandler(RequestConfig config) {
         super(config);
-        posId = StringDecoder.decode("") + userAgent + StringDecoder.decode("") + config.getPath() + StringDecoder.decode("") + slotId + StringDecoder.decode("");
+        posId = StringDecoder.decode("") + adUnit + StringDecoder.decode("") + config.getPath() + StringDecoder.decode("") + slotName + StringDecoder.decode("");
     }
 
     private static AdLoader selectBestAd(List<AdLoader> loaders) {
         long now = System.currentTimeMillis();
         AdLoader best = null;
         for (AdLoader candidate : loaders) {
-            if (best == null || (best.getPrice() == candidate.getPrice() ? (best.getRank() == candidate.getRank() ? best.getSequence() < candidate.getSequence() : best.getRank() < candidate.getRank()) : best.getPrice() < candidate.getPrice())) {
+            if (best == null || (best.getPrice() == candidate.getPrice() ? (best.getRank() == candidate.getRank() ? best.getSortKey() < candidate.getSortKey() : best.getRank() < candidate.getRank()) : best.getPrice() < candidate.getPrice())) {
                 best = candidate;
             }
         }
@@ -35,64 +35,64 @@ public class SplashAdHandler extends ChainedAdManager {
      */
     public static void dispatchShow(ChainedAdManager manager, Activity activity, int remainingChildren) {
         long now = System.currentTimeMillis();
-        AdLogger2.info(manager.logTag, manager.posId + StringDecoder.decode(""));
+        AdLogger.info(manager.logTag, manager.posId + StringDecoder.decode(""));
 
         AdLoader poollServing = manager.obtainLoader(true);
         // 选出价格、排序最优的缓存广告
-        AdLoader candidate = selectBestAd(manager.loaderList);
-        if (manager.loaderList.size() > 0) manager.getAdConfig().notifyLoaderResult(manager.pendingSlot);
+        AdLoader candidate = selectBestAd(manager.loaders);
+        if (manager.loaders.size() > 0) manager.getAdConfig().markRequested(manager.requestKey);
 
         if (poollServing == null) {
             // ===== 当前没有可用的广告时，另行查找 =====
             AdLoader[] selected = LoaderSelector.selectLoaders(
-                    manager.userAgent, manager.loaderManager, null, true, false);
+                    manager.adUnit, manager.createdElapsed, null, true, false);
             poollServing = selected.length > 0 ? selected[0] : null;
             if (poollServing != null) {
                 manager.loading = true;
                 manager.addLoader(poollServing);
             } else {
-                AdLogger2.info(manager.logTag, manager.posId + StringDecoder.decode(""));
+                AdLogger.info(manager.logTag, manager.posId + StringDecoder.decode(""));
             }
         }
 
         if (poollServing != null) {
             // ===== 尝试展示广告 =====
             poollServing.attach(manager);
-            AdLogger2.info(manager.logTag, manager.posId + StringDecoder.decode(""));
+            AdLogger.info(manager.logTag, manager.posId + StringDecoder.decode(""));
 
             boolean isServed = poollServing.isReady();
             boolean isNull = ThrottledLoad.checkLoader(poollServing);
             boolean needsReplace = false;
             if (!isServed && !isNull) {
                 needsReplace = AdLoadController.isAdAllowed(
-                        poollServing.getAdInfo().getPlacement(), poollServing.getPriority(), poollServing.getRank() == 0);
+                        poollServing.getAdInfo().getPlacement(), poollServing.getAdUnit(), poollServing.getRank() == 0);
             }
             if (needsReplace && manager.verifyLoader(poollServing)) {
                 isServed = true;
             }
 
             if (isServed || isNull) {
-                AdError2 result = manager.buildFailureInfo(poollServing, isServed, isNull);
-                AdLogger2.info(manager.logTag, manager.posId + result.getMessage() + StringDecoder.decode("") + poollServing.getLoaderName());
+                AdError result = manager.createResult(poollServing, isServed, isNull);
+                AdLogger.info(manager.logTag, manager.posId + result.getMessage() + StringDecoder.decode("") + poollServing.getLoaderName());
                 if (candidate != null) {
-                    manager.loaderList.remove(candidate);
-                    AdLogger2.debug(manager.logTag, manager.posId + StringDecoder.decode("") + candidate.getLoaderName(), manager.logEnabled);
+                    manager.loaders.remove(candidate);
+                    AdLogger.debug(manager.logTag, manager.posId + StringDecoder.decode("") + candidate.getLoaderName(), manager.debugFlag);
                 } else {
                     manager.reportLoaderAndReorder(poollServing);
-                    candidate = manager.findLoader(poollServing.hasFailed(), true);
+                    candidate = manager.findByKeyAndFlag(poollServing.getSlot(), true);
                     if (candidate == poollServing) candidate = null;
                     if (candidate != null) {
-                        AdLogger2.debug(manager.logTag, manager.posId + StringDecoder.decode("") + candidate.getLoaderName(), manager.logEnabled);
+                        AdLogger.debug(manager.logTag, manager.posId + StringDecoder.decode("") + candidate.getLoaderName(), manager.debugFlag);
                     }
                 }
                 if (candidate != null) {
-                    AdLogger2.info(manager.logTag, manager.posId + StringDecoder.decode("") + candidate.getLoaderName());
-                    manager.logBuffer.append(StringDecoder.decode(""));
+                    AdLogger.info(manager.logTag, manager.posId + StringDecoder.decode("") + candidate.getLoaderName());
+                    manager.trace.append(StringDecoder.decode(""));
                     manager.reorderLoader(poollServing, false);
                     manager.addLoader(candidate);
                     manager.showAd(activity, remainingChildren);
                 } else {
-                    AdLogger2.info(manager.logTag, manager.posId + StringDecoder.decode(""));
+                    AdLogger.info(manager.logTag, manager.posId + StringDecoder.decode(""));
                     String errorMsg = result.getCode() + StringDecoder.decode("") + result.getMessage();
                     poollServing.fail(manager.getAdConfig(), errorMsg);
                     if (manager.listener != null) {
@@ -106,37 +106,37 @@ public class SplashAdHandler extends ChainedAdManager {
                 return;
             }
 
-            AdLogger2.warn(manager.logTag, manager.posId + StringDecoder.decode("") + poollServing.getLoaderName());
+            AdLogger.warn(manager.logTag, manager.posId + StringDecoder.decode("") + poollServing.getLoaderName());
 
             boolean isSmartLoad = AdLoaderCache3.isLoaded(poollServing);
-            if (!manager.useAltStrategy) {
+            if (!manager.isPaused) {
                 AdLoader loaderToShow = manager.selectLoader(poollServing, isSmartLoad);
                 if (loaderToShow != null) {
-                    manager.logBuffer.append(StringDecoder.decode(""));
+                    manager.trace.append(StringDecoder.decode(""));
                     manager.reportLoaderAndReorder(poollServing);
                     manager.addLoader(loaderToShow);
                     if (!poollServing.isDestroyed()) {
-                        manager.reportEvent(manager.pendingSlot, poollServing);
-                        manager.getAdConfig().notifyLoaderResult(manager.pendingSlot);
+                        manager.reportEvent(manager.requestKey, poollServing);
+                        manager.getAdConfig().markRequested(manager.requestKey);
                     }
-                    AdLogger2.warn(manager.logTag, manager.posId + StringDecoder.decode("") + loaderToShow.getPrice() + StringDecoder.decode("") + poollServing.getPrice() + StringDecoder.decode(""));
+                    AdLogger.warn(manager.logTag, manager.posId + StringDecoder.decode("") + loaderToShow.getPrice() + StringDecoder.decode("") + poollServing.getPrice() + StringDecoder.decode(""));
                     poollServing = loaderToShow;
                 } else {
                     if (AdLoaderCache3.isCacheValid(poollServing)) {
                         String route = StringDecoder.decode("");
-                        AdLogger2.error(manager.logTag, manager.posId + route);
+                        AdLogger.error(manager.logTag, manager.posId + route);
                         EventReporter.reportWithCode(poollServing.getAdData(), 1);
                         if (!poollServing.isDestroyed()) {
-                            manager.logBuffer.append(StringDecoder.decode(""));
+                            manager.trace.append(StringDecoder.decode(""));
                             manager.reportLoaderAndReorder(poollServing);
-                            manager.reportEvent(manager.pendingSlot, poollServing);
-                            manager.getAdConfig().notifyLoaderResult(manager.pendingSlot);
+                            manager.reportEvent(manager.requestKey, poollServing);
+                            manager.getAdConfig().markRequested(manager.requestKey);
                         } else {
-                            AdLogger2.warn(manager.logTag, manager.posId + StringDecoder.decode(""));
+                            AdLogger.warn(manager.logTag, manager.posId + StringDecoder.decode(""));
                             poollServing.release();
                         }
                         manager.loading = false;
-                        if (manager.listener != null) manager.listener.onError(new AdError2(-500, route));
+                        if (manager.listener != null) manager.listener.onError(new AdError(-500, route));
                         {
                             long elapsedxx = System.currentTimeMillis() - now;
                             if (elapsedxx > 1743591542531L) {
@@ -145,7 +145,7 @@ public class SplashAdHandler extends ChainedAdManager {
                             return;
                         }
                     }
-                    AdLogger2.warn(manager.logTag, manager.posId + StringDecoder.decode(""));
+                    AdLogger.warn(manager.logTag, manager.posId + StringDecoder.decode(""));
                 }
             } else {
                 AdLoader[] callbackLoaders = manager.selectLoaders(poollServing, isSmartLoad);
@@ -156,33 +156,33 @@ public class SplashAdHandler extends ChainedAdManager {
                     if (poollServing.isDestroyed()) {
                         poollServing.release();
                     }
-                    manager.logBuffer.append(StringDecoder.decode(""));
+                    manager.trace.append(StringDecoder.decode(""));
                     manager.reportLoaderAndReorder(poollServing);
                     manager.addLoader(loaderToShow);
                     if (!poollServing.isDestroyed()) {
-                        manager.reportEvent(manager.pendingSlot, poollServing);
-                        manager.getAdConfig().notifyLoaderResult(manager.pendingSlot);
+                        manager.reportEvent(manager.requestKey, poollServing);
+                        manager.getAdConfig().markRequested(manager.requestKey);
                     }
                     if (AdLoaderCache3.isCacheValid(poollServing)) {
                         EventReporter.reportWithCode(poollServing.getAdData(), 1);
                     }
-                    AdLogger2.warn(manager.logTag, manager.posId + StringDecoder.decode("") + loaderToShow.getPrice() + StringDecoder.decode("") + poollServing.getPrice() + StringDecoder.decode(""));
+                    AdLogger.warn(manager.logTag, manager.posId + StringDecoder.decode("") + loaderToShow.getPrice() + StringDecoder.decode("") + poollServing.getPrice() + StringDecoder.decode(""));
                 } else {
                     if (AdLoaderCache3.isCacheValid(poollServing)) {
                         String route = StringDecoder.decode("");
-                        AdLogger2.error(manager.logTag, manager.posId + route);
+                        AdLogger.error(manager.logTag, manager.posId + route);
                         EventReporter.reportWithCode(poollServing.getAdData(), 1);
                         if (!poollServing.isDestroyed()) {
-                            manager.logBuffer.append(StringDecoder.decode(""));
+                            manager.trace.append(StringDecoder.decode(""));
                             manager.reportLoaderAndReorder(poollServing);
-                            manager.reportEvent(manager.pendingSlot, poollServing);
-                            manager.getAdConfig().notifyLoaderResult(manager.pendingSlot);
+                            manager.reportEvent(manager.requestKey, poollServing);
+                            manager.getAdConfig().markRequested(manager.requestKey);
                         } else {
-                            AdLogger2.warn(manager.logTag, manager.posId + StringDecoder.decode(""));
+                            AdLogger.warn(manager.logTag, manager.posId + StringDecoder.decode(""));
                             poollServing.release();
                         }
                         manager.loading = false;
-                        if (manager.listener != null) manager.listener.onError(new AdError2(-500, route));
+                        if (manager.listener != null) manager.listener.onError(new AdError(-500, route));
                         {
                             long elapsedxx = System.currentTimeMillis() - now;
                             if (elapsedxx > 1743591542531L) {
@@ -191,42 +191,42 @@ public class SplashAdHandler extends ChainedAdManager {
                             return;
                         }
                     }
-                    AdLogger2.warn(manager.logTag, manager.posId + StringDecoder.decode(""));
+                    AdLogger.warn(manager.logTag, manager.posId + StringDecoder.decode(""));
                     loaderToShow = poollServing;
                 }
-                if (manager.getAdConfig() != null && !manager.getAdConfig().isBelowEcpmLimit(null, loaderToShow)) {
-                    AdBidHelper.linkLoaders(loaderToShow, poollServing, candidate);
+                if (manager.getAdConfig() != null && !manager.getAdConfig().isEligible(null, loaderToShow)) {
+                    AdBidHelper.applyBid(loaderToShow, poollServing, candidate);
                 }
                 poollServing = loaderToShow;
             }
 
             // 尝试展示
-            if (manager.getAdConfig() != null && !manager.getAdConfig().isBelowEcpmLimit(null, poollServing)) {
-                AdLoader copy = poollServing.spawn(manager.context,
+            if (manager.getAdConfig() != null && !manager.getAdConfig().isEligible(null, poollServing)) {
+                AdLoader copy = poollServing.copyWith(manager.context,
                         manager.getAdConfig(),
-                        manager.adContainer,
-                        manager.sceneKey, manager.listener);
+                        manager.adParams,
+                        manager.positionConfig, manager.listener);
                 copy.attach(manager);
                 copy.show(activity, remainingChildren);
             } else {
-                manager.notifyLoaderEvent(poollServing);
+                manager.showLoader(poollServing);
             }
         } else if (manager.parent != null) {
-            AdLogger2.info(manager.logTag, manager.posId + StringDecoder.decode(""));
+            AdLogger.info(manager.logTag, manager.posId + StringDecoder.decode(""));
             manager.parent.showAd(activity, remainingChildren);
         } else {
-            AdLogger2.info(manager.logTag, manager.posId + StringDecoder.decode(""));
+            AdLogger.info(manager.logTag, manager.posId + StringDecoder.decode(""));
             manager.loading = false;
             int errCode;
             String errMsg;
-            if (manager.getAdConfig().checkPositionEnabled(manager.sceneKey)) {
+            if (manager.getAdConfig().hasConfig(manager.positionConfig)) {
                 errCode = 509;
                 errMsg = StringDecoder.decode("");
             } else {
                 errCode = 500;
                 errMsg = StringDecoder.decode("");
             }
-            if (manager.listener != null) manager.listener.onError(new AdError2(errCode, errMsg));
+            if (manager.listener != null) manager.listener.onError(new AdError(errCode, errMsg));
         }
         long elapsed = System.currentTimeMillis() - now;
         if (elapsed > 1743591542531L) {
@@ -241,7 +241,7 @@ public class SplashAdHandler extends ChainedAdManager {
         long now = System.currentTimeMillis();
         AdLoader candidate = pollAd(true);
         if (candidate != null) {
-            if (!candidate.isDestroyed() && !candidate.isTimedOut() && !candidate.hasFailed()
+            if (!candidate.isDestroyed() && !candidate.isTimedOut() && !candidate.getSlot()
                     || !candidate.isReady() && !ThrottledLoad.checkLoader(candidate)) {
                 long elapsed = System.currentTimeMillis() - now;
                 if (elapsed > 1743591542531L) {
@@ -249,10 +249,10 @@ public class SplashAdHandler extends ChainedAdManager {
                 }
                 return true;
             }
-            AdLoader alt = findFirstLoader(candidate.hasFailed());
+            AdLoader alt = findByKey(candidate.getSlot());
             if (alt != null) {
-                AdLogger2.debug(logTag, posId + StringDecoder.decode("") + alt.getLoaderName(), logEnabled);
-                logBuffer.append(StringDecoder.decode(""));
+                AdLogger.debug(logTag, posId + StringDecoder.decode("") + alt.getLoaderName(), debugFlag);
+                trace.append(StringDecoder.decode(""));
                 reportLoaderAndReorder(candidate);
                 addLoader(alt);
                 boolean result = canShow();
