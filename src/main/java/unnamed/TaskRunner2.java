@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The SDK's task runner: background work goes to {@link TaskExecutor}, posted work to the main thread.
+ * The SDK's task runner: background work goes to {@link TaskExecutor}, listener events and posted work to the
+ * main thread.
  */
 public final class TaskRunner2 {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -12,8 +13,9 @@ public final class TaskRunner2 {
     private TaskRunner2() {
     }
 
+    /** Runs the task on the main thread, in its turn: the SDK's listeners hear their events there. */
     public static void execute(Runnable task) {
-        TaskExecutor.execute(task);
+        MAIN.post(task);
     }
 
     /** Runs the task off the main thread; {@code queue} asks for it to wait its turn, which it always does. */

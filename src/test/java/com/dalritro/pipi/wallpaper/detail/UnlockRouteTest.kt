@@ -15,6 +15,7 @@ import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.dalritro.pipi.wallpaper.home.bean.MaterialListBean
 import com.dalritro.pipi.wallpaper.vip.dialog.GrantVipDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,10 +57,33 @@ class UnlockRouteTest {
         view is GrantVipDialog || (view is ViewGroup && (0 until view.childCount).any { grantVipShown(view.getChildAt(it)) })
 
     @Test
-    fun noFreeMakeLeftAsksForTheRewardAd() {
+    fun noFreeMakeLeftAsksForTheRewardAdThenGoesOn() {
         val act = openVideoDetail(vipStatus = 0)
         tapMake(act)
         assertTrue(adUnlockShown(act.window.decorView))
+
+        // The unlock step as the make button runs it: the reward ad's position has no config (its server is
+        // hidden), so the ad fails and the unlock goes on, on the main thread. (The make button's own next step,
+        // the face pick, reads the saved faces under the hidden key that the ad's VIP check reads too: README.)
+        var unlockedOnMain: Boolean? = null
+        val params = MakeEffectsExtParams().apply { bean = MaterialBean(vipStatus = 0); scene = FunctionScene.VIDEO_FACE_CHANGE }
+        SpecialEffectsModuleHelper.showAdsUnlockDialog(act, params, object : SpecialEffectsModuleHelper.CompleteCallback {
+            override fun onComplete() { unlockedOnMain = Looper.myLooper() == Looper.getMainLooper() }
+        })
+        val dialogs = mutableListOf<AdsUnlockedDialog>()
+        collect(act.window.decorView, dialogs)
+        dialogs.last().findViewById<View>(R.id.llSet).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (unlockedOnMain == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, unlockedOnMain)
+    }
+
+    private fun collect(view: View, into: MutableList<AdsUnlockedDialog>) {
+        if (view is AdsUnlockedDialog) into += view
+        if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it), into) }
     }
 
     @Test

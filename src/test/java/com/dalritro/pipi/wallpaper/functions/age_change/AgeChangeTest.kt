@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,6 +142,13 @@ class AgeChangeTest {
         assertNull(find(exec.window.decorView, GrantVipDialog::class.java))
         assertFalse(exec.adapter().data[1].isUnlock)
         assertNull(find(exec.window.decorView, LoadingDialog::class.java))
+
+        // Unlock: the reward ad's position has no config (its server is hidden), so the ad fails and the age is
+        // unlocked and made anyway; the make then fails on its hidden host into its toast.
+        find(exec.window.decorView, AdsUnlockedDialog::class.java)!!.findViewById<View>(R.id.llSet).performClick()
+        waitFor("the make's failure") { ShadowToast.getLatestToast() != null }
+        assertTrue(exec.adapter().data[1].isUnlock)
+        assertNull(exec.adapter().data[1].ageChangeTaskBean)
     }
 
     @Test
