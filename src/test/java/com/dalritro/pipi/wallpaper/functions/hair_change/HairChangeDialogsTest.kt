@@ -1,8 +1,11 @@
 package com.dalritro.pipi.wallpaper.functions.hair_change
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.Utils
@@ -14,6 +17,7 @@ import com.brimelor.base.my_enum.GenderEnum
 import com.brimelor.wallpaper.base.BaseActivity
 import com.brimelor.wallpaper.base.bean.PageTag
 import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.functions.MakeResultSaveSuccessDialog
 import com.dalritro.pipi.wallpaper.functions.hair_change.bean.HairChangeBean
 import com.dalritro.pipi.wallpaper.functions.hair_change.dialog.GenderSelectDialog
 import com.dalritro.pipi.wallpaper.functions.hair_change.dialog.HairChangeMakingLoading
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import unnamed.Callback2
 
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +123,26 @@ class HairChangeDialogsTest {
         assertEquals(1, done)
         assertNull(find(host.window.decorView, HairChangeMakingLoading::class.java))
         assertNull(find(host.window.decorView, HairChangeMakingRetainDialog::class.java))
+    }
+
+    @Test
+    fun theResultPageSavesAFinishedStyleToTheGallery() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val picture = File(app.filesDir, "style.png")
+        picture.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        HairChangeMakeResultAct.start(host, HairChangeMakeResultAct.WorkHolder(), picture.path)
+        val result = Robolectric.buildActivity(HairChangeMakeResultAct::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        result.findViewById<View>(R.id.llSave).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (find(result.window.decorView, MakeResultSaveSuccessDialog::class.java) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            idle()
+        }
+        assertNotNull(find(result.window.decorView, MakeResultSaveSuccessDialog::class.java))
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), null, null, null).use {
+            assertEquals(1, it!!.count)
+        }
     }
 }
