@@ -1,9 +1,12 @@
 package com.dramenex.show.nature
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import com.blankj.utilcode.util.Utils
-import com.dramenex.show.nature.landscape.DrameNexLandscapePortraitVM
+import com.dramenex.show.R
+import com.dramenex.show.nature.landscape.DrameNexLandscapePortraitActivity
 import com.dramenex.show.nature.playway.DrameNexPlaywayItemType
 import com.dramenex.show.nature.playway.vm.DrameNexPlayWayEditVM
 import com.luck.picture.lib.entity.LocalMedia
@@ -12,16 +15,17 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** The DrameNex pages' work as their view models run it: the play-way edit list and the landscape portrait cut-out. */
+/** The DrameNex pages: the play-way edit list as its view model runs it, and the landscape portrait screen's cut-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DrameNexPagesTest {
@@ -72,18 +76,23 @@ class DrameNexPagesTest {
     }
 
     @Test
-    fun landscapePortraitCutOutEndsOnTheUploadFailure() {
-        val vm = DrameNexLandscapePortraitVM()
-        val loading = mutableListOf<Boolean>()
-        vm.loading.observeForever { loading += it }
-        vm.message.observeForever { }
+    fun landscapePortraitScreenOpensOnAPickAndItsCutOutEndsOnTheUploadFailure() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As the main tab starts it once a picture is picked.
+        DrameNexLandscapePortraitActivity.start(host, media())
+        val page = Robolectric.buildActivity(DrameNexLandscapePortraitActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
 
-        vm.submitMedia(media())
-        idle()
-
-        // The upload's credentials come from the app's hidden host: the cut-out ends with a message.
-        assertEquals(listOf(false), loading)
-        assertNotNull(vm.message.value)
-        assertNull(vm.bitmap.value)
+        // The upload's credentials come from the app's hidden host: the cut-out ends with a message, the
+        // loading ends and the placeholder asks for a picture again.
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            idle()
+        }
+        assertNotNull(ShadowToast.getLatestToast())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.loading_layout).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.view_placeholder).visibility)
+        assertFalse(page.isFinishing)
     }
 }
