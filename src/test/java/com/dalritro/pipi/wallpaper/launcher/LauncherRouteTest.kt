@@ -1,5 +1,6 @@
 package com.dalritro.pipi.wallpaper.launcher
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -8,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.dalritro.pipi.wallpaper.new_user_guide.GenderSelectAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,5 +65,17 @@ class LauncherRouteTest {
         // A later start: the transition page (once a day: it stores the day it showed).
         launcher.startLaunchFlow()
         assertEquals(TransitionPageAct::class.java.name, nextStarted(launcher))
+    }
+
+    @Test
+    fun anExitingSessionClosesItsScreensInsteadOfOpeningTheLauncher() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        val open = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppSessionManager.markAppExiting()
+        val dispatch = Robolectric.buildActivity(LaunchDispatchAct::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        assertNull(shadowOf(dispatch).nextStartedActivity)
+        assertTrue(dispatch.isFinishing)
+        assertTrue(open.isFinishing)
+        assertFalse(AppSessionManager.isExiting())
     }
 }

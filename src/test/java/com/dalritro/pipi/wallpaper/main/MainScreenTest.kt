@@ -2,6 +2,8 @@ package com.dalritro.pipi.wallpaper.main
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -9,11 +11,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.dialog.ExitDialog
 import com.dramenex.show.nature.DrameNexMainFragment
 import com.dramenex.show.nature.DrameNexMineFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +31,7 @@ import unnamed.ConfigInfo
 import unnamed.SdkSwitch
 import unnamed.StringDecoder
 
-/** The main screen in the nature mode: the tabs the tab service (DrameNex, found through ARouter) gives, and a switch. */
+/** The main screen in the nature mode: the tabs the tab service (DrameNex, found through ARouter) gives, a switch, back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainScreenTest {
@@ -40,8 +44,11 @@ class MainScreenTest {
         AppConfig.init(RuntimeEnvironment.getApplication(), ConfigInfo.Builder().build())
     }
 
+    private fun exitDialogShown(view: View): Boolean =
+        view is ExitDialog || (view is ViewGroup && (0 until view.childCount).any { exitDialogShown(view.getChildAt(it)) })
+
     @Test
-    fun dramaTabsShowAndSwitch() {
+    fun dramaTabsShowSwitchAndBackAsksToLeave() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         // utilcode keeps its stores in statics: start from an empty one (the hidden keys all share "").
@@ -69,6 +76,12 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
         assertTrue(shown() is DrameNexMineFragment)
+
+        // Back on the main screen asks whether to leave.
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(exitDialogShown(activity.window.decorView))
+        assertFalse(activity.isFinishing)
         // Off the event bus again, with the pop-up helper's timer.
         controller.destroy()
     }
