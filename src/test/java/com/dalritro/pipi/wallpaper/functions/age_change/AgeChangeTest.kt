@@ -134,7 +134,7 @@ class AgeChangeTest {
     }
 
     @Test
-    fun withoutFreeMakesTheNearestAgeAsksForTheRewardAd() {
+    fun withoutFreeMakesTheNearestAgeIsUnlockedThroughTheRewardAd() {
         val exec = openExec()
         exec.tap(1)
         // The reward-ad unlock, not the VIP page; nothing is unlocked or made before the ad.
