@@ -15,9 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
-
 public class BasePopupWindow {
 
     /** Told when the popup has been dismissed. */
@@ -38,7 +35,7 @@ public class BasePopupWindow {
     private boolean outSideDismiss = true;
     private boolean backPressEnable = true;
     private u579cu6e06u579cu56ab onDismissListener;
-    private OnBackPressedCallback backCallback;
+    private View focusBefore;
 
     public BasePopupWindow(Context context) {
         this.context = context;
@@ -50,7 +47,7 @@ public class BasePopupWindow {
 
             @Override
             public boolean dispatchKeyEvent(KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && backCallback == null && showing) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing) {
                     if (event.getAction() == KeyEvent.ACTION_UP) onBack();
                     return true;
                 }
@@ -163,16 +160,8 @@ public class BasePopupWindow {
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        focusBefore = activity.getCurrentFocus();
         overlay.requestFocus();
-        if (activity instanceof ComponentActivity) {
-            backCallback = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    onBack();
-                }
-            };
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
-        }
         if (!viewCreated) {
             viewCreated = true;
             onViewCreated(contentView);
@@ -193,10 +182,6 @@ public class BasePopupWindow {
     public void 渆垜嚫曓嚫() {
         if (!showing) return;
         showing = false;
-        if (backCallback != null) {
-            backCallback.remove();
-            backCallback = null;
-        }
         Animator animator = onCreateDismissAnimator();
         if (animator == null) {
             finishDismiss();
@@ -214,6 +199,9 @@ public class BasePopupWindow {
 
     private void finishDismiss() {
         if (overlay.getParent() != null) ((ViewGroup) overlay.getParent()).removeView(overlay);
+        // The back key goes again to the view that had the focus before: a popup below or a page's own view.
+        if (focusBefore != null && focusBefore.isAttachedToWindow()) focusBefore.requestFocus();
+        focusBefore = null;
         if (onDismissListener != null) onDismissListener.onDismiss();
     }
 

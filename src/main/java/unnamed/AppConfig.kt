@@ -34,8 +34,8 @@ object AppConfig {
 
     fun getCountryCode(): String = Locale.getDefault().country
 
-    /** 0 test, 1 release, 2 pre-release. */
-    fun getServerType(): Int = config.env
+    /** 0 test, 1 release, 2 pre-release: the one the debug screen stored, else the start-up config's. */
+    fun getServerType(): Int = PreferenceStore2.store().all[StringDecoder.decode("")] as? Int ?: config.env
 
     fun currentEnvironment(): Int = getServerType()
 

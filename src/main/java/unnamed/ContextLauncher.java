@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.dalritro.pipi.wallpaper.mine.AboutAct;
 
 /**
  * 与上下文相关的提示与跳转操作
@@ -263,7 +264,7 @@ public class ContextLauncher {
 
 	public static void launchPrivacy(Context c) { reportDeviceDetails(c); }
 
-	public static void openAbout(Context c) { reportBasicInfo(c); }
+	public static void openAbout(Context c) { AboutAct.Companion.start(c); }
 
 	public static void share(Context c) { reportAppInfo(c); }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SPUtils
@@ -127,7 +128,8 @@ class PictureSelectHelperTest {
         dialog!!.findViewById<View>(R.id.clChange).performClick()
         idle()
         assertNotNull(selector())
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         idle()
         assertEquals(listOf("cancel"), answers)
     }

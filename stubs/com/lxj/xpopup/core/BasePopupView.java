@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -33,7 +31,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private boolean showing;
     private boolean touchStartedOutside;
     private Runnable afterDismiss;
-    private OnBackPressedCallback backCallback;
+    private View focusBefore;
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
@@ -180,16 +178,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (!showing) return this;
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
         曓嚫嚫渆渆嚫曓();
+        focusBefore = activity.getCurrentFocus();
         requestFocus();
-        if (activity instanceof ComponentActivity) {
-            backCallback = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    handleBack();
-                }
-            };
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
-        }
         animateIn();
         onShow();
         onDialogShow();
@@ -233,12 +223,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     public void dismiss() {
         if (!showing) return;
         showing = false;
-        if (backCallback != null) {
-            backCallback.remove();
-            backCallback = null;
-        }
         container.animate().cancel();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
+        // The back key goes again to the view that had the focus before: a popup below or a page's own view.
+        if (focusBefore != null && focusBefore.isAttachedToWindow()) focusBefore.requestFocus();
+        focusBefore = null;
         onDismiss();
         onDialogDismiss();
         trackPageDismiss();
@@ -270,7 +259,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && backCallback == null && showing) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing) {
             if (event.getAction() == KeyEvent.ACTION_UP) handleBack();
             return true;
         }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.Utils
+import com.dalritro.pipi.wallpaper.mine.AboutAct
 import com.dramenex.show.R
 import com.dramenex.show.nature.landscape.DrameNexLandscapePortraitActivity
 import com.dramenex.show.nature.playway.DrameNexPlaywayItemType
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The DrameNex pages: the play-way edit list as its view model runs it, and the landscape portrait screen's cut-out. */
+/** The DrameNex pages: the play-way edit list as its view model runs it, the mine tab's about row, and the landscape portrait screen's cut-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DrameNexPagesTest {
@@ -73,6 +75,15 @@ class DrameNexPagesTest {
         // The photo conversion family: the original and the conversion.
         vm.updateItemList(DrameNexPlaywayItemType.PHOTO_CONVERT)
         assertEquals(listOf(DrameNexPlaywayItemType.ORIGINAL, DrameNexPlaywayItemType.PHOTO_CONVERT), vm.itemList.value)
+    }
+
+    @Test
+    fun minePrivacyRowOpensTheAboutScreen() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DrameNexMineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.requireView().findViewById<View>(R.id.csl_privacy_agreement).performClick()
+        assertEquals(AboutAct::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test

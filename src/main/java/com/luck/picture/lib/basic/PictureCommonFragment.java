@@ -10,11 +10,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -62,6 +62,7 @@ public abstract class PictureCommonFragment extends Fragment {
     protected MediaPresenter mediaPresenter;
     private Uri cameraUri;
     private LoadingDialog loadingDialog;
+    private View focusBefore;
 
     public abstract int getLayoutId();
 
@@ -94,12 +95,23 @@ public abstract class PictureCommonFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The selector's screens cover the activity: touches must not reach the page below.
         view.setClickable(true);
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                onBackPressed();
-            }
+        // The back key is taken in the screen's own focused view, before the activity sees it; the view that had
+        // the focus before (the screen below) takes it again when this one goes.
+        focusBefore = requireActivity().getCurrentFocus();
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+        view.setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+            if (event.getAction() == KeyEvent.ACTION_UP) onBackPressed();
+            return true;
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (focusBefore != null && focusBefore.isAttachedToWindow()) focusBefore.requestFocus();
+        focusBefore = null;
     }
 
     /** Back leaves the camera for the gallery; the gallery overrides it to cancel the selector. */

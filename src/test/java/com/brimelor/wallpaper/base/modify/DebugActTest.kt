@@ -25,7 +25,7 @@ class DebugActTest {
     fun tearDown() = SPUtils.getInstance().clear()
 
     @Test
-    fun serverSwitchStoresTheCheckedEnvironment() {
+    fun serverSwitchStoresTheCheckedEnvironmentAndTheScreenReopensOnIt() {
         Utils.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(DebugAct::class.java).setup().get()
         // Opens on the configured server: release (1) by default.
@@ -35,8 +35,7 @@ class DebugActTest {
         activity.findViewById<View>(R.id.tvSetServer).performClick()
         assertEquals(2, PreferenceStore2.store().getInt(StringDecoder.decode(""), -1))
 
-        activity.findViewById<RadioGroup>(R.id.rgServer).check(R.id.rbText)
-        activity.findViewById<View>(R.id.tvSetServer).performClick()
-        assertEquals(0, PreferenceStore2.getSpUtils().getInt(StringDecoder.decode(""), -1))
+        val reopened = Robolectric.buildActivity(DebugAct::class.java).setup().get()
+        assertEquals(R.id.rbPre, reopened.findViewById<RadioGroup>(R.id.rgServer).checkedRadioButtonId)
     }
 }

@@ -1,7 +1,9 @@
 package com.dalritro.pipi.wallpaper.main
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,14 +12,19 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.brimelor.base.dialog.Before2RequestPermissionDialog
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.dialog.ExitDialog
 import com.dramenex.show.nature.DrameNexMainFragment
 import com.dramenex.show.nature.DrameNexMineFragment
 import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +35,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppConfig
 import unnamed.ConfigInfo
+import unnamed.MediaPickCallback
+import unnamed.MediaPicker
 import unnamed.SdkSwitch
 import unnamed.StringDecoder
 
-/** The main screen in the nature mode: the tabs the tab service (DrameNex, found through ARouter) gives, a switch, back. */
+/** The main screen in the nature mode: the tabs the tab service (DrameNex, found through ARouter) gives, a switch, back over a pick and on the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainScreenTest {
@@ -47,8 +56,18 @@ class MainScreenTest {
     private fun exitDialogShown(view: View): Boolean =
         view is ExitDialog || (view is ViewGroup && (0 until view.childCount).any { exitDialogShown(view.getChildAt(it)) })
 
+    private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    /** A real back key, down and up, as the device hands it to the activity. */
+    private fun back(activity: Activity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun dramaTabsShowSwitchAndBackAsksToLeave() {
+    fun dramaTabsShowSwitchAndBackClosesThePickBeforeItAsksToLeave() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         // utilcode keeps its stores in statics: start from an empty one (the hidden keys all share "").
@@ -77,9 +96,32 @@ class MainScreenTest {
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
         assertTrue(shown() is DrameNexMineFragment)
 
-        // Back on the main screen asks whether to leave.
-        activity.onBackPressed()
+        // Back with the picture pick open closes its permission pre-tip, then leaves the selector.
+        val answers = mutableListOf<String>()
+        val pick = object : MediaPickCallback {
+            override fun onMediaPicked(media: LocalMedia) { answers += "picked" }
+            override fun cancel() { answers += "cancel" }
+        }
+        MediaPicker.pickMedia(activity, pick)
         shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(find(activity.window.decorView, Before2RequestPermissionDialog::class.java))
+        back(activity)
+        assertNull(find(activity.window.decorView, Before2RequestPermissionDialog::class.java))
+        assertFalse(exitDialogShown(activity.window.decorView))
+
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.requestedPermissions = arrayOf(*(info.requestedPermissions ?: emptyArray()), StringDecoder.crypt(""))
+        shadowOf(app).grantPermissions(StringDecoder.crypt(""))
+        MediaPicker.pickMedia(activity, pick)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(PictureSelectorFragment.TAG))
+        back(activity)
+        assertNull(activity.supportFragmentManager.findFragmentByTag(PictureSelectorFragment.TAG))
+        assertEquals(listOf("cancel"), answers)
+        assertFalse(exitDialogShown(activity.window.decorView))
+
+        // Back on the main screen itself asks whether to leave.
+        back(activity)
         assertTrue(exitDialogShown(activity.window.decorView))
         assertFalse(activity.isFinishing)
         // Off the event bus again, with the pop-up helper's timer.

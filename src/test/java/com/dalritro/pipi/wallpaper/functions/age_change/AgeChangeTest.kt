@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -158,7 +159,9 @@ class AgeChangeTest {
         val page = find(exec.window.decorView, GrantVipDialog::class.java)
         assertNotNull(page)
 
-        exec.onBackPressedDispatcher.onBackPressed()
+        // The page is focused; the exec page has no window to hand it the key (not laid out, above).
+        page!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         idle()
         assertNull(find(exec.window.decorView, GrantVipDialog::class.java))
         assertFalse(exec.adapter().data[2].isUnlock)

@@ -1,11 +1,13 @@
 package com.dalritro.pipi.wallpaper.functions.hair_change
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.Utils
@@ -55,6 +57,12 @@ class HairChangeDialogsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** A real back key, down and up, as the device hands it to the activity. */
+    private fun back(activity: Activity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
     @Before
     fun setUp() = Utils.init(RuntimeEnvironment.getApplication())
 
@@ -90,7 +98,7 @@ class HairChangeDialogsTest {
 
         // Back on the gender choice closes the page that needs it, with no gender chosen.
         GenderSelectDialog.show(host, callback)
-        host.onBackPressedDispatcher.onBackPressed()
+        back(host)
         idle()
         assertTrue(host.isFinishing)
         assertEquals(1, chosen.size)
@@ -116,7 +124,7 @@ class HairChangeDialogsTest {
         assertNotNull(find(host.window.decorView, HairChangeMakingLoading::class.java))
 
         // Back asks again; exit gives the make up and closes both.
-        host.onBackPressedDispatcher.onBackPressed()
+        back(host)
         idle()
         find(host.window.decorView, HairChangeMakingRetainDialog::class.java)!!.findViewById<View>(R.id.tvExit).performClick()
         idle()

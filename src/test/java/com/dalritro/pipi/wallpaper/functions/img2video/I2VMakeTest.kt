@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SPUtils
@@ -56,6 +57,12 @@ class I2VMakeTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A real back key, down and up, as the device hands it to the activity. */
+    private fun back(activity: Activity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
@@ -119,7 +126,7 @@ class I2VMakeTest {
         dialog.findViewById<View>(R.id.submit_text).performClick()
         idle()
         assertNotNull(find(detail.window.decorView, GrantVipDialog::class.java))
-        detail.onBackPressedDispatcher.onBackPressed()
+        back(detail)
         idle()
         // Closed without a grant: the dialog keeps its pictures and nothing is made.
         assertNull(find(detail.window.decorView, GrantVipDialog::class.java))
@@ -149,7 +156,7 @@ class I2VMakeTest {
         idle()
         assertNotNull(find(making.window.decorView, GrantVipDialog::class.java))
 
-        making.onBackPressedDispatcher.onBackPressed()
+        back(making)
         idle()
         assertNull(find(making.window.decorView, GrantVipDialog::class.java))
         assertNotEquals(View.VISIBLE, making.findViewById<View>(R.id.making_content).visibility)
