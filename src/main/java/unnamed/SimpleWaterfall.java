@@ -88,7 +88,7 @@ public class SimpleWaterfall extends AdWaterfallImpl {
     public void showAd(Activity activity, int mode) {
         AdLoader best = obtainLoader(false);
         if (best != null) {
-            best.show(activity, mode);
+            best.spawn(activity, loaderManager, loaderManager.getCallback(), null, null).show(activity, mode);
             onLoaderShown(best);
         }
     }

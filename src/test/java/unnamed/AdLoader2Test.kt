@@ -3,11 +3,16 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.Utils
 import com.brimelor.base.ad.AdTag
+import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.dialog.OpenScreenAdDialog
 import com.yao.guang.adcore.ad.data.PositionConfigBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +94,22 @@ class AdLoader2Test {
         idleUntil { "shown" in events.seen }
         assertEquals(listOf("loaded", "shown"), events.seen)
         assertEquals(1, box.childCount)
+    }
+
+    /** As the launcher opens it: the splash ad shows in the dialog's container; once it closes, the dialog ends. */
+    @Test
+    fun theOpenScreenAdShowsInTheDialogsContainerThenTheDialogFinishes() {
+        savePosition(AdTag.AD_20001, gdt, 2)
+        var finished = false
+        OpenScreenAdDialog.show(activity, AdTag.AD_20001, object : OpenScreenAdDialog.Callback {
+            override fun onFinish() { finished = true }
+        })
+        val adBox = activity.findViewById<View>(R.id.llLaunchAd)
+        idleUntil { finished }
+        // Without a container the GDT loader fails the show (-500) and the dialog stays; the stand-in closes a shown ad.
+        assertEquals(View.VISIBLE, adBox.visibility)
+        assertTrue(finished)
+        assertNull(activity.findViewById(R.id.llLaunchAd))
     }
 
     @Test

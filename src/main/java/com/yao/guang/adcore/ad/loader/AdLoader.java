@@ -65,9 +65,9 @@ public abstract class AdLoader {
     protected final AdCallback2 adListener;
     protected final AdCallback2 loaderListener;
     protected final AdCallback2 listener;
-    protected final AdContainer adContainer;
-    protected final AdContainer container;
-    protected final AdContainer adContext;
+    protected AdContainer adContainer;
+    protected AdContainer container;
+    protected AdContainer adContext;
     protected final String loaderKey;
     /** The SDK's position the loader loads for. */
     protected final String positionId;
@@ -276,7 +276,7 @@ public abstract class AdLoader {
     public AdLoader build(Activity activity, AdLoaderManager manager, AdContainer container, String scene,
                           AdLoadListener2 listener) {
         bindLoaderManager(manager, scene);
-        return this;
+        return spawn(activity, null, container, null, null);
     }
 
     public AdLoader loadAd(Context context, AdLoaderManager manager, AdContainer container, String scene,
@@ -324,7 +324,8 @@ public abstract class AdLoader {
 
     /**
      * Takes the loader (a loaded one from a cache) over into another position's waterfall: its manager, slot and
-     * listener change; its ad stays. The context and container stay those it loaded with.
+     * listener change, and the container it shows in where one is given; its ad stays. The context stays the one it
+     * loaded with.
      */
     public AdLoader spawn(Context context, AdLoaderManager manager, AdContainer container, String slotId,
                           AdCallback2 listener) {
@@ -336,6 +337,11 @@ public abstract class AdLoader {
         }
         if (listener != null) {
             this.outerListener = listener;
+        }
+        if (container != null) {
+            this.adContainer = container;
+            this.container = container;
+            this.adContext = container;
         }
         return this;
     }
