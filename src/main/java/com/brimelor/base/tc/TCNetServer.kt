@@ -114,12 +114,16 @@ class TCNetServer(
         client.newCall(httpRequest).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Tag.log(StringDecoder.decode("") + e.message)
-                detectFaceCallback.onFailed()
+                postToMain { detectFaceCallback.onFailed() }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                if (!response.isSuccessful) throw IOException(StringDecoder.decode("") + response)
+                if (!response.isSuccessful) {
+                    Tag.log(StringDecoder.decode("") + response)
+                    postToMain { detectFaceCallback.onFailed() }
+                    return
+                }
                 val responseStream = response.body!!.byteStream()
                 val dataInputStream = DataInputStream(responseStream)
                 val buffer = ByteArray(4096)
@@ -131,16 +135,22 @@ class TCNetServer(
                 }
                 Tag.log(StringDecoder.decode("") + stringBuilder)
                 val convertedStr = stringBuilder.toString()
-                val jsonObj = JSONObject(convertedStr)
+                val jsonObj = try {
+                    JSONObject(convertedStr)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    postToMain { detectFaceCallback.onFailed() }
+                    return
+                }
                 val data = jsonObj.optJSONObject(StringDecoder.decode(""))
                 val detectResponse =
                     GsonUtils.fromJson(data?.toString(), DetectResponse::class.java)
                 if (detectResponse == null) {
                     Tag.log(StringDecoder.decode(""))
-                    detectFaceCallback.onFailed()
+                    postToMain { detectFaceCallback.onFailed() }
                 } else if ((detectResponse.faceInfos?.size ?: 0) == 0) {
                     Tag.log(StringDecoder.decode(""))
-                    detectFaceCallback.onFailed()
+                    postToMain { detectFaceCallback.onFailed() }
                 } else {
                     val arr = arrayListOf<FaceInfo>()
                     detectResponse.faceInfos?.forEach {
