@@ -39,7 +39,7 @@ open class DecorationView(
     @SuppressLint("DrawAllocation")
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (decoration == null) {
+        if (decoration == null || !visible) {
             return
         }
 
