@@ -50,7 +50,9 @@ class SmartWebView<E> @JvmOverloads constructor(
     private fun handleBackKey(event: KeyEvent?): Boolean {
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
             if (canGoBack()) {
-                goBack()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    goBack()
+                }
                 return true
             }
         }
