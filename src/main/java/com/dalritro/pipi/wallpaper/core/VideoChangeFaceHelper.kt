@@ -29,6 +29,8 @@ object VideoChangeFaceHelper {
 
     private var isCancelled: Boolean = false
 
+    private var activeCallback: SubmitTaskCallback? = null
+
     var pendingBean: SubmitTaskBean? = null
 
     private fun queryTaskStatus(
@@ -37,7 +39,7 @@ object VideoChangeFaceHelper {
         bean: SubmitTaskBean,
         d: SubmitTaskCallback
     ) {
-        if (isCancelled) return
+        if (isCancelled || d !== activeCallback) return
         if (retryCount == 0) {
             Tag.log(StringDecoder.decode(""))
             d.onFailed(TaskFailure(TaskError.TASK_TIME_OUT))
@@ -85,6 +87,7 @@ object VideoChangeFaceHelper {
         bean: SubmitTaskBean,
         d: SubmitTaskCallback
     ) {
+        if (d !== activeCallback) return
         retryCount--
         executeOnCachedPool {
             Thread.sleep(2000)
@@ -228,19 +231,21 @@ object VideoChangeFaceHelper {
         isCancelled = false
         uploadMedia(context, params, media, scene, object : SubmitTaskCallback {
             override fun onSubmitted(bean: SubmitTaskBean) {
-                if (!isCancelled) d.onSubmitted(bean)
+                if (!isCancelled && this === activeCallback) d.onSubmitted(bean)
             }
 
             override fun onCompleted(info: FaceTaskVideoInfo) {
+                if (this !== activeCallback) return
                 pendingBean = null
                 if (!isCancelled) d.onCompleted(info)
             }
 
             override fun onFailed(error: TaskFailure) {
+                if (this !== activeCallback) return
                 pendingBean = null
                 if (!isCancelled) d.onFailed(error)
             }
-        })
+        }.also { activeCallback = it })
     }
 
     fun submitFaceTask(
