@@ -308,7 +308,7 @@ object SpecialEffectsModuleHelper {
     }
 
     fun hasMyFace(): Boolean {
-        val json = SPUtils.getInstance().getString(KEY_SCENE_USAGE)
+        val json = SPUtils.getInstance().getString(KEY_MY_FACE_LIST)
         return !json.isNullOrEmpty()
     }
 
