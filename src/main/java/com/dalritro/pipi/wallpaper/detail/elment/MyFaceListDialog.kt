@@ -30,14 +30,14 @@ class MyFaceListDialog private constructor(
 ) : BaseBottomPopupView(context){
 
     /**
-     * Set only by setSelectedMedia, so dismiss reports onCancel only after a media has already
-     * been delivered, not on a plain cancel.
+     * Set only by setSelectedMedia, so dismiss reports onCancel only on a plain cancel, not after
+     * a media has already been delivered.
      */
     private var mediaChanged = false
 
     override fun dismiss() {
         // Read before super.dismiss so the flag set just before dismissing is still seen.
-        if (mediaChanged){
+        if (!mediaChanged){
             callback.onCancel()
         }
         super.dismiss()
@@ -146,7 +146,7 @@ class MyFaceListDialog private constructor(
     }
 
     /**
-     * A null media is a no-op. The flag is set before dismiss so dismiss sees it and calls
+     * A null media is a no-op. The flag is set before dismiss so dismiss sees it and skips
      * onCancel.
      */
     private fun setSelectedMedia(media: LocalMedia?) {
