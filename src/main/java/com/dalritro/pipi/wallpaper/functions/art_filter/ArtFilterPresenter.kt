@@ -358,6 +358,8 @@ class ArtFilterPresenter {
      */
     private fun uploadAndRequest(context: Context, localMedia: LocalMedia) {
 
+        val requestIndex = selectedIndex
+
         uploadToOss(context, localMedia) { url ->
 
             // an empty url means the upload failed
@@ -381,9 +383,9 @@ class ArtFilterPresenter {
 
             }
 
-            // selectedIndex is read when the upload callback runs, not when the request started,
-            // so this is whichever index was last assigned in selectFilter at that moment.
-            val curFilter = artFilters[selectedIndex]
+            // requestIndex is the index selected when this request started, so later selections
+            // do not change which filter the result belongs to.
+            val curFilter = artFilters[requestIndex]
 
             val jsonObject = JSONObject()
 
@@ -451,7 +453,7 @@ class ArtFilterPresenter {
 
                             FilterSelection(
 
-                                curFilter, selectedIndex, curFilter.isSelected
+                                curFilter, requestIndex, curFilter.isSelected
 
                             )
 
@@ -626,6 +628,9 @@ class ArtFilterPresenter {
 
         val selectedFilter = artFilters[index]
 
+        // Assigned before uploadAndRequest, which captures selectedIndex when it starts.
+        selectedIndex = index
+
         // A filter that is neither already selected nor locked starts an upload and request;
         // otherwise the view is told of the selection at once with the current state, and nothing
         // is sent.
@@ -648,10 +653,6 @@ class ArtFilterPresenter {
             )
 
         }
-
-        // This assignment comes after uploadAndRequest, whose callback reads selectedIndex later.
-        // Moving it before the call, or dropping it, changes which filter the result is stored on.
-        selectedIndex = index
 
     }
 
