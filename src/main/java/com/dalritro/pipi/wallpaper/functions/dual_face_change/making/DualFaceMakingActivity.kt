@@ -13,7 +13,6 @@ import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 import com.dalritro.pipi.wallpaper.detail.activity.MakeResultAct
 import com.dalritro.pipi.wallpaper.detail.elment.MakingRetainDialog
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
-import kotlin.random.Random
 import unnamed.AppSessionManager
 import unnamed.DensityUtil
 import unnamed.EventTracker3
@@ -161,9 +160,8 @@ class DualFaceMakingActivity : BaseNatureActivity<ActivityDualFaceMakingBinding,
         }
         // 更新进度
         viewModel.countdownLiveData.observe(this@DualFaceMakingActivity) {
-            // The countdown value is scaled by a random factor of 1 or 2 (the upper bound of
-            // nextInt is exclusive), so a value of 30 shows as either 30 or 60.
-            binding.countdownView.setCountdown(it * Random.nextInt(1, 3))
+            // The countdown value is shown as emitted, so a value of 30 shows as 30.
+            binding.countdownView.setCountdown(it)
         }
     }
 
