@@ -116,11 +116,11 @@ class HairChangeFaceListDialog private constructor(
     }
 
     /**
-     * The callback is named onCancel, but it runs only after a media item was delivered through
-     * onMediaSelected, so a plain close or the cancel button never reaches it.
+     * The onCancel callback runs only when no media item was delivered through onMediaSelected,
+     * so a plain close or the cancel button reaches it.
      */
     override fun dismiss() {
-        if (hasSelection) {
+        if (!hasSelection) {
             callback.onCancel()
         }
         super.dismiss()
@@ -136,7 +136,7 @@ class HairChangeFaceListDialog private constructor(
 
     /**
      * The flag is set before dismiss() because dismiss() reads it; swapping those two lines would
-     * skip onCancel for a real selection.
+     * report onCancel for a real selection.
      */
     private fun setSelectedMedia(media: LocalMedia?) {
         media?.let {
