@@ -4,6 +4,8 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -26,6 +28,17 @@ class ChangeHairViewHelper(
 ) {
 
     var hideCallback: (() -> Unit)? = null
+
+    private var pulseAnimator: ValueAnimator? = null
+
+    init {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                pulseAnimator?.cancel()
+                pulseAnimator = null
+            }
+        })
+    }
 
     @JvmName("applyHideCallback")
     fun setHideCallback(callback: () -> Unit) {
@@ -267,7 +280,8 @@ class ChangeHairViewHelper(
     fun startPulseAnimation() {
         // The values are percentages: 100 to 105 to 100 maps to a scale of 1.0 to 1.05 to 1.0 over
         // each 1500 ms cycle.
-        val animator = ValueAnimator.ofFloat(100f, 105f, 100f).apply {
+        pulseAnimator?.cancel()
+        pulseAnimator = ValueAnimator.ofFloat(100f, 105f, 100f).apply {
             addUpdateListener { animation ->
                 val progress = animation.animatedValue as Float
                 val scaleX = progress / 100f
@@ -279,8 +293,7 @@ class ChangeHairViewHelper(
             }
             duration = 1500
             repeatCount = ValueAnimator.INFINITE
-            // The animator is not kept, so it cannot be cancelled here; each call starts another
-            // infinite animator on the same button.
+            // The animator is kept so that a later call or the activity's destruction cancels it.
             start()
         }
     }
