@@ -16,6 +16,7 @@ import com.dalritro.pipi.wallpaper.functions.hair_change.bean.HairResultBean
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.drake.net.Post
 import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AppSessionManager
@@ -162,6 +163,8 @@ class HairChangeExecVM : ViewModel() {
                 onResult(made)
                 loading.value = false
                 result.value = made
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 loading.value = false
