@@ -114,6 +114,11 @@ class I2VPlayerMgr(
 
     fun playVideo(playerView: StyledPlayerView, url: String) {
         lifecycle.addObserver(this) // 绑定生命周期
+        player?.let { oldPlayer ->
+            oldPlayer.removeListener(playerListener)
+            oldPlayer.release()
+        }
+        player = null
 
         // 1. 使用共用的 CacheDataSourceFactory
         val mediaSourceFactory = DefaultMediaSourceFactory(cacheDataSourceFactory)

@@ -285,7 +285,7 @@ class I2VMakingActivity : BaseNatureActivity<ActivityI2vMakingBinding, I2VMaking
      * 播放结果视频
      */
     private fun playResultVideo(videoUrl: String) {
-        playerMgr = I2VPlayerMgr(this@I2VMakingActivity, lifecycle)
+        playerMgr = playerMgr ?: I2VPlayerMgr(this@I2VMakingActivity, lifecycle)
         playerMgr?.errorListener = object : I2VPlayerMgr.PlaybackErrorListener {
             override fun onError() {
                 // 播放失败时隐藏视频画面，显示预览图
