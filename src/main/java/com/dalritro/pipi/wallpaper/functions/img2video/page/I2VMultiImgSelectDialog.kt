@@ -68,7 +68,9 @@ class I2VMultiImgSelectDialog(
 
         // Receives images returned from I2VImgCropActivity as (media, slot) pairs, so a cropped
         // image lands in the slot that opened the crop.
-        mVm.mediaLiveData.observe(this, this::onMediaChanged)
+        // The value already held when this dialog opens belongs to an earlier dialog and is skipped.
+        val staleMedia = mVm.mediaLiveData.value
+        mVm.mediaLiveData.observe(this) { if (it !== staleMedia) onMediaChanged(it) }
 
         mDialog.firstPickView.setOnClickListener(this::onFirstPickClick)
         mDialog.secondPickView.setOnClickListener(this::onSecondPickClick)
