@@ -15,6 +15,7 @@ import com.dalritro.pipi.wallpaper.functions.img2video.bean.business.I2VMakeRawM
 import com.dalritro.pipi.wallpaper.functions.img2video.helper.I2VCacheReleaseHelper
 import com.dalritro.pipi.wallpaper.functions.img2video.helper.I2VHelper
 import com.dalritro.pipi.wallpaper.functions.img2video.helper.ImgCombiner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -152,7 +153,13 @@ class I2VMakingVM : ViewModel() {
         AppLogger.instance.debug(TAG, StringDecoder.decode(""))
 
         viewModelScope.launch {
-            val imgPath = preProcessingUserImg(context)
+            val imgPath = try {
+                preProcessingUserImg(context)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                onTaskFailed(null, e.message)
+                return@launch
+            }
             callback = object : I2VHelper.TaskCallback {
                 override fun onFailed(taskId: String, message: String) {
                     onTaskFailed(null, message)
