@@ -99,8 +99,13 @@ class DrameNexLandscapePortraitVM : ViewModel() {
     }
 
     private fun showDecoded(resultUrl: String) {
-        val bytes = Base64.decode(resultUrl, Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val bytes = try { Base64.decode(resultUrl, Base64.DEFAULT) } catch (e: IllegalArgumentException) { null }
+        val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        if (bitmap == null) {
+            mutableMessage.postValue(StringDecoder.decode(""))
+            mutableLoading.postValue(false)
+            return
+        }
         mutableBitmap.postValue(bitmap)
     }
 

@@ -228,8 +228,12 @@ class ImgStickerDetailPresenter {
     }
 
     private fun decodeBase64Image(activity: Activity, data: String, callback: ResultCallback) {
-        val realData = Base64.decode(data, Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(realData, 0, realData.size)
+        val realData = try { Base64.decode(data, Base64.DEFAULT) } catch (e: IllegalArgumentException) { null }
+        val bitmap = realData?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        if (bitmap == null) {
+            callback.onError(TaskError.TASK_EXECUTE_FAILED)
+            return
+        }
         callback.onSuccess(bitmap)
     }
 }

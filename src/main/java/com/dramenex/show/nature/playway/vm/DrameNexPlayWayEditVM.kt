@@ -105,7 +105,7 @@ class DrameNexPlayWayEditVM : ViewModel() {
                 val url = result?.let {
                     GsonUtils.fromJson(it.optString(StringDecoder.decode("")), NatureImgResultUrlBean::class.java)
                 }?.resultUrl
-                if (url.isNullOrEmpty()) {
+                if (url.isNullOrEmpty() || (!isValidPath(url) && runCatching { Base64.decode(url, Base64.NO_WRAP) }.isFailure)) {
                     mutableMessage.postValue(StringDecoder.decode(""))
                     return
                 }
