@@ -118,6 +118,7 @@ class ImgStickerFragment : BaseFragment(), ImgStickerView {
      */
     override fun onRefreshFinished(position: Int) {
         srlImgSticker.finishRefresh()
+        if (categories.isNotEmpty()) mediator?.attach()
     }
 
     override fun showCategories(categories: List<CategoryBean>) {

@@ -109,11 +109,15 @@ class Nice3030337ImgStickerFragment : BaseFragment(), ImgStickerView {
     }
 
     /**
-     * On failure only the refresh spinner stops; existing tabs and pages stay as they were.
+     * On failure the refresh spinner stops and the mediator detached for the reload is attached
+     * again, so existing tabs and pages stay as they were.
      */
     override fun onLoadFailed(errorCode: Int) {
         srlImgSticker
             .finishRefresh()
+        if (categories.isNotEmpty()) {
+            mediator?.attach()
+        }
     }
 
     override fun showCategories(list: MutableList<CategoryBean>) {
