@@ -54,10 +54,10 @@ class LastNameAvatarListActivity :
     private fun showSingleCategory(category: CategoryBean) {
         binding.tabContainer.visibility = View.GONE
         binding.fragmentContainer.visibility = View.VISIBLE
-        // Each call adds another fragment with add, so another emission of a one-item list stacks
-        // a second fragment in the container.
+        // Each call replaces whatever fragment the container holds, so another emission of a
+        // one-item list leaves a single fragment in the container.
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 binding.fragmentContainer.id,
                 LastNameAvatarListFragment.newInstance(
                     category.categoryCode.orEmpty(),
