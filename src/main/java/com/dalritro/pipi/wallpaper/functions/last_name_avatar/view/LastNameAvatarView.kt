@@ -233,7 +233,7 @@ class LastNameAvatarView @JvmOverloads constructor(
     fun setBorder(borderWidth: Float, borderColor: Int) {
         this.borderWidth = borderWidth
         this.borderColor = borderColor
-        invalidate()
+        overlayView.invalidate()
     }
 
     /**
