@@ -90,6 +90,8 @@ class ChangeFaceFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipStateChange(message: DevicesLoginMessage) {
+        // Without a view there is no badge to update; bindViews sets it when the view comes back.
+        if (view == null) return
         if (AppSessionManager.isVip()) {
             imgGrantVip.visibility = View.GONE
         } else {
