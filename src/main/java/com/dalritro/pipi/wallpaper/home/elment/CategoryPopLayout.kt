@@ -22,9 +22,9 @@ class CategoryPopLayout : RelativeLayout {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
-        // Inflation waits until the view is attached and posted, so setTabs or setSelectedPosition
-        // called before then find no list and fail on the cast.
-        post { initLayout() }
+        // The layout is inflated here, so setTabs or setSelectedPosition can be called right after
+        // construction.
+        initLayout()
     }
 
     private fun initLayout() {
