@@ -256,6 +256,7 @@ class HomeItemFragment : BaseFragment(), MaterialListView {
     }
 
     override fun onLoadError(code: Int) {
+        if (view == null) return
 
         requireView().findViewById<SmartRefreshLayout>(R.id.srlHomeTab).finishRefresh()
         this.effectAdapter.loadMoreModule.loadMoreComplete()
