@@ -95,16 +95,16 @@ class MainFragment : BaseFragment() {
     }
 
     /**
-     * Runs on the main thread because it changes view visibility. The !! throws if the event
-     * arrives while there is no view.
+     * Runs on the main thread because it changes view visibility. With no view the event is
+     * ignored; bindViews sets the badge again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipStateChange(message: DevicesLoginMessage) {
 
         if (AppSessionManager.isVip()) {
-            findCachedView<ImageView>(R.id.imgGrantVip)!!.visibility = View.GONE
+            findCachedView<ImageView>(R.id.imgGrantVip)?.visibility = View.GONE
         } else {
-            findCachedView<ImageView>(R.id.imgGrantVip)!!.visibility = View.VISIBLE
+            findCachedView<ImageView>(R.id.imgGrantVip)?.visibility = View.VISIBLE
         }
     }
 
@@ -215,7 +215,7 @@ class MainFragment : BaseFragment() {
 
         // 点击无网络视图时重新填充页面
         findCachedView<ConstraintLayout>(R.id.clNoNetRoot)!!.setOnClickListener {
-            // Runs the first-visible path again to rebuild the pages.
+            // Runs the first-visible path again; pages already built are kept.
             onFirstVisible()
         }
         // vip图标点击事件
@@ -255,6 +255,8 @@ class MainFragment : BaseFragment() {
      * 往ViewPager中添加Fragment及更新TabLayout
      */
     private fun populateFragments() {
+        // Built once: the pager keeps its first two pages, so a second call must not swap them.
+        if (fragments.isNotEmpty()) return
         fragments.add(HomeFragment().withScene(FunctionScene.VIDEO_FACE_CHANGE).withIndex(0))
         fragments.add(HomeFragment().withScene(FunctionScene.IMG_FACE_CHANGE).withIndex(1))
 
