@@ -71,6 +71,7 @@ class TransitionPageAct : BaseActivity() {
 
     private val countDownTimer: CountDownTimer
     private var isFirstTime: Boolean = false
+    private var adFlowStarted: Boolean = false
 
     /**
      * Built in the initializer so the timer exists before initArgs starts it; the length comes
@@ -144,6 +145,10 @@ class TransitionPageAct : BaseActivity() {
     }
 
     private fun showInterstitialAd() {
+        if (adFlowStarted) {
+            return
+        }
+        adFlowStarted = true
 
         AnalyticsHelper.report()
 
