@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
             it.fragment()?.javaClass?.name == event.targetClassName()
         }
         if (targetIndex >= 0) {
-            viewPager.setCurrentItem(targetIndex, false)
+            binding.tabLayout.getTabAt(targetIndex)?.select()
             val mainFragment = tabBeanList[targetIndex].fragment() as? MainFragment
             mainFragment?.selectTabByScene(event.scene())
         }
