@@ -99,6 +99,8 @@ class MineStyleAct : BaseActivity(), MineStyleView {
                 // covering them with the empty view.
                 if (page == 1) {
                     clEmpty.visibility = View.VISIBLE
+                } else {
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             // Code 200 re-enables the delete button that was disabled when the delete was

@@ -176,6 +176,8 @@ class MineWorkFragment : BaseFragment(), MineStyleView {
             100 -> {
                 if (page == 1) {
                     clEmpty.visibility = View.VISIBLE
+                } else {
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             200 -> {
