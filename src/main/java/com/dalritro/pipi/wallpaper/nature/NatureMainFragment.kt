@@ -142,9 +142,10 @@ class NatureMainFragment : BaseFragment() {
         
         // 点击后重新初始化Tab
         clNoNetRoot.setOnClickListener {
-            // This calls onFirstVisible again, which adds two more fragments to tabFragments and
-            // attaches the mediator a second time.
-            onFirstVisible()
+            // This calls onFirstVisible again only while the tabs have not been built yet.
+            if (tabFragments.isEmpty()) {
+                onFirstVisible()
+            }
         }
 
         ivBanner.setOnClickListener {
