@@ -97,8 +97,7 @@ class VipStateDialog private constructor(activity: Activity, var params: VipView
     }
 
     /**
-     * Releases the player only on back press; closing via imgBack calls dismiss() without this
-     * release.
+     * Releases the player on back press; closing via imgBack releases it before dismiss().
      */
     override fun onBackPressedHook() {
         super.onBackPressedHook()
@@ -120,6 +119,7 @@ class VipStateDialog private constructor(activity: Activity, var params: VipView
                     extName = params.item()?.extName ?: ""
                 )
             )
+            videoPlayer.release2()
             dismiss()
         }
     }
