@@ -57,6 +57,8 @@ class DrameNexPlayWayEditVM : ViewModel() {
     fun setOriginImage(type: DrameNexPlaywayItemType, media: LocalMedia?) {
         originPath = media?.realPath?.takeIf { it.isNotEmpty() } ?: media?.path
         selected = DrameNexPlaywayItemType.ORIGINAL
+        results.clear()
+        saved.clear()
         originPath?.let { mutableResultImage.value = it }
     }
 
