@@ -172,7 +172,8 @@ object MediaExecuteHelper {
         callback: MediaExecuteCallback
     ) {
         val cacheDirPath = getCacheDirPath(context)
-        val cachePath = cacheDirPath + File.separator + param.localMedia.fileName
+        val cacheName = "${param.localMedia.smartPath.hashCode()}_${param.localMedia.size}_${param.localMedia.fileName}"
+        val cachePath = cacheDirPath + File.separator + cacheName
         val file = File(cachePath)
 
         if (!file.exists()) {
@@ -187,7 +188,7 @@ object MediaExecuteHelper {
                     return
                 }
 
-                val originalName = param.localMedia.fileName
+                val originalName = cacheName
                 ImageCompressor.with(context)
                     .load(paths)
                     .quality(75)
@@ -348,6 +349,8 @@ object MediaExecuteHelper {
                             callback.onFailed()
                         }
                     })
+                } else {
+                    callback.onFailed()
                 }
             }
 

@@ -178,8 +178,8 @@ class PicturePickTest {
 
     private fun errorDialog() = find(activity.window.decorView, FaceCheckErrorDialog::class.java)
 
-    /** The face check's working copy: the picked file under the app's external cache. */
-    private fun cacheCopy(name: String) = File(app.externalCacheDir, name)
+    /** The face check's working copy: the picked file under the app's external cache, its name ending in the picked one's. */
+    private fun cacheCopy(name: String) = app.externalCacheDir!!.listFiles().orEmpty().singleOrNull { it.name.endsWith(name) }
 
     @Test
     fun pickedImageIsCopiedForTheFaceCheckWhoseRefusedRequestEndsOnTheErrorDialog() {
@@ -192,7 +192,7 @@ class PicturePickTest {
 
         // The key request is built on the hidden host and refused; the check fails into its dialog.
         waitFor("the face-check error dialog") { errorDialog() != null }
-        assertArrayEquals(picked.readBytes(), cacheCopy("face.jpg").readBytes())
+        assertArrayEquals(picked.readBytes(), cacheCopy("face.jpg")!!.readBytes())
         assertTrue(answers.isEmpty())
         // Picking another keeps the selector open for the next pick.
         errorDialog()!!.findViewById<View>(R.id.tvChangeImg).performClick()
@@ -210,7 +210,7 @@ class PicturePickTest {
         waitFor("the face-check error dialog") { errorDialog() != null }
         // The compressor's filter refuses every path (its marker is a hidden string, so every path holds it):
         // the original is checked as it is and no copy is made.
-        assertFalse(cacheCopy("big.jpg").exists())
+        assertNull(cacheCopy("big.jpg"))
     }
 
     @Test
