@@ -116,6 +116,8 @@ object MultiMediaExecuteHelper {
                                 cont.resume(null)
                             }
                         })
+                    } else {
+                        cont.resume(null)
                     }
                 }
 
@@ -197,7 +199,8 @@ object MultiMediaExecuteHelper {
     private suspend fun ensureCachedMedia(context: Context, media: LocalMedia): Boolean {
         return suspendCoroutine { cont ->
             val cacheDirPath = getCacheDirPath(context)
-            val cachePath = cacheDirPath + File.separator + media.fileName
+            val cacheName = "${media.smartPath.hashCode()}_${media.size}_${media.fileName}"
+            val cachePath = cacheDirPath + File.separator + cacheName
             val path = File(cachePath)
 
             if (path.exists()) {
@@ -231,7 +234,7 @@ object MultiMediaExecuteHelper {
                 return@suspendCoroutine
             }
             //压缩后写入缓存目录
-            val fileName = media.fileName
+            val fileName = cacheName
             ImageCompressor.with(context)
                 .load(picturePathList)
                 .ignoreBy(75)
