@@ -222,6 +222,9 @@ public abstract class PictureCommonFragment extends Fragment {
      */
     public void onMediaSelected(LocalMedia media) {
         if (mediaPresenter.config == FunctionScene.IMG_TO_VIDEO) {
+            if (!mediaPresenter.selectedList.contains(media)) {
+                checkMedia(media, false);
+            }
             checkSelectedMedias();
             return;
         }
