@@ -26,7 +26,7 @@ abstract class AbstractMemberScope : MemberScope {
     override fun getVariableNames(): Set<Name> {
         val set = mutableSetOf<Name>()
         getContributedDescriptors(DescriptorKindFilter.VARIABLES, alwaysTrue()).forEach { ref ->
-            if (ref is SimpleFunctionDescriptor) {
+            if (ref is PropertyDescriptor) {
                 set.add(ref.name)
             }
         }
