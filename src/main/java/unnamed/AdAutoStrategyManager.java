@@ -56,7 +56,9 @@ public class AdAutoStrategyManager {
         for (BookIndex.Chapter table : needLookTables) {
             String tableId = table.getTitle();
             String typeInCacheFilename = table.getSummary();
-            tables.add(table);
+            if (!tables.contains(table)) {
+                tables.add(table);
+            }
             List<BookIndex.Section> sections = table.getSections();
             boolean hasSections = (sections != null) && (sections.size() > 0);
             if (!hasSections) {
