@@ -456,7 +456,7 @@ public class AdCacheManager {
                     AdLogger2.log(TAG, StringDecoder.decode("") + loaderId +
                             StringDecoder.decode("") + providerName + StringDecoder.decode("") + (elapsed / ONE_SECOND_MS) + StringDecoder.decode(""));
                 } else {
-                    pass = elapsed >= (long) ttlMinutes * ONE_MINUTE_MS;
+                    pass = elapsed < (long) ttlMinutes * ONE_MINUTE_MS;
                     AdLogger2.log(TAG, StringDecoder.decode("") + loaderId +
                             StringDecoder.decode("") + providerName + StringDecoder.decode("") + (elapsed / ONE_SECOND_MS) + StringDecoder.decode("") + ttlMinutes + StringDecoder.decode("") + StringDecoder.decode(pass ? "" : ""));
                 }
