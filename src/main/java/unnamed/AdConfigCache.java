@@ -211,6 +211,7 @@ public class AdConfigCache {
      */
     public static void savePositionConfigAsync(String adPositionId, PositionConfigBean positionConfig, Runnable callback) {
         final long startTime = System.currentTimeMillis();
+        positionConfigLruCache.put(adPositionId, positionConfig);
         TaskRunner2.runAsync(() -> {
             final long startTime1 = System.currentTimeMillis();
             try {
