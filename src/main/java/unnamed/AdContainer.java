@@ -176,6 +176,7 @@ public class AdContainer {
         copy.enabled = enabled;
         copy.extras = extras;
         copy.forceLoad = forceLoad;
+        copy.clickEyeEnabled = clickEyeEnabled;
         return copy;
     }
 }
