@@ -525,8 +525,10 @@ public class AdEventDispatcher {
             }
 
             state.setLoading(false);
-            state.setErrorCode(error.getCode());
-            state.setErrorMessage(error.getMessage());
+            if (error != null) {
+                state.setErrorCode(error.getCode());
+                state.setErrorMessage(error.getMessage());
+            }
 
             AdLogger2.info(TAG, StringDecoder.decode(""));
 
