@@ -230,7 +230,7 @@ public class AdLoadManager {
                     }
                 } else if (finishLoader == null || finishLoader.getEcpm() < flag1adLoaders[0].getEcpm()) {
                     // 当前加载器优先时取第二候选
-                    if (shouldPreferLoader(StringDecoder.decode(""), adLoader, adLoaders[0])) {
+                    if (shouldPreferLoader(StringDecoder.decode(""), adLoader, flag1adLoaders[0])) {
                         finishLoader = flag1adLoaders[1];
                     } else {
                         finishLoader = flag1adLoaders[0];
