@@ -866,7 +866,8 @@ public class AdLoadManager2 implements AdLoaderPool {
             }
 
             TaskRunner2.execute(() -> loadAsync(logContent, priority));
-        } else if (AdLogger2.isEnabled() && !TextUtils.isEmpty(logContent)) {
+        } else {
+            if (AdLogger2.isEnabled() && !TextUtils.isEmpty(logContent)) {
 
             String s = priority > 0 ? (
                     (StringDecoder.decode("") + priority + StringDecoder.decode(""))
@@ -875,6 +876,7 @@ public class AdLoadManager2 implements AdLoaderPool {
             );
             String str = StringDecoder.decode("") + logContent + StringDecoder.decode("") + s;
             AdLogger2.info(this.logTag, this.logPrefix + str);
+            }
             needsRefresh.set(true);
         }
         long l2 = System.currentTimeMillis() - l;
