@@ -131,6 +131,7 @@ public class AdLoadManager3 {
         int startTime = rule.startTime;
 
         ArrayList<PositionConfigBean.PositionConfigItem> bidItems = config.getBidConfigs();
+        if (bidItems == null) bidItems = new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> modeItems = config.getAdConfig();
         if (biddingMode) {
             modeItems = new ArrayList<>();
