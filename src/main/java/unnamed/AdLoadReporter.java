@@ -634,8 +634,9 @@ public class AdLoadReporter {
                                                                         }
 
                                                                         if (matchResult == 2) {
-                                                                            handled = processLoaders(entries, newLoader, handled, resultTag);
-                                                                            if (handled) {
+                                                                            boolean newlyHandled = processLoaders(entries, newLoader, handled, resultTag);
+                                                                            if (newlyHandled) {
+                                                                                handled = true;
                                                                                 reportStepTimed(1, StringDecoder.decode(""), resultTag, callback, true, adInfoJson, jsonObject, startUptime, responseStep, requestElapsed, SystemClock.uptimeMillis() - callbackStart, sb);
                                                                                 newLoader.applyResponse(payload);
                                                                                 if (adLoader != null && adLoader.getManager() != null && adLoader.getManager().hasFlag1() && newLoader.isCacheable()) {
