@@ -730,6 +730,7 @@ public abstract class AdLoaderCache {
             boolean isIdle = loader.getCacheLevel() == 0;
             targetLevel = loader.getPriorityLevel();
             boolean removed;
+            boolean matched = true;
             if (entry.dead()) {
                 reportState(loader, 1, 0);
                 removed = tempSet.remove(entry);
@@ -764,13 +765,14 @@ public abstract class AdLoaderCache {
                 isIdle = false;
             } else {
                 removed = false;
+                matched = false;
             }
 
-            if (needNotify && isIdle) {
+            if (matched && isIdle) {
                 AdLoader fallbackLoader = findFallbackLoader(loader);
                 handleDiscardedLoader(entry.adLoader, fallbackLoader);
             }
-            if (needNotify && !removed) {
+            if (matched && !removed) {
                 outList.add(loader);
             }
         }
@@ -1473,6 +1475,7 @@ public abstract class AdLoaderCache {
                     }
                 } else {
                     replaceEntries(key, set, cacheEntry);
+                    set = loaderSets.get(key);
                     if (SdkBootstrap.isDebugBuild()) {
                         Logger2.d(logTag, StringCipher.decode("") + key + StringCipher.decode("") + loaderSets.get(key).toString());
                     }
