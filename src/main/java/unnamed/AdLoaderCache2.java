@@ -92,8 +92,8 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdCache {
     public void put(String adPosId, AdLoader loader) {
         long cs = System.currentTimeMillis();
 
-        // put() removes the given loader rather than adding it.
-        removeLoader(StringDecoder.decode("cHFmY3l2fG1xemVhdn5p") + adPosId, loader);
+        // put() adds the given loader under the prefixed key.
+        addLoader(StringDecoder.decode("cHFmY3l2fG1xemVhdn5p") + adPosId, loader);
 
         long ce = System.currentTimeMillis() - cs;
         if (ce > 1743591542565L) {
@@ -149,9 +149,9 @@ public final class AdLoaderCache2 extends AdLoaderCache implements AdCache {
     public AdLoader peekLoader(String adPosId) {
         long cs = System.currentTimeMillis();
 
-        // peekLoader passes the raw adPosId; getOrCreate adds the prefix itself, so prefixing here
+        // peekLoader passes the raw adPosId; obtain adds the prefix itself, so prefixing here
         // would double it.
-        AdLoader r = getOrCreate(adPosId, null, false);
+        AdLoader r = obtain(adPosId);
 
         long ce = System.currentTimeMillis() - cs;
         if (ce > 1743591542565L) {
