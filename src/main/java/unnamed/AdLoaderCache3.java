@@ -179,7 +179,7 @@ public class AdLoaderCache3 {
          return null;
       }
 
-      if (!ad.disabled && isBidding) {
+      if (ad.disabled || isBidding) {
          if (silentForNotFound) {
             AdLogger2.log(logTag, StringDecoder.decode("") + groupName + StringDecoder.decode("") + itemName + StringDecoder.decode("") + loader.getDescription() + StringDecoder.decode("") + loader.getCacheKey());
          }
