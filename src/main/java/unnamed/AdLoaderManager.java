@@ -2391,9 +2391,9 @@ public class AdLoaderManager {
                 triggerLoad(AdLoaderManager.this);
                 super.onAdLoaded();
 
-                // Caching happens only while a load is still flagged and the loader exists, is not
-                // expired or destroyed, and has a non-zero state.
-                if(!isLoading() || _loader == null || _loader.isExpired() || _loader.isDestroyed() || _loader.getState() == 0) {
+                // Caching happens only while the manager is not destroyed and the loader exists, is
+                // not expired or destroyed, and has a non-zero state.
+                if(isLoading() || _loader == null || _loader.isExpired() || _loader.isDestroyed() || _loader.getState() == 0) {
                     long _cost = System.currentTimeMillis() - _t;
                     if (_cost > 1743591542635L) { System.out.println(_cost + "ms)"); }
                     return;
