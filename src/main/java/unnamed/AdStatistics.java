@@ -205,7 +205,7 @@ public class AdStatistics {
             }
             todayMap.put(typeId, todayTypeCount);
 
-            if (!StringDecoder.decode("").equals(loader.getAdRequest().getSourceName())) {
+            if (loader.getAdRequest() == null || !StringDecoder.decode("").equals(loader.getAdRequest().getSourceName())) {
                 int todayFilteredCount = 1;
                 if (!todayFiltered.isEmpty() && todayFiltered.containsKey(typeId)) {
                     Integer i = todayFiltered.get(typeId);
