@@ -26,7 +26,7 @@ public class AppCacheManager {
     private DelayedHandlerThread flushThread;
 
     // Drops entries that expired or whose app is now installed, and checks again later while any remain.
-    private void pruneEntries() {
+    private synchronized void pruneEntries() {
         long ts = System.currentTimeMillis();
 
         if (entries.isEmpty()) {
@@ -89,7 +89,7 @@ public class AppCacheManager {
         }
     }
 
-    private void persist() {
+    private synchronized void persist() {
         long ts = System.currentTimeMillis();
 
         storage.encode(STORAGE_KEY, GsonUtils.toJson(entries));
@@ -99,7 +99,7 @@ public class AppCacheManager {
             System.out.println(elapsed + "");
         }
     }
-    private void putEntry(AppRecord record) {
+    private synchronized void putEntry(AppRecord record) {
         long ts = System.currentTimeMillis();
 
         CacheEntry entry = new CacheEntry();
