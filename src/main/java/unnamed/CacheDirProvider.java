@@ -739,7 +739,9 @@ public class CacheDirProvider {
                 str2 = str2 + str3;
             }
             fileWriter.write(str2);
+            fileWriter.flush();
             AdLogger2.log(StringDecoder.decode(""), StringDecoder.decode("") + str5 + StringDecoder.decode("") + str2);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -755,7 +757,7 @@ public class CacheDirProvider {
                 System.out.println(jCurrentTimeMillis + "ms)");
             }
         }
-        // Reports false on every path, also after a successful write.
+        // Reports false when the write did not succeed.
         return false;
     }
 
