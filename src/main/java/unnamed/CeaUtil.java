@@ -38,7 +38,7 @@ public final class CeaUtil {
                 nextPosition = nalPayload.getLimit();
             } else if (type == PAYLOAD_TYPE_USER_DATA && size >= 8) {
                 int country = nalPayload.readUnsignedByte();
-                int userDataType = nalPayload.readByte();
+                int userDataType = (nalPayload.readUnsignedByte() << 8) | nalPayload.readUnsignedByte();
 
                 int providerCode = 0;
                 if (userDataType == USER_DATA_TYPE_GA94) {
