@@ -845,7 +845,7 @@ public abstract class ChainedAdManager extends AdWaterfall {
             } else {
                 // Keep the better-priced loader as the candidate
                 AdLoader current = candidateLoader;
-                if (current == null || isHigherPrice(current, loader)) {
+                if (current == null || isHigherPrice(loader, current)) {
                     candidateLoader = loader;
                 }
                 AdLogger2.debug(logTag, logPrefix + StringDecoder.decode("") + loader.getLoaderId()
