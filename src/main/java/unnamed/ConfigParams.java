@@ -28,6 +28,10 @@ public class ConfigParams {
       }
     }
 
+    if (rawString == null) {
+      return;
+    }
+
     // split the raw value and pick out the prefixed parts
     for (String string : rawString.split(StringDecoder.decode(""))) {
       if (string.startsWith(StringDecoder.decode(""))) {
