@@ -5,6 +5,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.model.FileDownloadStatus
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import java.io.File
 
 /** Makes the app's download tasks; FileDownloader does the downloading. */
@@ -115,7 +116,7 @@ private class FileDownloaderTask(private val task: BaseDownloadTask) : DownloadT
     override fun reset(): DownloadTask2 = apply { task.reuse() }
     override fun getPriority(): Int = unsupported()
     override fun getCallbackCount() = task.callbackProgressTimes
-    override fun getDirectory(): String? = if (task.isPathAsDirectory) task.path else File(task.path).parent
+    override fun getDirectory(): String? = if (task.isPathAsDirectory) task.path else task.path?.let { File(it).parent } ?: FileDownloadUtils.getDefaultSaveRootPath()
     override fun getErrorCause(): Throwable? = task.errorCause
     override fun setListenerHolder(c: DownloadTask2.TaskConsumer) = on(task.setFinishListener(consumer(c)))
     override fun addTaskConsumer(c: DownloadTask2.TaskConsumer) = on(task.addFinishListener(consumer(c)))
