@@ -15,7 +15,7 @@ class FilteringSequence<T> : Sequence<T> {
             var nextItem: T? = null
             var state = -1 // -1 for unknown, 0 for done, 1 for continue
             private fun calculateNext() {
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (predicate(item)) {
                         state = 1
