@@ -163,9 +163,12 @@ public class ImageHolder extends BaseMediaHolder {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 final int viewW = view.getWidth();
                 final int viewH = view.getHeight();
+                if (viewW == 0 || viewH == 0) {
+                    return;
+                }
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 double imgR = viewW * 1.0 / viewH;
                 double desR = imgR;
                 boolean horizontal = getImageStyle(ImageHolder.this) == 1;
