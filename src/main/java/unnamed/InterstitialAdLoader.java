@@ -162,9 +162,9 @@ public class InterstitialAdLoader extends BaseRewardBidAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(slotId)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, slotId, listener);
+            interstitialAd = new UnifiedInterstitialAD(activity, adPositionId, listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, slotId, listener, null, slotId);
+            interstitialAd = new UnifiedInterstitialAD(activity, adPositionId, listener, null, slotId);
         }
         applyVideoOption();
         //主动调用loadFullScreenAD方法加载广告
