@@ -20,7 +20,7 @@ open class LoadMoreController(private val adapter: BaseQuickAdapter<*, *>) : Loa
 
 
     fun checkAndTrigger(position: Int) {
-        if (enabled && !loading && position <= preloadSize) {
+        if (enabled && !loading && position >= adapter.itemCount - preloadSize) {
             listener?.onLoadMore()
         }
     }
