@@ -264,7 +264,7 @@ public class LoaderSelector {
                 && !failed
                 && !loading;
         if (!loader.isValid()) {
-            return 10;
+            return 0;
         }
         if (idleAndValid) {
             return 9;
