@@ -48,7 +48,7 @@ public final class LongArraySeekMap implements SeekMap {
       return new SeekPoints(SeekPoint.START);
     }
     int startIndex =
-        ArrayUtil.binarySearch(positions, /* value= */ timeUs, /* inclusive= */ true, true);
+        ArrayUtil.binarySearch(timesUs, /* value= */ timeUs, /* inclusive= */ true, true);
     SeekPoint startSeekPoint = new SeekPoint(positions[startIndex], timesUs[startIndex]);
     if (startSeekPoint.timeUs == timeUs || startIndex == positions.length - 1) {
       return new SeekPoints(startSeekPoint);
