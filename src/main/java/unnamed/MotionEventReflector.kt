@@ -19,7 +19,9 @@ object MotionEventReflector {
         }
 
         try {
-            result = method!!.invoke(result) as MotionEvent
+            if (method != null && result != null) {
+                result = method.invoke(result) as MotionEvent
+            }
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         } catch (e: InvocationTargetException) {
