@@ -76,8 +76,10 @@ public class PollingTask {
     }
 
     public void stopTask() {
-        // MSG_START and MSG_DELAY already queued are not removed, so they can still schedule a
+        // MSG_START and MSG_DELAY already queued are removed too, so they cannot schedule a
         // tick after stopping.
+        handler.removeMessages(MSG_START);
+        handler.removeMessages(MSG_DELAY);
         handler.removeMessages(MSG_TICK);
         AdLogger2.log(StringDecoder.decode("ZEZYVFNtWV9WRw=="), StringDecoder.decode("2ZuY1aGP1qix0LCp"));
         stopped = true;
