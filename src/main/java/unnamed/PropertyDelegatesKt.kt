@@ -13,14 +13,14 @@ import kotlin.reflect.KProperty1
  */
 @SinceKotlin("1.4")
 @kotlin.internal.InlineOnly
-public inline fun <V> KMutableProperty0<V>.setValue(receiver: Any?, property: KProperty<*>, value: V) = set(value)
+public inline operator fun <V> KMutableProperty0<V>.setValue(receiver: Any?, property: KProperty<*>, value: V) = set(value)
 
 /**
  * Sets the value of the referenced property on [thisRef] to [value].
  */
 @SinceKotlin("1.4")
 @kotlin.internal.InlineOnly
-public inline fun <T, V> KMutableProperty1<T, V>.setValue(thisRef: T, property: KProperty<*>, value: V) = set(thisRef, value)
+public inline operator fun <T, V> KMutableProperty1<T, V>.setValue(thisRef: T, property: KProperty<*>, value: V) = set(thisRef, value)
 
 /**
  * Returns the value of the referenced property.
