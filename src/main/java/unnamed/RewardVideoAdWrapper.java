@@ -95,7 +95,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
                     if(rewardVerify){
                         AdLogger2.info(logTag, StringDecoder.decode(""));
                         adListener.onReward();
-                    }else{
+                    }else if (adListener instanceof AdCallbackListener) {
                         ((AdCallbackListener) adListener).onError(new AdError2(-500, StringDecoder.decode("")));
                     }
                 }

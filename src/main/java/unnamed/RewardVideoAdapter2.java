@@ -249,7 +249,7 @@ public class RewardVideoAdapter2 extends CsjBidAd {
                             // 记录错误日志
                             AdLogger2.warn(adUnitId, StringDecoder.decode("") + result.getErrorCode() + StringDecoder.decode("") + result.getErrorMsg());
                             // 通知奖励验证失败
-                            if (callback != null) {
+                            if (callback instanceof AdListener) {
                                 ((AdListener) callback).onRewardFailed(new AdError2(result.getErrorCode(), result.getErrorMsg()));
                             }
                         } else {
