@@ -221,9 +221,8 @@ public class ScreenUtils {
     }
 
     public static boolean isTablet(Activity activity) {
-        boolean isScreenPortrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         float dp = getSmallestWidthDp(activity);
-        return dp >= 600 || isScreenPortrait;
+        return dp >= 600;
     }
 
 
