@@ -91,14 +91,16 @@ public final class StatHandler implements Handler.Callback, Callable {
     }
 
     // The first lock failure wraps the payload and retries after 3 s; later ones end the
-    // transaction and retry after 5 s, unless the payload carries another retry count.
+    // open transaction, if any, and retry after 5 s, unless the payload carries another retry count.
     private void retryMessage(Message msg, SQLiteDatabaseLockedException e) {
         Object obj = msg.obj;
         if (obj instanceof Payload) {
             if (((Payload) obj).retryCount != 1) {
                 throw e;
             }
-            AdStatStore.getDatabase().endTransaction();
+            if (AdStatStore.getDatabase().inTransaction())
+                AdStatStore.getDatabase().endTransaction();
+            ((Payload) obj).retryCount++;
             AdLogger2.info(StringDecoder.decode(""), StringDecoder.decode(""));
             handler.sendMessageDelayed(msg, 5_000);
         } else {
