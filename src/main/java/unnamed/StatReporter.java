@@ -302,10 +302,11 @@ public class StatReporter {
             return;
         }
         if (cachedEvents != null) {
-            for (PendingEvent event : cachedEvents) {
+            List<PendingEvent> pending = new ArrayList<>(cachedEvents);
+            cachedEvents.clear();
+            for (PendingEvent event : pending) {
                 enqueueEvent(event.eventName, event.eventData);
             }
-            cachedEvents.clear();
         }
         StatCacheManager.get(appContext).flush();
     }
