@@ -317,11 +317,13 @@ public class ThrottledLoad implements Comparable {
             } else {
                 if (this.isLoaderIdle(loader) || this.isLoaderIdle(otherLoader)) {
                     boolean higherEcpm = false;
-                    if (loader.getEcpm() >= otherLoader.getEcpm()) {
+                    if (loader.getEcpm() > otherLoader.getEcpm()) {
                         higherEcpm = true;
                     }
 
-                    if (higherEcpm) {
+                    if (loader.getEcpm() == otherLoader.getEcpm()) {
+                        result = Integer.compare(loader.hashCode(), otherLoader.hashCode());
+                    } else if (higherEcpm) {
                         result = -1;
                     } else {
                         result = 1;
