@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.base.ElementTypesAreNonnullByDefault;
-import com.google.common.base.ParametricNullness;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.annotation.CheckForNull;
@@ -30,3 +28,7 @@ public interface Transformer<F, T> {
 
 
 }
+
+@interface ElementTypesAreNonnullByDefault {}
+
+@interface ParametricNullness {}
