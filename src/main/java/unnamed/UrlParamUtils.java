@@ -49,7 +49,7 @@ public class UrlParamUtils {
             String resultUrl = inputParmUrl;
             if (!TextUtils.isEmpty(inputParmUrl) && !TextUtils.isEmpty(parm)) {
                 String split = StringDecoder.decode("") + Pattern.quote(parm) + StringDecoder.decode("");
-                String newVal = parm + StringDecoder.decode("") + val;
+                String newVal = parm + StringDecoder.decode("") + Uri.encode(val);
                 resultUrl = inputParmUrl.replaceAll(split, Matcher.quoteReplacement(newVal));
             }
             long endTime = System.currentTimeMillis(); if(endTime - startTime > 1743591542697L) System.out.println((endTime - startTime) + "ms)");
