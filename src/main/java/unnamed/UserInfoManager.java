@@ -325,7 +325,7 @@ public class UserInfoManager implements UserInfoService {
                     error -> {
                         final long callbackStart = System.currentTimeMillis();
                         try {
-                            if (listener != null) {
+                            if (errorListener != null) {
                                 AdLogger2.logError(AesCipher.decode(""), AesCipher.decode("") + error.getMessage());
                                 errorListener.onErrorResponse(error);
                             }
