@@ -120,10 +120,10 @@ public class WebViewUtils {
 
 
 
-        //webview从5.0开始默认不允许混合模式,https中不能加载http资源,需要设置开启
+        //webview从5.0开始默认不允许混合模式,https中不能加载http资源,这里用兼容模式:http的图片和媒体可加载,脚本不可
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //MIXED_CONTENT_ALWAYS_ALLOW:允许https和http混合模式
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             //MIXED_CONTENT_NEVER_ALLOW:不允许https加载http的资源
             //MIXED_CONTENT_COMPATIBILITY_MODE:当涉及到混合式内容时，WebView会尝试兼容最新Web浏览器的风格。
         }
