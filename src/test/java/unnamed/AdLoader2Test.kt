@@ -49,12 +49,13 @@ class AdLoader2Test {
         SdkBootstrap.initAdPlatforms()
     }
 
-    private fun savePosition(tag: AdTag, platform: String, adType: Int) {
+    private fun savePosition(tag: AdTag, platform: String, adType: Int,
+                             bids: ArrayList<PositionConfigBean.PositionConfigItem>? = arrayListOf()) {
         val item = PositionConfigBean.PositionConfigItem().apply {
             setAdType(adType); setPriorityS(1); setThirdEcpm(3.0); setAdId("unit-${tag.adCode}"); setAdPlatform(platform)
         }
         AdConfigCache.savePositionConfig(tag.adCode,
-            PositionConfigBean().apply { setAdConfig(arrayListOf(item)); setBidConfigs(arrayListOf()) })
+            PositionConfigBean().apply { setAdConfig(arrayListOf(item)); setBidConfigs(bids) })
     }
 
     /** Runs the main looper while the SDK's background work goes on, until [done] or 30 s. */
@@ -80,6 +81,16 @@ class AdLoader2Test {
     fun aRewardVideoReachesItsRewardAndClose() {
         val events = Events()
         AdLoader2.Builder(AdTag.AD_44003).timeout().container(AdContainer()).listener(events).build().show(activity)
+        idleUntil { "closed" in events.seen }
+        assertEquals(listOf("loaded", "shown", "reward", "closed"), events.seen)
+    }
+
+    /** A server answer without bid sources leaves the bid list out: the position's ads load and show all the same. */
+    @Test
+    fun aPositionWithoutABidListStillShowsItsAd() {
+        savePosition(AdTag.AD_44011, gdt, 6, bids = null)
+        val events = Events()
+        AdLoader2.Builder(AdTag.AD_44011).timeout().container(AdContainer()).listener(events).build().show(activity)
         idleUntil { "closed" in events.seen }
         assertEquals(listOf("loaded", "shown", "reward", "closed"), events.seen)
     }

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +104,18 @@ class HomeTabTest {
         idle()
         assertEquals(2, root.findViewById<ViewPager2>(R.id.vpHomeCategory).currentItem)
         assertEquals(View.GONE, root.findViewById<View>(R.id.categoryPop).visibility)
+    }
+
+    @Test
+    fun aListFailureThatArrivesAfterTheTabIsGoneIsDropped() {
+        val (activity, home) = openHomeTab()
+        home.showCategories(parse(categoriesJson))
+        idle()
+        val list = home.childFragmentManager.fragments.filterIsInstance<HomeItemFragment>().single()
+        activity.supportFragmentManager.beginTransaction().remove(home).commitNow()
+
+        list.onLoadError(-1)
+        assertNull(list.view)
     }
 
     @Test

@@ -153,6 +153,21 @@ class PhotoToVideoTest {
     }
 
     @Test
+    fun aPictureThatCannotBeDownloadedFailsTheMake() {
+        NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor { throw java.io.IOException("offline") }.build()
+        val vm = I2VMakingVM()
+        // Two pictures not in the app's cache: they are downloaded before they are made into one.
+        val pictures = listOf("a", "b").map { LocalMedia().apply { path = "http://localhost/$it.png"; cacheFileName = "" } }
+        vm.material = I2VHelper.buildMakeRawMaterial(pictures, I2VListItem(id = 7, materialName = "Wave", imgType = 1))
+        val messages = ArrayList<String>()
+        vm.messageLiveData.observeForever { messages += it }
+
+        vm.submitTask(app)
+        waitFor("the failed make") { messages.isNotEmpty() }
+        assertFalse(vm.isSubmitting)
+    }
+
+    @Test
     fun taskStatesEndOrKeepTheTask() = runBlocking {
         val calls = ArrayList<String>()
         val callback = object : I2VHelper.TaskCallback {
