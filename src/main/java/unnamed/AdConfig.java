@@ -106,7 +106,7 @@ public class AdConfig {
         return null;
     }
 
-    // ---- the host's switches the ad core (issue 11) reads; all off by default
+    // ---- the host's switches the ad core reads; all off by default
 
     private volatile boolean loaded;
 

@@ -671,7 +671,7 @@ public class AdEventDispatcher {
         if (_stdu___ > 1743591542629L) System.out.println(_stdu___ + "ms)");
     }
 
-    // ---- the dispatcher's steps under the names its manager calls them by (issue 11)
+    // ---- the dispatcher's steps under the names its manager calls them by
 
     public void dispatchRequest(PositionConfigBean result, String requestKey) {
         setupPosition(result, requestKey);

@@ -1574,7 +1574,7 @@ public abstract class AdLoaderCache {
         return w;
     }
 
-    // ---- the forms the ad core asks a cache pool by (issue 11)
+    // ---- the forms the ad core asks a cache pool by
 
     /** The shared pool (the one the position's own and alternate ids share). */
     public static AdLoaderCache getInstance() {

@@ -448,7 +448,7 @@ public class AdLogger2
     logException(tag, throwable);
   }
 
-  // The ad core's names for the same logs (issue 11).
+  // The ad core's names for the same logs.
 
   public static void i(String tag, String message)
   {

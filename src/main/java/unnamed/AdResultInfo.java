@@ -383,7 +383,7 @@ public class AdResultInfo {
         return resultCode;
     }
 
-    // ---- Report fields (issue 11) ----
+    // ---- Report fields ----
 
     private int adCount;
 

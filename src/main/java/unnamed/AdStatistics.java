@@ -382,7 +382,7 @@ public class AdStatistics {
         }
     }
 
-    // ---- the show-limit forms the ad core's show step calls (issue 11)
+    // ---- the show-limit forms the ad core's show step calls
 
     /** Counts a show under the placement key it is limited by. */
     public void recordShow(String positionId, String source, String placementKey) {

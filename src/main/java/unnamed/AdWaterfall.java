@@ -1247,7 +1247,7 @@ public abstract class AdWaterfall {
         }
     }
 
-    // ---- what the waterfalls of the ad core read under their own names (issue 11). The final ones
+    // ---- what the waterfalls of the ad core read under their own names. The final ones
     // stand for the fields above set once in the constructor; the others are the subclasses' state.
 
     public final AdLoaderManager adManager;

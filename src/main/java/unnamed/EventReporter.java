@@ -1919,7 +1919,7 @@ public class EventReporter {
         }
     }
 
-    // ---- Forms the ad core calls under other names (issue 11); each delegates to one report above ----
+    // ---- Forms the ad core calls under other names; each delegates to one report above ----
 
     public static String generateRequestId() {
         return getSessionId();

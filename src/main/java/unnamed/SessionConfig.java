@@ -5216,7 +5216,7 @@ public static final int STATUS_DONE = 2;
         return visible;
     }
 
-    // ---- fields and setters the ad core's reports write (issue 11)
+    // ---- fields and setters the ad core's reports write
 
     private String adStyle;
     private int adType;
@@ -5670,7 +5670,7 @@ public static final int STATUS_DONE = 2;
         setFinishTime(uptime);
     }
 
-    // ---- Report fields: what the event reporter reads off a session (issue 11) ----
+    // ---- Report fields: what the event reporter reads off a session ----
 
     /** The ad's landing and download URLs, as the adapter sets them (the URL resolver reads them). */
     private String primaryUrl;

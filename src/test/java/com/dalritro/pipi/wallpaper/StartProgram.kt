@@ -68,7 +68,7 @@ class StartProgram {
         val type = try {
             Class.forName(name).asSubclass(Activity::class.java)
         } catch (e: ClassNotFoundException) {
-            println("stops: $name is not in the build (README, issue 24)")
+            println("stops: $name is not in the build (README)")
             return null
         }
         val activity = try {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The making page as the detail page's make opens it for a picked face. Its progress bar parses a hidden colour
- * when the page is built, so the page stops there, before any make is submitted (README, issue 14).
+ * when the page is built, so the page stops there, before any make is submitted (README).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -197,7 +197,7 @@ public class PositionConfigBean {
         this.autoStrategyType = autoStrategyType;
     }
 
-    // ---- the config's ad sources, strategy and cache switches, read by the ad core (issue 11)
+    // ---- the config's ad sources, strategy and cache switches, read by the ad core
 
     private ArrayList<PositionConfigItem> adConfig;
     private ArrayList<PositionConfigItem> bidConfigs;
