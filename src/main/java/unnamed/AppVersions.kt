@@ -2,7 +2,7 @@ package unnamed
 
 object AppVersions {
     @JvmStatic
-    fun getVersion(): Version {
-        return Version(1, 7, 20)
+    fun getVersion(): KotlinVersion {
+        return KotlinVersion(1, 7, 20)
     }
 }

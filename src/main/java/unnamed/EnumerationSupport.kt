@@ -12,5 +12,5 @@ import kotlin.internal.InlineOnly
 open class EnumerationSupport : EnumerationBase() {
 
     @InlineOnly
-    private inline fun <T : Any> Enumeration<T>.asSequence(): ValueSequence<T> = asIterator().asSequence()
+    private inline fun <T : Any> Enumeration<T>.asSequence(): Sequence<T> = asIterator().asSequence()
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 class FilteringSequence2<T>(
-        private val sequence: ValueSequence<out T>,
+        private val sequence: Sequence<out T>,
         private val matchValue: Boolean = true,
-        private val predicate: OneArgFunction<in T, Boolean>
-) : ValueSequence<T> {
+        private val predicate: (T) -> Boolean
+) : Sequence<T> {
     override fun iterator(): Iterator<T> = object : Iterator<T> {
         val sourceIterator: Iterator<T>
         var nextValue: T? = null

@@ -4,16 +4,21 @@ import android.widget.ImageView
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import java.io.File
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * 文件图加载
  */
 fun ImageView.loadRoundedFile(path: String, cornerRadius: Int) {
-    val requestOptions = ImageOptions()
-        .transforms(CropTransform(), RoundedCornersTransformation(cornerRadius, 0))
-        .diskStrategy(DiskStrategy.ALL)
+    val requestOptions = RequestOptions()
+        .transforms(CenterCrop(), RoundedCornersTransformation(cornerRadius, 0))
+        .diskStrategy(DiskCacheStrategy.ALL)
 
-    ImageLoader2.with(context)
+    Glide.with(context)
         .asDrawable()
         .loadFile(File(path))
         .cacheStrategy(CacheStrategyProvider.provide())
@@ -25,13 +30,13 @@ fun ImageView.loadRoundedFile(path: String, cornerRadius: Int) {
  * URL图加载圆角加载
  */
 fun ImageView.loadRoundedUrl(url: String, cornerRadius: Int) {
-    val requestOptions = ImageOptions()
-        .transforms(CropTransform(), RoundedCornersTransformation(cornerRadius, 0))
-        .diskStrategy(DiskStrategy.ALL)
+    val requestOptions = RequestOptions()
+        .transforms(CenterCrop(), RoundedCornersTransformation(cornerRadius, 0))
+        .diskStrategy(DiskCacheStrategy.ALL)
 
     when {
         url.endsWith(StringDecoder.decode("")) -> {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .asAnimated()
                 .load(url)
                 .applyOptions(requestOptions)
@@ -39,18 +44,18 @@ fun ImageView.loadRoundedUrl(url: String, cornerRadius: Int) {
         }
 
         url.endsWith(StringDecoder.decode("")) -> {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(url)
                 .optionalTransform(
                     WebpDrawable::class.java,
-                    WebpTranscoder(CropTransform())
+                    WebpDrawableTransformation(CenterCrop())
                 )
                 .applyOptions(requestOptions)
                 .into(this)
         }
 
         else -> {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .asDrawable().load(url)
                 .cacheStrategy(CacheStrategyProvider.provide())
                 .applyOptions(requestOptions)
@@ -64,9 +69,9 @@ fun ImageView.loadRoundedUrl(url: String, cornerRadius: Int) {
 /**
  * 资源加载
  */
-fun ImageView.loadResourceWithOptions(resourceId: Int, requestOptions: ImageOptions) {
+fun ImageView.loadResourceWithOptions(resourceId: Int, requestOptions: RequestOptions) {
 
-    ImageLoader2.with(context)
+    Glide.with(context)
         .asDrawable()
         .loadResource(resourceId)
         .cacheStrategy(CacheStrategyProvider.provide())
@@ -75,11 +80,11 @@ fun ImageView.loadResourceWithOptions(resourceId: Int, requestOptions: ImageOpti
 }
 
 fun ImageView.loadResourceRounded(resourceId: Int, cornerRadius: Int) {
-    val requestOptions = ImageOptions()
-        .transforms(CropTransform(), RoundedCornersTransformation(cornerRadius, 0))
-        .diskStrategy(DiskStrategy.ALL)
+    val requestOptions = RequestOptions()
+        .transforms(CenterCrop(), RoundedCornersTransformation(cornerRadius, 0))
+        .diskStrategy(DiskCacheStrategy.ALL)
 
-    ImageLoader2.with(context)
+    Glide.with(context)
         .asDrawable()
         .loadResource(resourceId)
         .cacheStrategy(CacheStrategyProvider.provide())
@@ -93,15 +98,15 @@ fun ImageView.loadResourceRounded(resourceId: Int, cornerRadius: Int) {
  * 获取文件图/URL图/资源加载
  */
 fun ImageView.loadImage(source: String, placeholder: Int = 0, error: Int = 0) {
-    var requestOptions = ImageOptions()
+    var requestOptions = RequestOptions()
     if (placeholder != 0) requestOptions = requestOptions.placeholder(placeholder)  //加载开始时显示
     if (error != 0) requestOptions = requestOptions.error(error)  //当 URL 为空或者加载失败展示
-    requestOptions = requestOptions.diskStrategy(DiskStrategy.ALL)
+    requestOptions = requestOptions.diskStrategy(DiskCacheStrategy.ALL)
 
     // 根据 source 的类型选择不同的加载方式
     when {
         source.endsWith(StringDecoder.decode("")) -> {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .asAnimated()
                 .load(source)
                 .applyOptions(requestOptions)
@@ -109,18 +114,18 @@ fun ImageView.loadImage(source: String, placeholder: Int = 0, error: Int = 0) {
         }
 
         source.endsWith(StringDecoder.decode("")) -> {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .load(source)
                 .optionalTransform(
                     WebpDrawable::class.java,
-                    WebpTranscoder(CropTransform())
+                    WebpDrawableTransformation(CenterCrop())
                 )
                 .applyOptions(requestOptions)
                 .into(this)
         }
 
         else -> {
-            ImageLoader2.with(context)
+            Glide.with(context)
                 .asDrawable().load(source)
                 .cacheStrategy(CacheStrategyProvider.provide())
                 .applyOptions(requestOptions)
@@ -134,7 +139,7 @@ fun ImageView.loadImage(source: String, placeholder: Int = 0, error: Int = 0) {
  */
 object ImageLoader {
 
-    fun with(context: android.content.Context) = ImageLoader2.with(context)
+    fun with(context: android.content.Context) = Glide.with(context)
 
     fun load(view: ImageView, source: String, cornerRadius: Int) = view.loadRoundedUrl(source, cornerRadius)
 

@@ -2,16 +2,13 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.BaseRequestOptions
 import java.io.File
 
-/** Glide, under the name the image helpers call it by, with the members they call by other names. */
-typealias ImageLoader2 = Glide
-
+/** Glide's members under the names the image helpers call them by. */
 fun RequestManager.asAnimated(): RequestBuilder<GifDrawable> = asGif()
 
 fun <T> RequestBuilder<T>.loadFile(file: File): RequestBuilder<T> = load(file)

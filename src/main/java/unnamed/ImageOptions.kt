@@ -6,9 +6,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
 
-/** Glide's request options, under the name the image helpers use, with the members they rename. */
-typealias ImageOptions = RequestOptions
-
+/** Glide's request options' members under the names the image helpers call them by. */
 fun <T : BaseRequestOptions<T>> T.transforms(vararg transformations: Transformation<Bitmap>): T = transform(*transformations)
 
 fun <T : BaseRequestOptions<T>> T.diskStrategy(strategy: DiskCacheStrategy): T = diskCacheStrategy(strategy)

@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 
 data class JavaNullabilityAnnotationsStatus(
     val reportLevelBefore: ReportLevel,
-    val sinceVersion: Version? = Version(1, 0),
+    val sinceVersion: KotlinVersion? = KotlinVersion(1, 0),
     val reportLevelAfter: ReportLevel = reportLevelBefore
 ) {
     companion object {

@@ -1,10 +1,12 @@
 package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.listener.LoadMoreListenerImp
 
-open class LoadMoreController(private val adapter: BaseQuickAdapter<*, *>) : LoadMoreHost {
+open class LoadMoreController(private val adapter: BaseQuickAdapter<*, *>) : LoadMoreListenerImp {
 
-    private var listener: LoadMoreListener? = null
+    private var listener: OnLoadMoreListener? = null
 
     /** 是否启用 */
     var enabled = false
@@ -14,7 +16,7 @@ open class LoadMoreController(private val adapter: BaseQuickAdapter<*, *>) : Loa
 
     var preloadSize = 1
 
-    override fun setOnLoadMoreListener(listener: LoadMoreListener?) {
+    override fun setOnLoadMoreListener(listener: OnLoadMoreListener?) {
         this.listener = listener
     }
 

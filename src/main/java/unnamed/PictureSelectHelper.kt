@@ -9,6 +9,7 @@ import com.brimelor.wallpaper.base.bean.PageTag
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.dialog.ImgFaceSelectDialog
 import com.dalritro.pipi.wallpaper.functions.img2video.bean.business.I2VImgSelectParams
+import com.bumptech.glide.Glide
 
 /**
  * 图片选择器帮助类
@@ -112,7 +113,7 @@ object PictureSelectHelper {
                 picker.setEnableCamera(true)
                 picker.setSelectorConfig(SelectorConfig(param.openScene, param.fromPage))
                 picker.setImageLoader { context, url, imageView ->
-                    ImageLoader2.with(context).load(url).into(imageView)
+                    Glide.with(context).load(url).into(imageView)
                 }
                 picker.showInFragment(
                     fragment.requireActivity(),
@@ -306,7 +307,7 @@ object PictureSelectHelper {
                 picker.setEnableCamera(true)
                 picker.setSelectorConfig(SelectorConfig(param.openScene, param.fromPage))
                 picker.setImageLoader { context, url, imageView ->
-                    ImageLoader2.with(context).load(url).into(imageView)
+                    Glide.with(context).load(url).into(imageView)
                 }
                 picker.showInFragment(
                     fragment.requireActivity(),

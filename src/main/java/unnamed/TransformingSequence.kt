@@ -1,7 +1,7 @@
 package unnamed
 
 internal class TransformingSequence<T, R, E>
-constructor(private val sequence: ValueSequence<T>, private val transformer: ResultCallback<T, R>, private val iterator: ResultCallback<R, Iterator<E>>) : ValueSequence<E> {
+constructor(private val sequence: Sequence<T>, private val transformer: ResultCallback<T, R>, private val iterator: ResultCallback<R, Iterator<E>>) : Sequence<E> {
     override fun iterator(): Iterator<E> {
         return object : Iterator<E> {
             val sourceIterator: Iterator<T> = sequence.iterator()

@@ -10,7 +10,7 @@ import kotlin.WasExperimental
 @SinceKotlin("1.5")
 @WasExperimental(ExperimentalUnsignedTypes::class)
 @JvmName("sumOfULong")
-public fun ValueSequence<ULong>.sum(): ULong {
+public fun Sequence<ULong>.sum(): ULong {
     var sum: ULong = 0u
     for (element in this) {
         sum += element
@@ -24,7 +24,7 @@ public fun ValueSequence<ULong>.sum(): ULong {
 @SinceKotlin("1.5")
 @WasExperimental(ExperimentalUnsignedTypes::class)
 @JvmName("sumOfUShort")
-public fun ValueSequence<UShort>.sum(): UInt {
+public fun Sequence<UShort>.sum(): UInt {
     var sum: UInt = 0u
     for (element in this) {
         sum += element
@@ -38,7 +38,7 @@ public fun ValueSequence<UShort>.sum(): UInt {
 @SinceKotlin("1.5")
 @WasExperimental(ExperimentalUnsignedTypes::class)
 @JvmName("sumOfUByte")
-public fun ValueSequence<UByte>.sum(): UInt {
+public fun Sequence<UByte>.sum(): UInt {
     var sum: UInt = 0u
     for (element in this) {
         sum += element
@@ -52,7 +52,7 @@ public fun ValueSequence<UByte>.sum(): UInt {
 @SinceKotlin("1.5")
 @WasExperimental(ExperimentalUnsignedTypes::class)
 @JvmName("sumOfUInt")
-public fun ValueSequence<UInt>.sum(): UInt {
+public fun Sequence<UInt>.sum(): UInt {
     var sum: UInt = 0u
     for (element in this) {
         sum += element

@@ -25,9 +25,9 @@ import unnamed.ConfigInfo
 import unnamed.DebugSwitchHelper
 import unnamed.ExtraSdkInitializer
 import unnamed.HttpHeaderManager
-import unnamed.IRefreshFooter
-import unnamed.IRefreshHeader
-import unnamed.IRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.PackageHelper
 import unnamed.SdkSwitch
 import unnamed.StringDecoder
@@ -191,16 +191,16 @@ class MainApplication : Application(){
         private fun createHeader(
             application: MainApplication,
             context: Context,
-            layout: IRefreshLayout,
-        ): IRefreshHeader {
+            layout: RefreshLayout,
+        ): RefreshHeader {
             return MaterialHeader(application)
         }
 
         private fun createFooter(
             application: MainApplication,
             context: Context,
-            layout: IRefreshLayout,
-        ): IRefreshFooter {
+            layout: RefreshLayout,
+        ): RefreshFooter {
             return ClassicsFooter(application)
         }
     }

@@ -9,9 +9,9 @@ import com.brimelor.wallpaper.base.dialog.BaseFullScreenPopupView
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.R
 import kotlinx.android.synthetic.main.dialog_image_face_select.view.*
-import unnamed.BitmapTarget
+import com.bumptech.glide.request.target.CustomTarget
 import unnamed.EventTracker3
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.PopupManager
 import unnamed.SceneNameMapper
 import unnamed.StringDecoder
@@ -135,8 +135,8 @@ class ImgFaceSelectDialog(
         // Face data is set before the image arrives, and load failures are not handled, so the
         // view can hold detect data with no bitmap.
         imgPreView.setDetectResponse(media.detectResponse)
-        ImageLoader2.with(mActivity).asBitmap().load(media.path)
-            .into(object : BitmapTarget<Bitmap>() {
+        Glide.with(mActivity).asBitmap().load(media.path)
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val bitmap = resource
                     val measureWidth = bitmap.width

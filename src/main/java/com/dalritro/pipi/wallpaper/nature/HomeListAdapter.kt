@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalritro.pipi.wallpaper.R
 import unnamed.HomeItem
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 
 class HomeListAdapter : BaseQuickAdapter<HomeItem,BaseViewHolder>(
     R.layout.item_nature_home_list_1
@@ -20,7 +20,7 @@ class HomeListAdapter : BaseQuickAdapter<HomeItem,BaseViewHolder>(
         // checked before any view is touched.
         val ivCover = helper.getViewOrNull<ImageView>(com.dramenex.show.R.id.ivCover)?:return
         val tvTitle = helper.getViewOrNull<TextView>(com.dramenex.show.R.id.tvTitle)?:return
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(item.imageRes)
             .into(ivCover)
         tvTitle.text = item.title

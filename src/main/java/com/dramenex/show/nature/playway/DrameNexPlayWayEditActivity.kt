@@ -20,7 +20,7 @@ import com.dramenex.show.nature.playway.vm.DrameNexPlayWayEditVM
 import com.dalritro.pipi.wallpaper.databinding.DramenexActivityPlayWayEditBinding
 
 import unnamed.DensityUtil
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ToastUtil2
 import unnamed.loadBytes
@@ -95,12 +95,12 @@ class DrameNexPlayWayEditActivity : BaseNatureActivity<DramenexActivityPlayWayEd
 
         viewModel.resultImage.observe(this) { result ->
             if (viewModel.isValidPath(result)) {
-                ImageLoader2.with(this)
+                Glide.with(this)
                     .newRequest()
                     .load(result)
                     .into(binding.ivExhibit)
             } else {
-                ImageLoader2.with(this)
+                Glide.with(this)
                     .newRequest()
                     .loadBytes(Base64.decode(result, Base64.NO_WRAP))
                     .into(binding.ivExhibit)

@@ -35,7 +35,7 @@ import unnamed.Callback2
 import unnamed.EventTracker3
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.FreeTrialManager
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.ResultItem as ItemBean
 import unnamed.MakeResultEvent
 import unnamed.MediaItem
@@ -169,7 +169,7 @@ class MakeResultAct : BaseActivity() {
                 findViewById<ImageView>(R.id.imgPreView).visibility = View.VISIBLE
                 findViewById<StyledPlayerView>(R.id.surfaceView).visibility = View.GONE
 
-                ImageLoader2.with(this)
+                Glide.with(this)
                     .load(videoPath)
                     .into(findViewById<ImageView>(R.id.imgPreView))
             }

@@ -9,8 +9,8 @@ import com.brimelor.wallpaper.base.bean.PageTag
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.R
 import unnamed.EventTracker3
-import unnamed.ImageLoader2
-import unnamed.ImageTransform
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.MediaPickCallback
 import unnamed.PictureSelectHelper
 import unnamed.StringDecoder
@@ -38,7 +38,7 @@ class AgeChangeDetailAct : BaseActivity() {
             StringDecoder.decode("UFJcZ09JVQ=="),
             AgeChangeExecAct.Type.CHANGE_TO_YOUNG.code
         )
-        ImageLoader2.with(this)
+        Glide.with(this)
             .placeholder(
                 if (changeType == AgeChangeExecAct.Type.CHANGE_TO_OLD.code) {
                     R.mipmap.img_age_change3
@@ -46,7 +46,7 @@ class AgeChangeDetailAct : BaseActivity() {
                     R.mipmap.img_age_change1
                 }
             )
-            .transform(ImageTransform())
+            .transform(CenterCrop())
             .into(findViewById<ImageView>(R.id.ivBg))
     }
 

@@ -21,7 +21,7 @@ import com.dalritro.pipi.wallpaper.vip.VipViewCommon
 import com.luck.picture.lib.entity.LocalMedia
 import unnamed.AnalyticsHelper
 import unnamed.AppSessionManager
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.MediaSaver
 import unnamed.SaveCallback
 import unnamed.StatsTracker
@@ -119,7 +119,7 @@ class AgeChangeExecAct : BaseActivity() {
     }
 
     private fun showOriginal() {
-        ImageLoader2.with(this).load(media?.path).into(findViewById<ImageView>(R.id.imgPreView))
+        Glide.with(this).load(media?.path).into(findViewById<ImageView>(R.id.imgPreView))
     }
 
     private fun saveResult() {
@@ -161,7 +161,7 @@ class AgeChangeExecAct : BaseActivity() {
             val position = act.adapter.data.indexOf(bean)
             if (position < 0) return
             act.select(position)
-            ImageLoader2.with(act).load(bean.ageChangeTaskBean?.resultUrl)
+            Glide.with(act).load(bean.ageChangeTaskBean?.resultUrl)
                 .into(act.findViewById<ImageView>(R.id.imgPreView))
         }
 

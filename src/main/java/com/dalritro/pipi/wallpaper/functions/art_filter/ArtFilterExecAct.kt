@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.act_art_filter.*
 import unnamed.ArtFilterCategory
 import unnamed.ArtFilterItem
 import unnamed.ArtFilterView
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.MediaPickCallback
 import unnamed.PictureSelectHelper
 import unnamed.StringDecoder
@@ -152,7 +152,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
         if (selection.selected) {
             loadPreviewImage()
         } else {
-            ImageLoader2.with(this)
+            Glide.with(this)
                 .load(selection.filterValue.resultBean?.resultUrl ?: "")
                 .into(imgPreView)
         }
@@ -170,7 +170,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
     private fun loadPreviewImage() {
         try {
             val uri = Uri.parse(localMedia?.path)
-            ImageLoader2.with(this).loadUri(uri).into(imgPreView)
+            Glide.with(this).loadUri(uri).into(imgPreView)
         } catch (e: Exception) {
             e.printStackTrace()
         }

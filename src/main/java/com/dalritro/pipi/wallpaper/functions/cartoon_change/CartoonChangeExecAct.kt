@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.act_cartoon_change_execute.*
 
 import unnamed.AnalyticsHelper
 import unnamed.CartoonChangeView
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.loadUri
 import unnamed.嚫曓垜曓曓垜
@@ -41,7 +41,7 @@ class CartoonChangeExecAct : BaseActivity(), CartoonChangeView {
             // Parse or load failures are caught and only logged, so a bad or missing path leaves
             // the preview empty instead of crashing.
             val uri = Uri.parse(localMedia?.path)
-            ImageLoader2.with(this)
+            Glide.with(this)
                 .loadUri(uri)
                 .into(imgPreView)
         } catch (e: Exception) {
@@ -105,7 +105,7 @@ class CartoonChangeExecAct : BaseActivity(), CartoonChangeView {
         if (isDefault) {
             loadPreviewImage()
         } else {
-            ImageLoader2.with(this)
+            Glide.with(this)
                 .load(bean.result?.resultUrl ?: "")
                 .into(imgPreView)
         }

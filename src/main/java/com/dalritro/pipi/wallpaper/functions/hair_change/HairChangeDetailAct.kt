@@ -18,12 +18,12 @@ import com.dalritro.pipi.wallpaper.functions.hair_change.dialog.GenderSelectDial
 import com.dalritro.pipi.wallpaper.functions.hair_change.exec.HairChangeExecVBAct
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.dalritro.pipi.wallpaper.main.MainActivity
-import unnamed.AnimationComposition
+import com.airbnb.lottie.LottieComposition
 import unnamed.AppSessionManager
 import unnamed.Callback2
 import unnamed.EventTracker3
 import unnamed.FeatureSwitch
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.LottieCompositionLoader
 import unnamed.PageTagIntentHelper
 import unnamed.StringDecoder
@@ -132,7 +132,7 @@ class HairChangeDetailAct : BaseActivity() {
     }
 
     private fun refreshContent() {
-        ImageLoader2.with(this@HairChangeDetailAct)
+        Glide.with(this@HairChangeDetailAct)
             .load(
                 if (gender == GenderEnum.BOY) {
                     R.mipmap.img_hair_change_detail_gender_0
@@ -149,7 +149,7 @@ class HairChangeDetailAct : BaseActivity() {
         val jsonPath = path +StringDecoder.decode("")
         val assetsFolder = path +StringDecoder.decode("")
         LottieCompositionLoader.loadComposition(this, jsonPath)
-            .onLoaded { composition: AnimationComposition ->
+            .onLoaded { composition: LottieComposition ->
                 findViewById<LottieAnimationView>(R.id.ivImage).setImageAssetsFolder(assetsFolder)
                 findViewById<LottieAnimationView>(R.id.ivImage).setComposition(composition)
                 // loop forever

@@ -14,7 +14,7 @@ import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
 import kotlinx.android.synthetic.main.activity_hair_change_make_result.*
 import unnamed.Callback2
 import unnamed.EventTracker3
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.MediaSaver
 import unnamed.PopupManager
 import unnamed.ResultItem
@@ -82,7 +82,7 @@ class HairChangeMakeResultAct : BaseActivity() {
     override fun setupViews() {
         super.setupViews()
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .load(imageUrl)
             .centerCrop()
             .into(imageView)

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.layout_img_sticker_category_tab.view.*
 
 import unnamed.ImgStickerPresenter
 import unnamed.ImgStickerView
-import unnamed.RefreshSource
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.StringDecoder
 
 class ImgStickerFragment : BaseFragment(), ImgStickerView {
@@ -168,7 +168,7 @@ class ImgStickerFragment : BaseFragment(), ImgStickerView {
         ImgStickerDetailAct.start(context)
     }
 
-    private fun onRefresh(it: RefreshSource) {
+    private fun onRefresh(it: RefreshLayout) {
         // Pull-to-refresh reloads the category list through the same path as first display.
         onFirstVisible()
     }

@@ -8,10 +8,10 @@ import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.functions.img_sticker.bean.ImgStickerBean
 
 import unnamed.ImageLoader
-import unnamed.ModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ImgStickerImageAdapter : BaseQuickAdapter<ImgStickerBean, BaseViewHolder>(R.layout.item_img_sticker_detail_image),
-    ModuleProvider {
+    LoadMoreModule {
     private var selectedPosition = 0
     fun setSelectedPosition(pos: Int) {
         selectedPosition = pos

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppSessionManager
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.StatsTracker
 
 class ChangeFaceFragment : BaseFragment() {
@@ -54,7 +54,7 @@ class ChangeFaceFragment : BaseFragment() {
             }
         // Loaded even when the badge is hidden, so it is already there if the VIP state later
         // changes to non-VIP.
-        ImageLoader2.with(this).asGif().load(R.mipmap.img_home_tab_vip_tag).into(imgGrantVip)
+        Glide.with(this).asGif().load(R.mipmap.img_home_tab_vip_tag).into(imgGrantVip)
         // replace rather than add, so rebinding the views swaps the child instead of stacking a
         // second HomeFragment in flContainer.
         childFragmentManager.beginTransaction()

@@ -13,11 +13,11 @@ import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import unnamed.AdLoader2
 import unnamed.ImageLoader
 import unnamed.ItemTypeProvider
-import unnamed.ModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.ViewGroupUtils
 
 class EffectListAdapter(private var mActivity: Activity, var scene: FunctionScene = FunctionScene.UNKNOWN) :
-    BaseMultiItemQuickAdapter<ItemTypeProvider, BaseViewHolder>(null), ModuleProvider {
+    BaseMultiItemQuickAdapter<ItemTypeProvider, BaseViewHolder>(null), LoadMoreModule {
 
     init {
         // Only the material row layout depends on scene, so scene must be given at construction;

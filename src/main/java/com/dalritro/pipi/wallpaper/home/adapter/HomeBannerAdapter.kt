@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.home.bean.HomeBannerBean
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.startWith
 
@@ -34,7 +34,7 @@ class HomeBannerAdapter : BaseQuickAdapter<HomeBannerBean, BaseViewHolder>(R.lay
 
             holder.getView<ImageView>(com.dramenex.show.R.id.ivCover).run {
                 visibility = View.VISIBLE
-                ImageLoader2.with(this@HomeBannerAdapter.context).load(url).into(this)
+                Glide.with(this@HomeBannerAdapter.context).load(url).into(this)
             }
         }
     }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppSessionManager
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.placeholder
 import unnamed.StatsTracker
 import unnamed.StringDecoder
@@ -149,7 +149,7 @@ class MainFragment : BaseFragment() {
         // 设置是否可见
         vipGrant!!.visibility = if (AppSessionManager.isVip()) View.GONE else View.VISIBLE
         // 加载VIP图标图片
-        ImageLoader2.with(this).placeholder(R.mipmap.img_home_tab_vip_tag).into(vipGrant!!)
+        Glide.with(this).placeholder(R.mipmap.img_home_tab_vip_tag).into(vipGrant!!)
     }
 
     override fun initEvents() {

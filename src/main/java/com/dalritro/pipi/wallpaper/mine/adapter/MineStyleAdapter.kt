@@ -11,9 +11,9 @@ import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
 import unnamed.EventTracker3
 import unnamed.ImageCacheStrategy
-import unnamed.ImageLoader2
-import unnamed.ImageOptions
-import unnamed.ModuleProvider
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.StringDecoder
 import unnamed.applyOptions
 import unnamed.cacheStrategy
@@ -22,7 +22,7 @@ import unnamed.withDefaults
 @SuppressLint("NotifyDataSetChanged")
 class MineStyleAdapter :
     BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(R.layout.item_mine_work_list),
-    ModuleProvider {
+    LoadMoreModule {
 
     /**
      * Only setEditMode changes this; rows read it when they are bound.
@@ -95,9 +95,9 @@ class MineStyleAdapter :
         // A null URL loads an empty string, so the placeholder or error image is shown instead of
         // the last bound cover.
         holder.getView<ImageView>(com.dramenex.show.R.id.ivCover).run {
-            ImageLoader2.with(this@MineStyleAdapter.context)
+            Glide.with(this@MineStyleAdapter.context)
                 .applyOptions(
-                    ImageOptions()
+                    RequestOptions()
                         .withDefaults()
                         .placeholder(R.mipmap.img_defalut_item_placeholder)
                         .error(R.mipmap.img_defalut_item_placeholder)

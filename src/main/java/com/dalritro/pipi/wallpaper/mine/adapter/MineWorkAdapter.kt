@@ -12,9 +12,9 @@ import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
 import unnamed.EventTracker3
 import unnamed.ImageCacheStrategy
-import unnamed.ImageLoader2
-import unnamed.ImageOptions
-import unnamed.ModuleProvider
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.SceneNameMapper
 import unnamed.StringDecoder
 import unnamed.applyOptions
@@ -25,7 +25,7 @@ import unnamed.withDefaults
 @SuppressLint("NotifyDataSetChanged")
 class MineWorkAdapter : BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
     R.layout.item_mine_work_list
-), ModuleProvider {
+), LoadMoreModule {
 
     private var editMode = false
     /**
@@ -100,9 +100,9 @@ class MineWorkAdapter : BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
 
         // A null URL loads an empty string, so the placeholder or error image is shown.
         holder.getView<ImageView>(com.dramenex.show.R.id.ivCover).run {
-            ImageLoader2.with(this@MineWorkAdapter.context)
+            Glide.with(this@MineWorkAdapter.context)
                 .applyOptions(
-                    ImageOptions()
+                    RequestOptions()
                         .frameTime(2_000_000)
                         .withDefaults()
                         .placeholder(R.mipmap.img_defalut_item_placeholder)

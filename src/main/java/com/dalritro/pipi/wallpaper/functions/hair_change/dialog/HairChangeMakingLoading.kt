@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 import unnamed.AppSessionManager
 import unnamed.Callback2
 import unnamed.EventTracker3
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.PopupBuilder
 import unnamed.StringDecoder
 
@@ -107,7 +107,7 @@ class HairChangeMakingLoading(
         // When there is no photo or path, no preview is loaded and the view keeps its layout
         // default.
         paramsBean.localMedia?.path?.let {
-            ImageLoader2
+            Glide
                 .with(activity)
                 .load(it)
                 .into(findViewById(R.id.imgPreView))

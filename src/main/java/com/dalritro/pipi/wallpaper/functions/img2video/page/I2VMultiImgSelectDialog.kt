@@ -13,12 +13,12 @@ import com.dalritro.pipi.wallpaper.functions.img2video.helper.I2VCacheReleaseHel
 import com.dalritro.pipi.wallpaper.functions.img2video.vm.I2VDetailVM
 import com.dalritro.pipi.wallpaper.vip.VipViewCommon
 import unnamed.AppSessionManager
-import unnamed.CacheStrategy
-import unnamed.CenterCropTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.ColorUtils2
 import unnamed.CornerRadii
 import unnamed.DensityUtil
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.MediaSelectCallback
 import unnamed.PictureSelectHelper
 import unnamed.PopupManager
@@ -232,12 +232,12 @@ class I2VMultiImgSelectDialog(
             if (key == secondSlot) DensityUtil.dpToPx(12, context) else 0f,
         )
         val imageView = if (key == secondSlot) mDialog.secondImage else mDialog.firstImage
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(uri)
             .apply(
                 RequestOptions()
-                    .transform(CenterCropTransformation(), radii)
-                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .transform(CenterCrop(), radii)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(imageView)
     }

@@ -15,7 +15,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
 import unnamed.CustomTarget
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.Transition
 import unnamed.dp
 
@@ -248,7 +248,7 @@ class LastNameAvatarView @JvmOverloads constructor(
     }
 
     fun loadImage(url: String) {
-        ImageLoader2.with(context)
+        Glide.with(context)
             .load(url)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(

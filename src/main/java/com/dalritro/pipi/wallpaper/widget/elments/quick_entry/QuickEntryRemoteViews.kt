@@ -18,9 +18,9 @@ import com.dalritro.pipi.wallpaper.launcher.LaunchDispatchAct
 import com.dalritro.pipi.wallpaper.widget.base.BaseRemoteViews
 import com.dalritro.pipi.wallpaper.widget.bean.WidgetBean
 
-import unnamed.ImageLoader2
-import unnamed.ImageTarget
-import unnamed.ImageTransition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.IntentHelper
 import unnamed.LaunchTargets
 import unnamed.StringDecoder
@@ -201,17 +201,17 @@ class QuickEntryRemoteViews(
 
             var view = LayoutInflater.from(context).inflate(R.layout.layout_rv_quick_entry_widget_des, null)
             list[0].thumbUrl.run {
-                ImageLoader2.with(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(this)
-                    .into(object : ImageTarget<Bitmap>() {
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(error: Drawable?) {
                             onLoadFinished { fy(view) }
                         }
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: ImageTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             view.findViewById<ImageView>(R.id.imgPreView1).setImageBitmap(resource)
                             onLoadFinished { fy(view) }
@@ -219,17 +219,17 @@ class QuickEntryRemoteViews(
                     })
             }
             list[1].thumbUrl.run {
-                ImageLoader2.with(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(this)
-                    .into(object : ImageTarget<Bitmap>() {
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(error: Drawable?) {
                             onLoadFinished { fy(view) }
                         }
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: ImageTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             view.findViewById<ImageView>(R.id.imgPreView2).setImageBitmap(resource)
                             onLoadFinished { fy(view) }

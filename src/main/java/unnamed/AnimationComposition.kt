@@ -1,4 +1,0 @@
-package unnamed
-
-/** Lottie's LottieComposition under the name the hair detail page uses. */
-typealias AnimationComposition = com.airbnb.lottie.LottieComposition

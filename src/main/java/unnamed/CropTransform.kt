@@ -1,4 +1,0 @@
-package unnamed
-
-/** Glide's centre-crop transformation. */
-typealias CropTransform = com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias IRefreshFooter = com.scwang.smart.refresh.layout.api.RefreshFooter

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias IRefreshHeader = com.scwang.smart.refresh.layout.api.RefreshHeader

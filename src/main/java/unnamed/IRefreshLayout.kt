@@ -1,3 +1,0 @@
-package unnamed
-
-typealias IRefreshLayout = com.scwang.smart.refresh.layout.api.RefreshLayout
