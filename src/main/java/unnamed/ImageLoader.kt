@@ -15,14 +15,14 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
  */
 fun ImageView.loadRoundedFile(path: String, cornerRadius: Int) {
     val requestOptions = RequestOptions()
-        .transforms(CenterCrop(), RoundedCornersTransformation(cornerRadius, 0))
-        .diskStrategy(DiskCacheStrategy.ALL)
+        .transform(CenterCrop(), RoundedCornersTransformation(cornerRadius, 0))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     Glide.with(context)
         .asDrawable()
-        .loadFile(File(path))
-        .cacheStrategy(CacheStrategyProvider.provide())
-        .applyOptions(requestOptions)
+        .load(File(path))
+        .diskCacheStrategy(CacheStrategyProvider.provide())
+        .apply(requestOptions)
         .into(this)
 }
 
@@ -31,15 +31,15 @@ fun ImageView.loadRoundedFile(path: String, cornerRadius: Int) {
  */
 fun ImageView.loadRoundedUrl(url: String, cornerRadius: Int) {
     val requestOptions = RequestOptions()
-        .transforms(CenterCrop(), RoundedCornersTransformation(cornerRadius, 0))
-        .diskStrategy(DiskCacheStrategy.ALL)
+        .transform(CenterCrop(), RoundedCornersTransformation(cornerRadius, 0))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     when {
         url.endsWith(StringDecoder.decode("")) -> {
             Glide.with(context)
-                .asAnimated()
+                .asGif()
                 .load(url)
-                .applyOptions(requestOptions)
+                .apply(requestOptions)
                 .into(this)
         }
 
@@ -50,15 +50,15 @@ fun ImageView.loadRoundedUrl(url: String, cornerRadius: Int) {
                     WebpDrawable::class.java,
                     WebpDrawableTransformation(CenterCrop())
                 )
-                .applyOptions(requestOptions)
+                .apply(requestOptions)
                 .into(this)
         }
 
         else -> {
             Glide.with(context)
                 .asDrawable().load(url)
-                .cacheStrategy(CacheStrategyProvider.provide())
-                .applyOptions(requestOptions)
+                .diskCacheStrategy(CacheStrategyProvider.provide())
+                .apply(requestOptions)
                 .into(this)
         }
     }
@@ -73,22 +73,22 @@ fun ImageView.loadResourceWithOptions(resourceId: Int, requestOptions: RequestOp
 
     Glide.with(context)
         .asDrawable()
-        .loadResource(resourceId)
-        .cacheStrategy(CacheStrategyProvider.provide())
-        .applyOptions(requestOptions)
+        .load(resourceId)
+        .diskCacheStrategy(CacheStrategyProvider.provide())
+        .apply(requestOptions)
         .into(this)
 }
 
 fun ImageView.loadResourceRounded(resourceId: Int, cornerRadius: Int) {
     val requestOptions = RequestOptions()
-        .transforms(CenterCrop(), RoundedCornersTransformation(cornerRadius, 0))
-        .diskStrategy(DiskCacheStrategy.ALL)
+        .transform(CenterCrop(), RoundedCornersTransformation(cornerRadius, 0))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     Glide.with(context)
         .asDrawable()
-        .loadResource(resourceId)
-        .cacheStrategy(CacheStrategyProvider.provide())
-        .applyOptions(requestOptions)
+        .load(resourceId)
+        .diskCacheStrategy(CacheStrategyProvider.provide())
+        .apply(requestOptions)
         .into(this)
 }
 
@@ -101,15 +101,15 @@ fun ImageView.loadImage(source: String, placeholder: Int = 0, error: Int = 0) {
     var requestOptions = RequestOptions()
     if (placeholder != 0) requestOptions = requestOptions.placeholder(placeholder)  //加载开始时显示
     if (error != 0) requestOptions = requestOptions.error(error)  //当 URL 为空或者加载失败展示
-    requestOptions = requestOptions.diskStrategy(DiskCacheStrategy.ALL)
+    requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
 
     // 根据 source 的类型选择不同的加载方式
     when {
         source.endsWith(StringDecoder.decode("")) -> {
             Glide.with(context)
-                .asAnimated()
+                .asGif()
                 .load(source)
-                .applyOptions(requestOptions)
+                .apply(requestOptions)
                 .into(this)
         }
 
@@ -120,15 +120,15 @@ fun ImageView.loadImage(source: String, placeholder: Int = 0, error: Int = 0) {
                     WebpDrawable::class.java,
                     WebpDrawableTransformation(CenterCrop())
                 )
-                .applyOptions(requestOptions)
+                .apply(requestOptions)
                 .into(this)
         }
 
         else -> {
             Glide.with(context)
                 .asDrawable().load(source)
-                .cacheStrategy(CacheStrategyProvider.provide())
-                .applyOptions(requestOptions)
+                .diskCacheStrategy(CacheStrategyProvider.provide())
+                .apply(requestOptions)
                 .into(this)
         }
     }

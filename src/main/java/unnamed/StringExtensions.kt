@@ -6,5 +6,3 @@ object StringExtensions {
 
     fun isEmptyString(value: String?): Boolean = value.isNullOrEmpty()
 }
-
-fun String.startWith(prefix: String): Boolean = startsWith(prefix)

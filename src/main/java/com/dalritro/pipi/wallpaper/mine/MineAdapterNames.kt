@@ -1,6 +1,5 @@
 package com.dalritro.pipi.wallpaper.mine
 
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.mine.adapter.MineStyleAdapter
@@ -23,8 +22,6 @@ fun MineWorkAdapter.setScene(scene: FunctionScene) {
 
 val MineStyleAdapter.selectedWorks: List<MineWorkBean>
     get() = getSelectedWorks()
-
-fun <T> BaseQuickAdapter<T, *>.setData(list: Collection<T>) = setList(list)
 
 fun BaseLoadMoreModule.setPreLoadNumber(number: Int) {
     preLoadNumber = number

@@ -68,7 +68,7 @@ class MineStyleAct : BaseActivity(), MineStyleView {
         if (page == 1) {
             clEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             tvEdit.visibility = if (!list.isEmpty()) View.VISIBLE else View.GONE
-            adapter.setData(list)
+            adapter.setList(list)
         } else {
             adapter.addData(list)
         }

@@ -79,7 +79,7 @@ class MineWorkFragment : BaseFragment(), MineStyleView {
         // empty state is never shown mid-scroll.
         if (page == 1) {
             clEmpty.visibility = if (newList.isEmpty()) View.VISIBLE else View.GONE
-            adapter.setData(newList)
+            adapter.setList(newList)
         } else {
             adapter.addData(newList)
         }

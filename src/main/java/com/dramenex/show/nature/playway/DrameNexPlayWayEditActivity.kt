@@ -23,8 +23,6 @@ import unnamed.DensityUtil
 import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ToastUtil2
-import unnamed.loadBytes
-import unnamed.newRequest
 
 /**
  * 功能编辑页面 Activity
@@ -96,13 +94,13 @@ class DrameNexPlayWayEditActivity : BaseNatureActivity<DramenexActivityPlayWayEd
         viewModel.resultImage.observe(this) { result ->
             if (viewModel.isValidPath(result)) {
                 Glide.with(this)
-                    .newRequest()
+                    .asDrawable()
                     .load(result)
                     .into(binding.ivExhibit)
             } else {
                 Glide.with(this)
-                    .newRequest()
-                    .loadBytes(Base64.decode(result, Base64.NO_WRAP))
+                    .asDrawable()
+                    .load(Base64.decode(result, Base64.NO_WRAP))
                     .into(binding.ivExhibit)
             }
         }

@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide
 import unnamed.MediaPickCallback
 import unnamed.PictureSelectHelper
 import unnamed.StringDecoder
-import unnamed.loadUri
 import unnamed.曓垜渆渆垜
 
 class ArtFilterExecAct : BaseActivity(), ArtFilterView {
@@ -170,7 +169,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
     private fun loadPreviewImage() {
         try {
             val uri = Uri.parse(localMedia?.path)
-            Glide.with(this).loadUri(uri).into(imgPreView)
+            Glide.with(this).load(uri).into(imgPreView)
         } catch (e: Exception) {
             e.printStackTrace()
         }

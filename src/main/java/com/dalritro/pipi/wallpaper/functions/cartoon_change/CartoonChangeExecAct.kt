@@ -17,7 +17,6 @@ import unnamed.AnalyticsHelper
 import unnamed.CartoonChangeView
 import com.bumptech.glide.Glide
 import unnamed.StringDecoder
-import unnamed.loadUri
 import unnamed.嚫曓垜曓曓垜
 import unnamed.曓垜渆渆垜
 
@@ -42,7 +41,7 @@ class CartoonChangeExecAct : BaseActivity(), CartoonChangeView {
             // the preview empty instead of crashing.
             val uri = Uri.parse(localMedia?.path)
             Glide.with(this)
-                .loadUri(uri)
+                .load(uri)
                 .into(imgPreView)
         } catch (e: Exception) {
             e.printStackTrace()

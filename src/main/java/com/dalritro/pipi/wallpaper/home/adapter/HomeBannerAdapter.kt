@@ -9,7 +9,6 @@ import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.home.bean.HomeBannerBean
 import com.bumptech.glide.Glide
 import unnamed.StringDecoder
-import unnamed.startWith
 
 class HomeBannerAdapter : BaseQuickAdapter<HomeBannerBean, BaseViewHolder>(R.layout.item_home_top_banner_list, null) {
 
@@ -18,7 +17,7 @@ class HomeBannerAdapter : BaseQuickAdapter<HomeBannerBean, BaseViewHolder>(R.lay
 
         // URLs matching this prefix are played as a Lottie animation; all others load as a static
         // image.
-        if (url.lowercase().startWith(StringDecoder.decode("H19KXFg="))) {
+        if (url.lowercase().startsWith(StringDecoder.decode("H19KXFg="))) {
             val anim = holder.getView<LottieAnimationView>(R.id.animCover)
             anim.setAnimationFromUrl(url)
             anim.visibility = View.VISIBLE

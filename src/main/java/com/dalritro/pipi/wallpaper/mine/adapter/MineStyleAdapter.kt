@@ -10,14 +10,11 @@ import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeMakeResultAct
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
 import unnamed.EventTracker3
-import unnamed.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.StringDecoder
-import unnamed.applyOptions
-import unnamed.cacheStrategy
-import unnamed.withDefaults
 
 @SuppressLint("NotifyDataSetChanged")
 class MineStyleAdapter :
@@ -96,12 +93,12 @@ class MineStyleAdapter :
         // the last bound cover.
         holder.getView<ImageView>(com.dramenex.show.R.id.ivCover).run {
             Glide.with(this@MineStyleAdapter.context)
-                .applyOptions(
+                .applyDefaultRequestOptions(
                     RequestOptions()
-                        .withDefaults()
+                        .centerCrop()
                         .placeholder(R.mipmap.img_defalut_item_placeholder)
                         .error(R.mipmap.img_defalut_item_placeholder)
-                        .cacheStrategy(ImageCacheStrategy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 )
                 .load(mineWork.worksUrl ?: "")
                 .into(this)

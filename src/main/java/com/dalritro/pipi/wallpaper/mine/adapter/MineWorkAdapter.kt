@@ -11,16 +11,12 @@ import com.dalritro.pipi.wallpaper.detail.activity.MakeResultAct
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
 import unnamed.EventTracker3
-import unnamed.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.SceneNameMapper
 import unnamed.StringDecoder
-import unnamed.applyOptions
-import unnamed.cacheStrategy
-import unnamed.frameTime
-import unnamed.withDefaults
 
 @SuppressLint("NotifyDataSetChanged")
 class MineWorkAdapter : BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
@@ -101,13 +97,13 @@ class MineWorkAdapter : BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
         // A null URL loads an empty string, so the placeholder or error image is shown.
         holder.getView<ImageView>(com.dramenex.show.R.id.ivCover).run {
             Glide.with(this@MineWorkAdapter.context)
-                .applyOptions(
+                .applyDefaultRequestOptions(
                     RequestOptions()
-                        .frameTime(2_000_000)
-                        .withDefaults()
+                        .frame(2_000_000)
+                        .centerCrop()
                         .placeholder(R.mipmap.img_defalut_item_placeholder)
                         .error(R.mipmap.img_defalut_item_placeholder)
-                        .cacheStrategy(ImageCacheStrategy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 )
                 .load(mineWork.worksUrl ?: "")
                 .into(this)
