@@ -265,9 +265,9 @@ class MineWorkAct : BaseActivity() {
             // This cast cannot fail here, because isI2vTabSelected has just confirmed the fragment
             // type at this index.
             val fragment = fragments[tabLayout.selectedTabPosition] as MineWorkI2VFragment
-            // With an empty list the screen always returns to normal mode: no cover, swiping
-            // enabled. With a non-empty list it enters the cover/locked state.
-            if (fragment.isListEmpty()) {
+            // In edit mode the screen returns to normal mode: no cover, swiping enabled. Otherwise
+            // it enters the cover/locked state; refreshList below switches the list's edit mode.
+            if (fragment.isEditMode()) {
                 vCover.visibility = View.GONE
                 viewPager.isUserInputEnabled = true
                 tvEdit.text = StringDecoder.decode("1omv24io")

@@ -247,7 +247,7 @@ class MineWorkI2VFragment : BaseNatureFragment<FragmentMineWorkI2vBinding, MineW
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentMineWorkI2vBinding.inflate(inflater, container, false)
 
-    fun isListEmpty(): Boolean {
+    fun isEditMode(): Boolean {
         return binding.recyclerView.bindingAdapter.曓渆曓嚫垜曓曓嚫嚫()
     }
 
@@ -256,7 +256,7 @@ class MineWorkI2VFragment : BaseNatureFragment<FragmentMineWorkI2vBinding, MineW
         // again from the first page.
         viewModel.resetPage()
         binding.recyclerView.bindingAdapter.嚫嚫渆垜渆()
-        binding.btnDelete.visibility = if (isListEmpty()) View.VISIBLE else View.GONE
+        binding.btnDelete.visibility = if (isEditMode()) View.VISIBLE else View.GONE
     }
 
 }
