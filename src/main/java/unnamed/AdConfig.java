@@ -115,11 +115,6 @@ public class AdConfig {
         return null;
     }
 
-    /** The device info the ad networks are given with a request; none by default. */
-    public String buildDeviceInfo() {
-        return getAppSid();
-    }
-
     /** The key of the networks' price payloads; none by default. */
     public String getVersionCode() {
         return null;

@@ -55,7 +55,7 @@ public class BaiduExpressAdLoader extends BiddingAdLoader {
     @Override
     public void loadAd() {
         RequestParameters rp = buildRequestParams().build();
-        nativeManager.setAppSid(SdkBootstrap.getAdConfig().buildDeviceInfo());
+        nativeManager.setAppSid(SdkBootstrap.getAdConfig().getAppSid());
         nativeManager.loadExpressAd(rp, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNoAd(int code, String msg, ExpressResponse er) {

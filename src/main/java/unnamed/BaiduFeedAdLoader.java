@@ -78,7 +78,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     long startTime = System.currentTimeMillis();
     RequestParameters.Builder paramsBuilder = buildRequestParams();
     RequestParameters params = paramsBuilder.build();
-    nativeManager.setAppSid(SdkBootstrap.getAdConfig().buildDeviceInfo());
+    nativeManager.setAppSid(SdkBootstrap.getAdConfig().getAppSid());
     nativeManager.loadFeedAd(params, new BaiduNativeManager.FeedAdListener() {
       @Override
       public void onNativeLoad(List<NativeResponse> list) {

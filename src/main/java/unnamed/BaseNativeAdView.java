@@ -47,11 +47,11 @@ public abstract class BaseNativeAdView extends AdViewBase {
   @Override
   public void setNativeDate(NativeAdData<?> nativeDate) {
     super.setNativeDate(nativeDate);
-    View adView = getAdView();
-    if (nativeDate != null && adView != null) {
-      adView.setVisibility(View.VISIBLE);
+    View closeView = getCloseView();
+    if (nativeDate != null && closeView != null) {
+      closeView.setVisibility(View.VISIBLE);
       //关闭按钮
-      adView.setOnClickListener((v) -> {
+      closeView.setOnClickListener((v) -> {
         this.closeAd(nativeDate, v);
       });
     }

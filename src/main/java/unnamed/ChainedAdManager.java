@@ -102,8 +102,10 @@ public abstract class ChainedAdManager extends AdWaterfall {
             loaded = true;
             showAd(newLoader);
 
-            AdLogger2.warn(logTag, logPrefix + StringDecoder.decode(""));
-            onLoadFailed();
+            if (!loaded) {
+                AdLogger2.warn(logTag, logPrefix + StringDecoder.decode(""));
+                onLoadFailed();
+            }
         } else {
             AdLogger2.debug(logTag, logPrefix + StringDecoder.decode(""), logEnabled);
 
@@ -128,8 +130,10 @@ public abstract class ChainedAdManager extends AdWaterfall {
                     rootManager = rootManager.getParent();
                 }
 
-                AdLogger2.warn(logTag, logPrefix + StringDecoder.decode(""));
-                onLoadFailed();
+                if (!loaded) {
+                    AdLogger2.warn(logTag, logPrefix + StringDecoder.decode(""));
+                    onLoadFailed();
+                }
             }
         }
 

@@ -21,7 +21,7 @@ public class ExpressInterstitialLoader extends BiddingAdLoader {
     @Override
     public void load() {
         expressAd = new ExpressInterstitialAd(context, posId);
-        expressAd.setAppSid(SdkBootstrap.getAdConfig().buildDeviceInfo());
+        expressAd.setAppSid(SdkBootstrap.getAdConfig().getAppSid());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
 
             @Override

@@ -44,6 +44,9 @@ public class FileDownloader {
             AdLogger2.info(StringDecoder.decode(""),
                     StringDecoder.decode("") + key
                     + StringDecoder.decode(""));
+            if (callback != null) {
+                callback.onFail("already downloading: " + key);
+            }
             return;
         }
 

@@ -100,7 +100,7 @@ public class FullScreenVideoSource extends BiddingAdLoader {
             }
         }, false);
         fullScreenAd.setRequestParameters(buildRequestParams().build());
-        fullScreenAd.setAppSid(SdkBootstrap.getAdConfig().buildDeviceInfo());
+        fullScreenAd.setAppSid(SdkBootstrap.getAdConfig().getAppSid());
         fullScreenAd.load();
     }
 

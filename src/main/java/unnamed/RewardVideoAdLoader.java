@@ -292,7 +292,7 @@ long l=System.currentTimeMillis() -realCurrentTimeMillis;if(l> 1743591532205L){S
 long l=System.currentTimeMillis() -realCurrentTimeMillis;if(l> 1743591532205L){System.out.println(l +"");}
             }
         }, false);
-        rewardVideoAd.setAppSid(SdkBootstrap.getAdConfig().buildDeviceInfo());
+        rewardVideoAd.setAppSid(SdkBootstrap.getAdConfig().getAppSid());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));

@@ -100,7 +100,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
                     }
                 }
             }
-        }, false)).setAppSid(SdkBootstrap.getAdConfig().buildDeviceInfo());
+        }, false)).setAppSid(SdkBootstrap.getAdConfig().getAppSid());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(this.getUserId());
         this.rewardVideoAd.setExtraInfo(this.buildExtraInfo(true));

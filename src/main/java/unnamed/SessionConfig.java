@@ -2997,7 +2997,7 @@ public static final int STATUS_DONE = 2;
 
     public void setDescription(String s) {
         long l0 = System.currentTimeMillis();
-        callbackUrl2 = s;
+        description = s;
         long l1 = System.currentTimeMillis() - l0;
          if (l1 > 1743591542622l) {
               System.out.println(l1+"ms)");

@@ -47,7 +47,7 @@ public final class TrueHdSampleQueue {
     public void parseSyncHeader(DataSource dataSource) throws IOException {
         if (syncFound) return;
 
-        dataSource.readFully(syncHeader, 0, 10);
+        dataSource.peekFully(syncHeader, 0, 10);
         dataSource.resetPeek();
         if (Ac3Util.渆垜垜曓垜嚫曓渆嚫垜(syncHeader) == 0) return;
 

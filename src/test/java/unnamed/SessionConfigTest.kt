@@ -48,4 +48,11 @@ class SessionConfigTest {
         assertEquals(a.hashCode(), b.hashCode())
         assertNotEquals(a, SessionConfig.fromPositionConfig(bean("stg-2")))
     }
+
+    @Test
+    fun aDescriptionIsReadBackAndCopied() {
+        val config = SessionConfig().apply { description = "d" }
+        assertEquals("d", config.description)
+        assertEquals("d", config.copy().description)
+    }
 }

@@ -1,8 +1,8 @@
 package com.luck.picture.lib
 
 /**
- * A copy's result: the file, or the failure. The face-check helpers import it from `unnamed`, where
- * `ResultCallback` is already Kotlin's function type for its other callers; it lives beside them.
+ * A copy's result: the file, or the failure. The face-check helpers beside it use it without an
+ * import; `unnamed.ResultCallback` is Kotlin's function type for its other callers.
  */
 interface ResultCallback<T, E> {
     fun onSuccess(result: T)

@@ -78,12 +78,12 @@ class FirstMakeAct : BaseActivity() {
                 AnalyticsHelper.dismissLoading()
                 response?.let {
                     val resultStr = it.optString(StringDecoder.decode(""))
-                    val materialBeans: ArrayList<MaterialBean> = GsonUtils.fromJson(
+                    val materialBeans: ArrayList<MaterialBean>? = GsonUtils.fromJson(
                         resultStr,
                         GsonUtils.getListType(MaterialBean::class.java)
                     )
 
-                    chooseMaterial(materialBeans)
+                    chooseMaterial(materialBeans.orEmpty())
                 }
             }
         })

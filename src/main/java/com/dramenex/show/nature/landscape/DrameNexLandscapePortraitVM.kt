@@ -51,15 +51,15 @@ class DrameNexLandscapePortraitVM : ViewModel() {
             path = localMedia.cacheFileName
         }
         OssUploader.upload(context, ossParameters, object : OssUploadCallback {
-            override fun onSuccess() {
+            override fun onFailed() {
                 mutableMessage.postValue(StringDecoder.decode(""))
                 mutableLoading.postValue(false)
             }
 
             // Receives the uploaded file's URL and forwards it for processing
-            override fun onFailure(message: String) {
-                Tag.log(StringDecoder.decode("") + message)
-                submitImage(message)
+            override fun onSuccess(url: String) {
+                Tag.log(StringDecoder.decode("") + url)
+                submitImage(url)
             }
         })
     }
